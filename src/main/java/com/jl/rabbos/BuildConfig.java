@@ -1,0 +1,10 @@
+package com.jl.rabbos;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String EXTRA_FLAVOR = "";
+  public static final String BUILD_TYPE = "release";
+  public static final String EXTRA_SUFFIX = "";
+  public static final int VERSION_CODE = 15;
+  public static final String VERSION_NAME = "1.1.4";
+}

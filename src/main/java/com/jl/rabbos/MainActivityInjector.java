@@ -1,0 +1,85 @@
+package com.jl.rabbos;
+
+import com.jl.rabbos.app.DisposableManager;
+import com.jl.rabbos.app.upgrade.UpgradePresenterImpl;
+import com.jl.rabbos.common.structure.PermissionHelper;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Copies four provider results into MainActivity's fields. Each provider is asked again on every
+ * injectMembers call.
+ */
+public final class MainActivityInjector implements MembersInjector<MainActivity> {
+  private final Provider<PermissionHelper> structureProvider;
+
+  private final Provider<DisposableManager> subscriptionManagerProvider;
+
+  private final Provider<UpgradePresenterImpl> upgradeManagerProvider;
+
+  private final Provider<MainPresenter> presenterProvider;
+
+  public MainActivityInjector(
+      Provider<PermissionHelper> structureProvider,
+      Provider<DisposableManager> subscriptionManagerProvider,
+      Provider<UpgradePresenterImpl> upgradeManagerProvider,
+      Provider<MainPresenter> presenterProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider shows up later
+    // as a NullPointerException in injectMembers.
+    assert structureProvider != null;
+    this.structureProvider = structureProvider;
+    assert subscriptionManagerProvider != null;
+    this.subscriptionManagerProvider = subscriptionManagerProvider;
+    assert upgradeManagerProvider != null;
+    this.upgradeManagerProvider = upgradeManagerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(
+      Provider<PermissionHelper> structureProvider,
+      Provider<DisposableManager> subscriptionManagerProvider,
+      Provider<UpgradePresenterImpl> upgradeManagerProvider,
+      Provider<MainPresenter> presenterProvider) {
+    return new MainActivityInjector(
+        structureProvider, subscriptionManagerProvider, upgradeManagerProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Field and provider names do not match: structureProvider fills permissionRequester and
+    // subscriptionManagerProvider fills presenter2. These fields are assigned directly, so they
+    // must not become private.
+    instance.permissionRequester = structureProvider.get();
+    instance.presenter2 = subscriptionManagerProvider.get();
+    instance.upgradePresenter = upgradeManagerProvider.get();
+    instance.dataPresenter = presenterProvider.get();
+  }
+
+  /**
+   * Each static helper sets one field on its own and does not check the instance for null.
+   */
+  public static void injectStructure(
+      MainActivity instance, Provider<PermissionHelper> structureProvider) {
+    instance.permissionRequester = structureProvider.get();
+  }
+
+  public static void injectSubscriptionManager(
+      MainActivity instance, Provider<DisposableManager> subscriptionManagerProvider) {
+    instance.presenter2 = subscriptionManagerProvider.get();
+  }
+
+  public static void injectUpgradeManager(
+      MainActivity instance, Provider<UpgradePresenterImpl> upgradeManagerProvider) {
+    instance.upgradePresenter = upgradeManagerProvider.get();
+  }
+
+  public static void injectPresenter(MainActivity instance, Provider<MainPresenter> presenterProvider) {
+    instance.dataPresenter = presenterProvider.get();
+  }
+}

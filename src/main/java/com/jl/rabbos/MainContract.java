@@ -1,0 +1,31 @@
+package com.jl.rabbos;
+
+import com.jl.rabbos.models.remote.Money;
+import com.jl.rabbos.models.remote.User;
+
+import java.util.List;
+
+/**
+ * The presenter holds a View2 only between attachView and detachView.
+ */
+public interface MainContract {
+
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+
+        void loadUser();
+        void loadMoneyList();
+    }
+
+    /**
+     * View to represent the model's state
+     */
+    interface View2 extends com.jl.rabbos.common.structure.mvp.ErrorView {
+        /**
+         * Called from network results, so this can happen after the screen has already gone away.
+         */
+        void showUser(User user);
+        void showMoneyList(List<Money> moneys);
+    }
+
+
+}

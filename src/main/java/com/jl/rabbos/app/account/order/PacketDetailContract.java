@@ -1,0 +1,21 @@
+package com.jl.rabbos.app.account.order;
+
+import com.jl.rabbos.common.structure.mvp.ErrorView;
+import com.jl.rabbos.models.remote.account.order.OrderDetail;
+
+/**
+ * cancelOrder needs the sign that arrives with the loaded order detail.
+ */
+public interface PacketDetailContract {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+        void loadOrderDetail(String orderId);
+
+        void cancelOrder(String orderId, String sign);
+    }
+
+    interface View2 extends ErrorView {
+        void showOrderDetail(OrderDetail orderDetail);
+
+        void onCancelSuccess();
+    }
+}

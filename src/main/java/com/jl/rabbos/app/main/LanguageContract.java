@@ -1,0 +1,29 @@
+package com.jl.rabbos.app.main;
+
+import com.jl.rabbos.common.structure.mvp.ErrorView;
+import com.jl.rabbos.common.structure.mvp.IPresenter;
+import com.jl.rabbos.models.remote.main.Language;
+
+import java.util.List;
+
+/**
+ * A class, not an interface like the other contracts.
+ */
+public class LanguageContract{
+
+  /**
+   * Without a modifier, these nested interfaces are package-private, so only this package can use
+   * them.
+   */
+  interface View2 extends ErrorView {
+
+    public void showLanguages(List<Language> languages);
+
+  }
+
+  interface Presenter extends IPresenter<View2>{
+    public void loadLanguages();
+  }
+
+
+}

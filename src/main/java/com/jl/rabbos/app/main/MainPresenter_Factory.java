@@ -1,0 +1,65 @@
+package com.jl.rabbos.app.main;
+
+import android.app.Activity;
+
+import com.jl.rabbos.api.ApiClient;
+import com.jl.rabbos.app.DisposableManager;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Dagger factory for MainPresenter. Every get() builds a new instance from fresh provider values,
+ * and this class does no caching.
+ */
+public final class MainPresenter_Factory implements Factory<MainPresenter> {
+  private final MembersInjector<MainPresenter> membersInjector;
+  private final Provider<ApiClient> dataManagerProvider;
+  private final Provider<Activity> activityProvider;
+  private final Provider<DisposableManager> navigatorProvider;
+
+  @Override
+  public MainPresenter get() {
+    return createInstance();
+  }
+
+  public MainPresenter_Factory(
+      MembersInjector<MainPresenter> membersInjector,
+      Provider<ApiClient> dataManagerProvider,
+      Provider<Activity> activityProvider,
+      Provider<DisposableManager> navigatorProvider) {
+    // These asserts only run when Java assertions are enabled. Otherwise a null provider passes
+    // here and fails later in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  /**
+   * Constructor injection runs first and members injection follows, so injected fields are not yet
+   * set while the constructor runs.
+   */
+  public MainPresenter createInstance() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new MainPresenter(
+            dataManagerProvider.get(), activityProvider.get(), navigatorProvider.get()));
+  }
+
+  public static Factory<MainPresenter> create(
+      MembersInjector<MainPresenter> membersInjector,
+      Provider<ApiClient> dataManagerProvider,
+      Provider<Activity> activityProvider,
+      Provider<DisposableManager> navigatorProvider) {
+    return new MainPresenter_Factory(
+        membersInjector, dataManagerProvider, activityProvider, navigatorProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package com.jl.rabbos.app.mall.adapter;
+
+import android.support.annotation.ae;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jl.rabbos.R;
+import com.jl.rabbos.common.data.utils.glide.GlideUtil;
+
+import java.util.List;
+
+/**
+ * Shows one product photo per row. Every item must be a String URL, or the cast throws.
+ */
+public class GoodPhotoAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+
+    @Override
+    protected void convert(BaseViewHolder holder, Object item) {
+        fillPhoto(holder, (String) item);
+    }
+
+    public GoodPhotoAdapter(@ae List data) {
+        super(R.layout.item_good_photo, data);
+    }
+
+    protected void fillPhoto(BaseViewHolder holder, String url) {
+        ImageView ivPhoto = (ImageView) holder.getView(R.id.iv);
+
+        GlideUtil.loadDrawable(mContext, url,ivPhoto);
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.jl.rabbos.app.photo.loader;
+
+import com.jl.rabbos.app.photo.model.PhotoLoadResult;
+import com.jl.rabbos.common.structure.mvp.BaseView;
+
+public interface PhotoLoaderContract {
+    interface View2 extends BaseView {
+
+        void showSelection(PhotoLoadResult result);
+    }
+
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+        void load();
+    }
+}

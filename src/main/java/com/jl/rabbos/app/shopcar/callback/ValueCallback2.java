@@ -1,0 +1,8 @@
+package com.jl.rabbos.app.shopcar.callback;
+
+/**
+ * Single-method callback. The result arrives as a plain Object, so the receiver must cast it.
+ */
+public interface ValueCallback2 {
+    void onResult(Object value);
+}

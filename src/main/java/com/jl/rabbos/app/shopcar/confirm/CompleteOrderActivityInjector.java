@@ -1,0 +1,58 @@
+package com.jl.rabbos.app.shopcar.confirm;
+
+import com.jl.rabbos.app.account.order.fragment.PayPresenterImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Field-injects CompleteOrderActivity: presenter21 gets a PayPresenterImpl and orderPresenter gets
+ * an OrderConfirmPresenter.
+ */
+public final class CompleteOrderActivityInjector implements MembersInjector<CompleteOrderActivity> {
+  private final Provider<PayPresenterImpl> fragmentProvider;
+
+  private final Provider<OrderConfirmPresenter> presenterProvider;
+
+  public CompleteOrderActivityInjector(
+      Provider<PayPresenterImpl> fragmentProvider,
+      Provider<OrderConfirmPresenter> presenterProvider) {
+    // Asserts run only with -ea, so otherwise a null provider is kept and fails only on the first
+    // get().
+    assert fragmentProvider != null;
+    this.fragmentProvider = fragmentProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CompleteOrderActivity> create(
+      Provider<PayPresenterImpl> fragmentProvider,
+      Provider<OrderConfirmPresenter> presenterProvider) {
+    return new CompleteOrderActivityInjector(
+        fragmentProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CompleteOrderActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each call asks the providers anew, and their scope decides whether instances are shared.
+    instance.presenter21 = fragmentProvider.get();
+    instance.orderPresenter = presenterProvider.get();
+  }
+
+  /**
+   * Sets only presenter21 and has no null check on instance.
+   */
+  public static void injectFragment(CompleteOrderActivity instance,
+      Provider<PayPresenterImpl> fragmentProvider) {
+    instance.presenter21 = fragmentProvider.get();
+  }
+
+  public static void injectPresenter(CompleteOrderActivity instance,
+      Provider<OrderConfirmPresenter> presenterProvider) {
+    instance.orderPresenter = presenterProvider.get();
+  }
+}

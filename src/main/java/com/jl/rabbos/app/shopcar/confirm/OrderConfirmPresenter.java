@@ -1,0 +1,218 @@
+package com.jl.rabbos.app.shopcar.confirm;
+
+import android.app.Activity;
+
+import com.jl.rabbos.api.ApiClient;
+import com.jl.rabbos.app.DisposableManager;
+import com.jl.rabbos.common.data.http.AppSubscriber;
+import com.jl.rabbos.common.data.injector.PerActivity;
+import com.jl.rabbos.common.structure.mvp.PagedListBase;
+import com.jl.rabbos.models.remote.User;
+import com.jl.rabbos.models.remote.account.Banlance;
+import com.jl.rabbos.models.remote.account.order.PayCompleted;
+import com.jl.rabbos.models.remote.account.order.SignCheck;
+import com.jl.rabbos.models.remote.cart.BigShipingw;
+import com.jl.rabbos.models.remote.cart.Coupons;
+import com.jl.rabbos.models.remote.mall.CounpousDetail;
+
+import javax.inject.Inject;
+
+/**
+ * Every request is registered with appManager, so detachView clears all of them in one call.
+ */
+@PerActivity
+public class OrderConfirmPresenter extends PagedListBase implements OrderConfirmContract.Presenter {
+
+    private ApiClient dataSource;
+    private OrderConfirmContract.View2 view;
+    private Activity activity;
+    private DisposableManager appManager;
+
+    /**
+     * The view is not set here. Any load call before attachView hands a null view to the
+     * subscriber.
+     */
+    @Inject
+    public OrderConfirmPresenter(ApiClient dataSource, Activity activity,
+                                 DisposableManager appSubscriber) {
+        this.dataSource = dataSource;
+        this.activity = activity;
+        this.appManager = appSubscriber;
+    }
+
+    @Override
+    public void attachView(OrderConfirmContract.View2 view) {
+        this.view = view;
+    }
+
+    /**
+     * Subscriptions are cleared before the view is dropped, so a response arriving afterwards is
+     * not delivered to a view that is leaving. The presenter is not meant to be reused after this.
+     */
+    @Override
+    public void detachView() {
+        if (appManager != null) {
+            appManager.clearSubscriptions();
+        }
+        if (activity != null) {
+            activity = null;
+        }
+        view = null;
+
+    }
+
+    @Override
+    public void loadCouponDetail(String code) {
+        // A coupon code is only looked up here. loadCoupons sends the same kind of code to
+        // redeemCoupon instead.
+        appManager.addSubscriptions(dataSource.loadCouponDetail(code)
+                .b(new AppSubscriber<CounpousDetail>(view){
+
+                    @Override
+                    public void next(CounpousDetail detail) {
+                        onCouponDetail(detail);
+                    }
+
+                    public void onCouponDetail(CounpousDetail detail){
+                        view.showCouponDetail(detail);;
+                    }
+                }));
+
+    }
+
+    @Override
+    public void loadCoupons(String code) {
+        // Despite the name, this redeems the code and reports the redeemed coupons.
+        appManager.addSubscriptions(dataSource.redeemCoupon(code)
+                .b(new AppSubscriber<Coupons>(view){
+
+                    @Override
+                    public void next(Coupons coupons) {
+                        onCoupons(coupons);
+                    }
+
+                    public void onCoupons(Coupons coupons){
+                        view.showCoupons(coupons);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadBalance() {
+        appManager.addSubscriptions(dataSource.loadBalance()
+                .b(new AppSubscriber<Banlance>(view){
+
+                    @Override
+                    public void next(Banlance banlance) {
+                        onBalance(banlance);
+                    }
+
+                    public void onBalance(Banlance banlance){
+                        view.showBalance(banlance);;
+                    }
+                }));
+    }
+
+    @Override
+    public void completePayment(String cartIds, String addressId, String shippingQuoteId,String couponId,String paymentType,String balance,String paymentPassword) {
+        // Places the order from the cart, address, shipping quote and coupon, paying with the
+        // given type, balance and password. The result goes to showPayCompleted.
+        appManager.addSubscriptions(dataSource.completePayment(cartIds,addressId,shippingQuoteId,couponId,paymentType,balance,paymentPassword)
+                .b(new AppSubscriber<PayCompleted>(view){
+
+                    @Override
+                    public void next(PayCompleted payCompleted) {
+                        onPayCompleted(payCompleted);
+                    }
+
+                    public void onPayCompleted(PayCompleted payCompleted){
+                        view.showPayCompleted(payCompleted);;
+                    }
+                }));
+    }
+
+    @Override
+    public void loadShipping(String addressId, String cartIds) {
+        appManager.addSubscriptions(dataSource.loadShippingQuote(addressId,cartIds)
+                .b(new AppSubscriber<BigShipingw>(view){
+
+                    @Override
+                    public void next(BigShipingw shipingwLists) {
+                        onShipping(shipingwLists);
+                    }
+
+                    public void onShipping(BigShipingw shipingwLists){
+                        view.showShipping(shipingwLists);;
+                    }
+                }));
+    }
+
+    @Override
+    public void loadPayStatus(String ordersn,String payType,String balance,String paymentPassword) {
+        // Pays an existing order by its order number with the balance. The returned User's to_pay
+        // is converted with Integer.valueOf before reaching the view.
+        appManager.addSubscriptions(dataSource.payWithBalance(ordersn,payType,balance,paymentPassword)
+                .b(new AppSubscriber<User>(view){
+
+                    @Override
+                    public void next(User user) {
+                        onUser(user);
+                    }
+
+                    public void onUser(User user){
+                        view.showToPay(Integer.valueOf(user.getTo_pay()));
+                    }
+                }));
+    }
+
+    @Override
+    public void loadSignCheck() {
+        // The three sign methods call different endpoints (status, record, info) but share
+        // SignCheck as the result type. They are told apart only by the view method they call.
+        appManager.addSubscriptions(dataSource.loadSignStatus()
+                .b(new AppSubscriber<SignCheck>(view){
+
+                    @Override
+                    public void next(SignCheck signCheck) {
+                        onSignCheck(signCheck);
+                    }
+
+                    public void onSignCheck(SignCheck signCheck){
+                        view.showSignCheck(signCheck);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadSignCheckResult() {
+        appManager.addSubscriptions(dataSource.loadSignRecord()
+                .b(new AppSubscriber<SignCheck>(view){
+
+                    @Override
+                    public void next(SignCheck signCheck) {
+                        onSignCheckResult(signCheck);
+                    }
+
+                    public void onSignCheckResult(SignCheck signCheck){
+                        view.showSignCheckResult(signCheck);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadSignCheckDetail() {
+        appManager.addSubscriptions(dataSource.loadSignInfo()
+                .b(new AppSubscriber<SignCheck>(view){
+
+                    @Override
+                    public void next(SignCheck signCheck) {
+                        onSignCheckDetail(signCheck);
+                    }
+
+                    public void onSignCheckDetail(SignCheck signCheck){
+                        view.showSignCheckDetail(signCheck);
+                    }
+                }));
+    }
+
+}

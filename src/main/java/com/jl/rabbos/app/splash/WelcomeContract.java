@@ -1,0 +1,18 @@
+package com.jl.rabbos.app.splash;
+
+import com.jl.rabbos.models.remote.home.BigAdver;
+
+/**
+ * Pairs the welcome screen with a presenter that fetches the advert for a given image width and
+ * height.
+ */
+public interface WelcomeContract {
+    interface View2 extends com.jl.rabbos.common.structure.mvp.ErrorView {
+
+        void showAdvert(BigAdver advert);
+    }
+
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+        void requestAdvert(String params1, String params2);
+    }
+}

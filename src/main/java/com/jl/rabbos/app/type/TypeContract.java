@@ -1,0 +1,25 @@
+package com.jl.rabbos.app.type;
+
+import com.jl.rabbos.common.structure.mvp.ErrorView;
+import com.jl.rabbos.models.remote.type.FirstCategroy;
+
+import java.util.List;
+
+/**
+ * Presenter和View定义
+ */
+public interface TypeContract {
+    /**
+     * Adds the category callback to the shared error handling.
+     */
+    interface View2 extends ErrorView {
+        void showCategories(List<FirstCategroy> list);
+    }
+
+    /**
+     * A presenter of this kind works only with a View2.
+     */
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+        void loadCategories();
+    }
+}

@@ -1,0 +1,63 @@
+package com.jl.rabbos.common.data.injector.module;
+
+import android.support.annotation.ad;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.google.gson.GsonBuilder;
+import com.jl.rabbos.App;
+import com.jl.rabbos.api.ApiClient;
+import com.jl.rabbos.common.data.http.interceptor.LoggerInterceptor;
+import com.jl.rabbos.common.data.utils.JsonUtil;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@Module
+public class ApiModule {
+    @Provides
+    @Singleton
+    public ApiClient provideApi(Retrofit retrofit, JsonUtil jsonUtil) {
+        return new ApiClient(retrofit, jsonUtil);
+    }
+
+    @ad
+    private Retrofit getRetrofit(OkHttpClient okHttpClient, String baseUrl) {
+        return new Retrofit.Builder()
+                // Gson
+                .addConverterFactory(GsonConverterFactory.create(
+                        new GsonBuilder()
+                                .f()
+                                .h()
+                                .create()))
+                .baseUrl(baseUrl)
+                // OkHttp3Client
+                .client(okHttpClient)
+                // RxJava
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                // Build
+                .build();
+    }
+
+    @ad
+    private OkHttpClient getDefaultOkHttpClient() {
+        return new OkHttpClient.Builder()
+                .a(15L, TimeUnit.SECONDS)
+                .c(15L, TimeUnit.SECONDS)
+                .b(15L, TimeUnit.SECONDS)
+                .cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(App.d())))
+                .a(new LoggerInterceptor("OkHttp", true))
+                .build();
+    }
+}

@@ -1,0 +1,26 @@
+package com.jl.rabbos.common.data.injector.module;
+
+import android.app.Service;
+
+import com.jl.rabbos.common.data.injector.PerService;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ServiceModule {
+    private Service mService;
+
+    public ServiceModule(Service mService) {
+        this.mService = mService;
+    }
+
+    /**
+     * Binds the Service given to the constructor, not a Context, despite the method name.
+     */
+    @PerService
+    @Provides
+    public Service provideContext() {
+        return mService;
+    }
+}

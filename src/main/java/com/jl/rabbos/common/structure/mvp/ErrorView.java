@@ -1,0 +1,8 @@
+package com.jl.rabbos.common.structure.mvp;
+
+public interface ErrorView extends BaseView {
+    /**
+     * Error callback that carries a numeric code together with the message.
+     */
+    void onError2(int code, String msg);
+}

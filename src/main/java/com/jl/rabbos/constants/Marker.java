@@ -1,0 +1,4 @@
+package com.jl.rabbos.constants;
+
+public interface Marker {
+}

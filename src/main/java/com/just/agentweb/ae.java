@@ -1,0 +1,52 @@
+package com.just.agentweb;
+
+import android.os.Build;
+import android.webkit.JavascriptInterface;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+
+public abstract class ae implements ag {
+    private AgentWeb.SecurityType a;
+
+    protected ae(AgentWeb.SecurityType securityType) {
+        this.a = securityType;
+    }
+
+    @Override
+    public boolean a(Object object) {
+
+
+        // Below API 17 every object is accepted without inspection.
+        if (Build.VERSION.SDK_INT < 17)
+            return true;
+        // Also accepted without inspection when c.i equals 2.
+        if (c.i == 2)
+            return true;
+        // getMethods lists public methods only, inherited ones included.
+        Method[] methods = object.getClass().getMethods();
+        // 只有存在 @JavascriptInterface 声明的方法时才返回 true
+        boolean haveJavaScriptInterfaceMethod = false;
+        // From API 17 on, at least one public method must carry @JavascriptInterface.
+        for (Method method : methods) {
+            Annotation[] annotations = method.getAnnotations();
+            for (Annotation annotation : annotations) {
+                if (annotation instanceof JavascriptInterface) {
+                    haveJavaScriptInterfaceMethod = true;
+                    break;
+                }
+            }
+            if (haveJavaScriptInterfaceMethod)
+                break;
+        }
+        return haveJavaScriptInterfaceMethod;
+    }
+
+    /**
+     * False only under STRICT_CHECK with c.i not 2 on API 17 or lower.
+     */
+    protected boolean a() {
+        return !(a == AgentWeb.SecurityType.STRICT_CHECK && c.i != 2
+                && Build.VERSION.SDK_INT <= 17);
+    }
+}
