@@ -8,9 +8,9 @@ import com.jl.rabbos.app.DisposableManager;
 import com.jl.rabbos.app.account.AccountFragment;
 import com.jl.rabbos.app.account.AccountFragment_Factory;
 import com.jl.rabbos.app.account.AccountPresenter;
-import com.jl.rabbos.app.account.AccountPresenter_Factory;
+import com.jl.rabbos.app.account.AccountPresenterFactory;
 import com.jl.rabbos.app.account.CommonWebActitivity;
-import com.jl.rabbos.app.account.CommonWebActitivity_MembersInjector;
+import com.jl.rabbos.app.account.CommonWebActivityMembersInjector;
 import com.jl.rabbos.app.account.info.PersonBaseInfoActivity;
 import com.jl.rabbos.app.account.info.PersonBaseInfoActivity_MembersInjector;
 import com.jl.rabbos.app.account.order.ConfirmOrderActivity;
@@ -19,7 +19,7 @@ import com.jl.rabbos.app.account.order.OrderStatusActivity;
 import com.jl.rabbos.app.account.order.PacketDetailActivity;
 import com.jl.rabbos.app.account.order.PacketDetailActivityInjector;
 import com.jl.rabbos.app.account.order.PacketDetailPresenter;
-import com.jl.rabbos.app.account.order.PacketDetailPresenter_Factory;
+import com.jl.rabbos.app.account.order.PacketDetailPresenterFactory;
 import com.jl.rabbos.app.account.order.fragment.OrderFragment;
 import com.jl.rabbos.app.account.order.fragment.OrderFragment_MembersInjector;
 import com.jl.rabbos.app.account.order.fragment.OrderListPresenter;
@@ -27,7 +27,7 @@ import com.jl.rabbos.app.account.order.fragment.OrderListPresenter_Factory;
 import com.jl.rabbos.app.account.order.fragment.OrderStatusFragment;
 import com.jl.rabbos.app.account.order.fragment.OrderStatusFragment_MembersInjector;
 import com.jl.rabbos.app.account.order.fragment.PayPresenterImpl;
-import com.jl.rabbos.app.account.order.fragment.PayPresenterImpl_Factory;
+import com.jl.rabbos.app.account.order.fragment.InjectingFactory;
 import com.jl.rabbos.app.address.AddressDetailActivity;
 import com.jl.rabbos.app.address.AddressDetailActivity_MembersInjector;
 import com.jl.rabbos.app.address.AddressListActivity;
@@ -41,32 +41,30 @@ import com.jl.rabbos.app.collect.fragment.GoodCollectFragment;
 import com.jl.rabbos.app.collect.fragment.GoodCollectFragment_MembersInjector;
 import com.jl.rabbos.app.collect.fragment.ShopCollecFragment;
 import com.jl.rabbos.app.collect.fragment.ShopCollecFragment_MembersInjector;
-import com.jl.rabbos.app.login.ChoseCountryPresenterImpl;
-import com.jl.rabbos.app.login.ChoseCountryPresenterImpl_Factory;
-import com.jl.rabbos.app.login.LoginPresenter;
-import com.jl.rabbos.app.login.LoginPresenterFactory;
+import com.jl.rabbos.app.login.ChoseCountryPresenter;
+import com.jl.rabbos.app.login.ChoseCountryPresenter_Factory;
+import com.jl.rabbos.app.login.ThirdBindPresenter;
+import com.jl.rabbos.app.login.ThirdBindPresenterFactory;
 import com.jl.rabbos.app.login.ResetPwdActivity;
-import com.jl.rabbos.app.login.ResetPwdActivity_MembersInjector;
+import com.jl.rabbos.app.login.ResetPwdActivityMembersInjector;
 import com.jl.rabbos.app.login.ThirdBindActivity;
-import com.jl.rabbos.app.login.ThirdBindActivity_MembersInjector;
-import com.jl.rabbos.app.login.fragment.LoginPresenterImpl;
-import com.jl.rabbos.app.login.fragment.LoginPresenterImpl_Factory;
-import com.jl.rabbos.app.main.HomeCategoryPresenterImpl;
-import com.jl.rabbos.app.main.HomeCategoryPresenterImpl_Factory;
+import com.jl.rabbos.app.login.ThirdBindActivityMembersInjector;
+import com.jl.rabbos.app.login.fragment.LoginPresenter;
+import com.jl.rabbos.app.login.fragment.LoginPresenter_Factory;
+import com.jl.rabbos.app.main.HomeCategoryPresenter;
+import com.jl.rabbos.app.main.HomeCategoryPresenter_Factory;
 import com.jl.rabbos.app.main.HomeContentFragment;
 import com.jl.rabbos.app.main.HomeContentFragment_MembersInjector;
 import com.jl.rabbos.app.main.HomeFragment;
 import com.jl.rabbos.app.main.HomeFragment_MembersInjector;
 import com.jl.rabbos.app.main.HomePageFragment;
 import com.jl.rabbos.app.main.HomePageFragment_MembersInjector;
-import com.jl.rabbos.app.main.MainFragPresenterImpl;
-import com.jl.rabbos.app.main.MainFragPresenterImpl_Factory;
 import com.jl.rabbos.app.main.NewUserMallActivity;
 import com.jl.rabbos.app.main.NewUserMallActivity_MembersInjector;
-import com.jl.rabbos.app.main.NewUserMallPresenterImpl;
-import com.jl.rabbos.app.main.NewUserMallPresenterImpl_Factory;
-import com.jl.rabbos.app.main.ProductListPresenterImpl;
-import com.jl.rabbos.app.main.ProductListPresenterImpl_Factory;
+import com.jl.rabbos.app.main.NewUserMallPresenter;
+import com.jl.rabbos.app.main.NewUserMallPresenter_Factory;
+import com.jl.rabbos.app.main.ProductListPresenter;
+import com.jl.rabbos.app.main.ProductListPresenter_Factory;
 import com.jl.rabbos.app.main.desniger.desniger.DesnigerFragment;
 import com.jl.rabbos.app.main.desniger.desniger.DesnigerFragment_MembersInjector;
 import com.jl.rabbos.app.main.desniger.desniger.DesnigerPresenterImpl;
@@ -77,8 +75,8 @@ import com.jl.rabbos.app.main.desniger.desniger.DesnigerStoreListActivity;
 import com.jl.rabbos.app.main.desniger.desniger.DesnigerStoreListActivity_MembersInjector;
 import com.jl.rabbos.app.mall.FlashBuyActivity;
 import com.jl.rabbos.app.mall.FlashBuyActivity_MembersInjector;
-import com.jl.rabbos.app.mall.GoodPresenterImpl;
-import com.jl.rabbos.app.mall.GoodPresenterImpl_Factory;
+import com.jl.rabbos.app.mall.GoodPresenter;
+import com.jl.rabbos.app.mall.GoodPresenter_Factory;
 import com.jl.rabbos.app.mall.GoodRateListActivity;
 import com.jl.rabbos.app.mall.GoodRateListActivity_MembersInjector;
 import com.jl.rabbos.app.mall.GoodRecordListActivity;
@@ -86,31 +84,31 @@ import com.jl.rabbos.app.mall.GoodRecordListActivity_MembersInjector;
 import com.jl.rabbos.app.recharge.CashMoneyActivity;
 import com.jl.rabbos.app.recharge.CashMoneyActivity_MembersInjector;
 import com.jl.rabbos.app.recharge.RechargeActvity;
-import com.jl.rabbos.app.recharge.RechargeActvity_MembersInjector;
-import com.jl.rabbos.app.recharge.RechargePresenter;
-import com.jl.rabbos.app.recharge.RechargePresenter_Factory;
-import com.jl.rabbos.app.serach.SearchPresenterImpl;
-import com.jl.rabbos.app.serach.SearchPresenterImpl_Factory;
+import com.jl.rabbos.app.recharge.RechargeActivityMembersInjector;
+import com.jl.rabbos.app.recharge.WithdrawPresenter;
+import com.jl.rabbos.app.recharge.WithdrawPresenter_Factory;
+import com.jl.rabbos.app.serach.SearchPresenter;
+import com.jl.rabbos.app.serach.SearchPresenter_Factory;
 import com.jl.rabbos.app.serach.SerachEndActivity;
 import com.jl.rabbos.app.serach.SerachEndActivity_MembersInjector;
 import com.jl.rabbos.app.serach.SerachHistoryActivity;
 import com.jl.rabbos.app.serach.SerachHistoryActivity_MembersInjector;
 import com.jl.rabbos.app.shopcar.ShoppingCarFragment;
 import com.jl.rabbos.app.shopcar.ShoppingCarFragment_MembersInjector;
-import com.jl.rabbos.app.shopcar.ShoppingCarPresenterImpl;
-import com.jl.rabbos.app.shopcar.ShoppingCarPresenterImpl_Factory;
+import com.jl.rabbos.app.shopcar.ShoppingCarPresenter;
+import com.jl.rabbos.app.shopcar.ShoppingCarPresenter_Factory;
 import com.jl.rabbos.app.shopcar.confirm.CompleteOrderActivity;
-import com.jl.rabbos.app.shopcar.confirm.CompleteOrderActivity_MembersInjector;
+import com.jl.rabbos.app.shopcar.confirm.CompleteOrderActivityInjector;
 import com.jl.rabbos.app.shopcar.confirm.OrderConfirmPresenter;
-import com.jl.rabbos.app.shopcar.confirm.OrderConfirmPresenter_Factory;
+import com.jl.rabbos.app.shopcar.confirm.OrderConfirmPresenterFactory;
 import com.jl.rabbos.app.type.TypeFragment;
 import com.jl.rabbos.app.type.TypeFragment_MembersInjector;
-import com.jl.rabbos.app.type.TypePresenterImpl;
-import com.jl.rabbos.app.type.TypePresenterImpl_Factory;
+import com.jl.rabbos.app.type.TypePresenter;
+import com.jl.rabbos.app.type.TypePresenter_Factory;
 import com.jl.rabbos.app.upgrade.UpgradeActivity;
-import com.jl.rabbos.app.upgrade.UpgradeActivity_MembersInjector;
+import com.jl.rabbos.app.upgrade.UpgradeActivityMembersInjector;
 import com.jl.rabbos.app.upgrade.UpgradePresenterImpl;
-import com.jl.rabbos.app.upgrade.UpgradePresenterImpl_Factory;
+import com.jl.rabbos.app.upgrade.UpgradePresenterFactory;
 import com.jl.rabbos.common.data.injector.component.ApplicationComponent;
 import com.jl.rabbos.common.data.injector.module.ActivityModule;
 import com.jl.rabbos.common.data.injector.module.ActivityModule_ProvideActivityFactory;
@@ -120,11 +118,11 @@ import com.jl.rabbos.common.data.utils.ui.ToastUtil;
 import com.jl.rabbos.common.structure.PermissionHelper;
 import com.jl.rabbos.common.structure.PermissionHelper_Factory;
 import com.jl.rabbos.common.structure.fileprocess.FileProcessPresenterImpl;
-import com.jl.rabbos.common.structure.presenter.file.FileProcessPresenterImpl_Factory;
+import com.jl.rabbos.common.structure.fileprocess.FileProcessPresenterFactory;
 import com.jl.rabbos.message.MessageActivity;
 import com.jl.rabbos.message.MessageActivity_MembersInjector;
-import com.jl.rabbos.message.MessagePresenterImpl;
-import com.jl.rabbos.message.MessagePresenterImpl_Factory;
+import com.jl.rabbos.message.MessagePresenter;
+import com.jl.rabbos.message.MessagePresenter_Factory;
 import com.jl.rabbos.message.OrderMessageActivity;
 import com.jl.rabbos.message.OrderMessageActivity_MembersInjector;
 import com.jl.rabbos.message.SaleMessageActivity;
@@ -137,8 +135,8 @@ import com.jl.rabbos.message.record.BuinessRecordListActivity_MembersInjector;
 import com.jl.rabbos.message.record.RecordPresenter;
 import com.jl.rabbos.message.record.RecordPresenter_Factory;
 import com.jl.rabbos.wxapi.WXPayEntryActivity;
-import com.jl.rabbos.wxapi.WXPayPresenterImpl;
-import com.jl.rabbos.wxapi.WXPayPresenterImpl_Factory;
+import com.jl.rabbos.wxapi.WXPayPresenter;
+import com.jl.rabbos.wxapi.WXPayPresenter_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -180,27 +178,27 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<MainActivity> mainActivityMembersInjector;
 
-  private Provider<HomeCategoryPresenterImpl> homeCategoryPresenterImplProvider;
+  private Provider<HomeCategoryPresenter> homeCategoryPresenterImplProvider;
 
-  private Provider<ChoseCountryPresenterImpl> choseCountryPresenterImplProvider;
+  private Provider<ChoseCountryPresenter> choseCountryPresenterImplProvider;
 
-  private Provider<MainFragPresenterImpl> mainFragPresenterImplProvider;
+  private Provider<com.jl.rabbos.app.main.MainPresenter> mainFragPresenterImplProvider;
 
   private MembersInjector<HomeFragment> homeFragmentMembersInjector;
 
-  private Provider<ProductListPresenterImpl> productListPresenterImplProvider;
+  private Provider<ProductListPresenter> productListPresenterImplProvider;
 
   private MembersInjector<HomePageFragment> homePageFragmentMembersInjector;
 
-  private Provider<NewUserMallPresenterImpl> newUserMallPresenterImplProvider;
+  private Provider<NewUserMallPresenter> newUserMallPresenterImplProvider;
 
   private MembersInjector<HomeContentFragment> homeContentFragmentMembersInjector;
 
-  private Provider<TypePresenterImpl> typePresenterImplProvider;
+  private Provider<TypePresenter> typePresenterImplProvider;
 
   private MembersInjector<TypeFragment> typeFragmentMembersInjector;
 
-  private Provider<ShoppingCarPresenterImpl> shoppingCarPresenterImplProvider;
+  private Provider<ShoppingCarPresenter> shoppingCarPresenterImplProvider;
 
   private MembersInjector<ShoppingCarFragment> shoppingCarFragmentMembersInjector;
 
@@ -214,15 +212,15 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<OrderConfirmPresenter> orderConfirmPresenterProvider;
 
-  private Provider<RechargePresenter> rechargePresenterProvider;
+  private Provider<WithdrawPresenter> rechargePresenterProvider;
 
   private MembersInjector<AccountFragment> accountFragmentMembersInjector;
 
-  private Provider<SearchPresenterImpl> searchPresenterImplProvider;
+  private Provider<SearchPresenter> searchPresenterImplProvider;
 
   private MembersInjector<SerachHistoryActivity> serachHistoryActivityMembersInjector;
 
-  private Provider<WXPayPresenterImpl> wXPayPresenterImplProvider;
+  private Provider<WXPayPresenter> wXPayPresenterImplProvider;
 
   private MembersInjector<CommonWebActitivity> commonWebActitivityMembersInjector;
 
@@ -262,7 +260,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<SerachEndActivity> serachEndActivityMembersInjector;
 
-  private Provider<LoginPresenterImpl> loginPresenterImplProvider;
+  private Provider<LoginPresenter> loginPresenterImplProvider;
 
   private MembersInjector<ResetPwdActivity> resetPwdActivityMembersInjector;
 
@@ -270,7 +268,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<CompleteOrderActivity> completeOrderActivityMembersInjector;
 
-  private Provider<GoodPresenterImpl> goodPresenterImplProvider;
+  private Provider<GoodPresenter> goodPresenterImplProvider;
 
   private MembersInjector<GoodRecordListActivity> goodRecordListActivityMembersInjector;
 
@@ -278,7 +276,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<CashMoneyActivity> cashMoneyActivityMembersInjector;
 
-  private Provider<MessagePresenterImpl> messagePresenterImplProvider;
+  private Provider<MessagePresenter> messagePresenterImplProvider;
 
   private MembersInjector<MessageActivity> messageActivityMembersInjector;
 
@@ -296,7 +294,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<DesnigerStoreActivity> desnigerStoreActivityMembersInjector;
 
-  private Provider<LoginPresenter> loginPresenterProvider;
+  private Provider<ThirdBindPresenter> loginPresenterProvider;
 
   private MembersInjector<ThirdBindActivity> thirdBindActivityMembersInjector;
 
@@ -307,7 +305,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   private MembersInjector<NewUserMallActivity> newUserMallActivityMembersInjector;
 
   /**
-   * Injects FlashBuyActivity. It is built from the GoodPresenterImpl provider in initialize().
+   * Injects FlashBuyActivity. It is built from the GoodPresenter provider in initialize().
    */
   private MembersInjector<FlashBuyActivity> newUserMallEndActivityMembersInjector;
 
@@ -342,7 +340,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // Assigned before everything else because PermissionHelper and the presenter factories take
     // it. builder.activityModule is read here, at initialize time.
     this.provideActivityProvider =
-        dagger.a.d.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 
     // The field initializer copies builder.applicationComponent when this factory is created.
     // Calling the builder's setter again after build() therefore does not change what an existing
@@ -410,15 +408,15 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // Shared by MainActivity and PersonBaseInfoActivity. This is one of the presenters built
     // without a MembersInjector argument.
     this.upgradePresenterImplProvider =
-        dagger.a.d.a(
-            UpgradePresenterImpl_Factory.create(
+        dagger.internal.DoubleCheck.provider(
+            UpgradePresenterFactory.create(
                 getApiServiceProvider, provideActivityProvider, getRxDisposableProvider));
 
     // The noOp injector means nothing is injected into MainPresenter's members after construction.
     // Only the three constructor providers are supplied.
     this.mainPresenterProvider =
-        dagger.a.d.a(
-            MainPresenter_Factory.create(
+        dagger.internal.DoubleCheck.provider(
+            MainPresenterFactory.create(
                 MembersInjectors.<MainPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
@@ -427,30 +425,30 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // Must stay below all four providers it takes. Moving it above upgradePresenterImplProvider or
     // mainPresenterProvider would hand it null.
     this.mainActivityMembersInjector =
-        MainActivity_MembersInjector.create(
+        MainActivityInjector.create(
             permissionHelperProvider, getRxDisposableProvider, upgradePresenterImplProvider, mainPresenterProvider);
 
-    // Unlike most presenter providers here, this one is not wrapped in dagger.a.d.a. HomeFragment,
+    // Unlike most presenter providers here, this one is not wrapped in DoubleCheck.provider. HomeFragment,
     // HomeContentFragment and MessageActivity all take it.
     this.homeCategoryPresenterImplProvider =
-        HomeCategoryPresenterImpl_Factory.create(
-            MembersInjectors.<HomeCategoryPresenterImpl>noOp(),
+        HomeCategoryPresenter_Factory.create(
+            MembersInjectors.<HomeCategoryPresenter>noOp(),
             getApiServiceProvider,
             provideActivityProvider,
             getRxDisposableProvider);
 
-    // Not wrapped in dagger.a.d.a. Only HomeFragment takes it.
+    // Not wrapped in DoubleCheck.provider. Only HomeFragment takes it.
     this.choseCountryPresenterImplProvider =
-        ChoseCountryPresenterImpl_Factory.create(
-            MembersInjectors.<ChoseCountryPresenterImpl>noOp(),
+        ChoseCountryPresenter_Factory.create(
+            MembersInjectors.<ChoseCountryPresenter>noOp(),
             getApiServiceProvider,
             provideActivityProvider,
             getRxDisposableProvider);
 
     this.mainFragPresenterImplProvider =
-        dagger.a.d.a(
-            MainFragPresenterImpl_Factory.create(
-                MembersInjectors.<MainFragPresenterImpl>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            com.jl.rabbos.app.main.MainPresenter_Factory.create(
+                MembersInjectors.<com.jl.rabbos.app.main.MainPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
@@ -463,11 +461,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
             mainFragPresenterImplProvider,
             getRxDisposableProvider);
 
-    // Not wrapped in dagger.a.d.a. HomePageFragment and HomeContentFragment both take this
+    // Not wrapped in DoubleCheck.provider. HomePageFragment and HomeContentFragment both take this
     // provider.
     this.productListPresenterImplProvider =
-        ProductListPresenterImpl_Factory.create(
-            MembersInjectors.<ProductListPresenterImpl>noOp(),
+        ProductListPresenter_Factory.create(
+            MembersInjectors.<ProductListPresenter>noOp(),
             getApiServiceProvider,
             provideActivityProvider,
             getRxDisposableProvider);
@@ -477,9 +475,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Shared by HomeContentFragment and NewUserMallActivity.
     this.newUserMallPresenterImplProvider =
-        dagger.a.d.a(
-            NewUserMallPresenterImpl_Factory.create(
-                MembersInjectors.<NewUserMallPresenterImpl>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            NewUserMallPresenter_Factory.create(
+                MembersInjectors.<NewUserMallPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
@@ -495,9 +493,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Only TypeFragment takes it.
     this.typePresenterImplProvider =
-        dagger.a.d.a(
-            TypePresenterImpl_Factory.create(
-                MembersInjectors.<TypePresenterImpl>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            TypePresenter_Factory.create(
+                MembersInjectors.<TypePresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
@@ -506,9 +504,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Only ShoppingCarFragment takes it.
     this.shoppingCarPresenterImplProvider =
-        dagger.a.d.a(
-            ShoppingCarPresenterImpl_Factory.create(
-                MembersInjectors.<ShoppingCarPresenterImpl>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            ShoppingCarPresenter_Factory.create(
+                MembersInjectors.<ShoppingCarPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
@@ -518,8 +516,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Shared by AccountFragment and PersonBaseInfoActivity.
     this.accountPresenterProvider =
-        dagger.a.d.a(
-            AccountPresenter_Factory.create(
+        dagger.internal.DoubleCheck.provider(
+            AccountPresenterFactory.create(
                 MembersInjectors.<AccountPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
@@ -556,14 +554,14 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // Unlike the other presenters, this one gets the application-level Context rather than the
     // activity provider. AccountFragment and ConfirmOrderActivity take it.
     this.fileProcessPresenterImplProvider =
-        dagger.a.d.a(
-            FileProcessPresenterImpl_Factory.create(
+        dagger.internal.DoubleCheck.provider(
+            FileProcessPresenterFactory.create(
                 getContextProvider, getApiServiceProvider, getRxDisposableProvider));
 
     // Shared by AccountFragment, OrderStatusFragment and CompleteOrderActivity.
     this.orderConfirmPresenterProvider =
-        dagger.a.d.a(
-            OrderConfirmPresenter_Factory.create(
+        dagger.internal.DoubleCheck.provider(
+            OrderConfirmPresenterFactory.create(
                 MembersInjectors.<OrderConfirmPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
@@ -571,9 +569,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Shared by AccountFragment and CashMoneyActivity.
     this.rechargePresenterProvider =
-        dagger.a.d.a(
-            RechargePresenter_Factory.create(
-                MembersInjectors.<RechargePresenter>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            WithdrawPresenter_Factory.create(
+                MembersInjectors.<WithdrawPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
@@ -593,9 +591,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Shared by SerachHistoryActivity and SerachEndActivity.
     this.searchPresenterImplProvider =
-        dagger.a.d.a(
-            SearchPresenterImpl_Factory.create(
-                MembersInjectors.<SearchPresenterImpl>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            SearchPresenter_Factory.create(
+                MembersInjectors.<SearchPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
@@ -606,36 +604,36 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // Only CommonWebActitivity takes this provider. inject(WXPayEntryActivity) uses a no-op
     // injector and never touches it.
     this.wXPayPresenterImplProvider =
-        dagger.a.d.a(
-            WXPayPresenterImpl_Factory.create(
-                MembersInjectors.<WXPayPresenterImpl>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            WXPayPresenter_Factory.create(
+                MembersInjectors.<WXPayPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
 
     this.commonWebActitivityMembersInjector =
-        CommonWebActitivity_MembersInjector.create(getRxDisposableProvider, wXPayPresenterImplProvider);
+        CommonWebActivityMembersInjector.create(getRxDisposableProvider, wXPayPresenterImplProvider);
 
     // UpgradeActivity gets only the disposable manager.
-    this.upgradeActivityMembersInjector = UpgradeActivity_MembersInjector.create(getRxDisposableProvider);
+    this.upgradeActivityMembersInjector = UpgradeActivityMembersInjector.create(getRxDisposableProvider);
 
     // Shared by RechargeActvity, PacketDetailActivity, ConfirmOrderActivity and
     // CompleteOrderActivity.
     this.payPresenterImplProvider =
-        dagger.a.d.a(
-            PayPresenterImpl_Factory.create(
+        dagger.internal.DoubleCheck.provider(
+            InjectingFactory.create(
                 MembersInjectors.<PayPresenterImpl>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
 
     this.rechargeActvityMembersInjector =
-        RechargeActvity_MembersInjector.create(payPresenterImplProvider, getRxDisposableProvider);
+        RechargeActivityMembersInjector.create(payPresenterImplProvider, getRxDisposableProvider);
 
     // This factory takes no MembersInjector argument, unlike most presenter factories here.
     // AddressListActivity and AddressDetailActivity share the provider.
     this.addressPresenterProvider =
-        dagger.a.d.a(
+        dagger.internal.DoubleCheck.provider(
             AddressPresenter_Factory.create(getApiServiceProvider, provideActivityProvider, getRxDisposableProvider));
 
     this.addressListActivityMembersInjector =
@@ -649,7 +647,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // One provider for both collect fragments. ShopCollecFragment receives only this, while
     // GoodCollectFragment also gets the disposable manager.
     this.goodCollectPresenterImplProvider =
-        dagger.a.d.a(
+        dagger.internal.DoubleCheck.provider(
             CollectPresenterImpl_Factory.create(
                 MembersInjectors.<CollectPresenterImpl>noOp(),
                 getApiServiceProvider,
@@ -667,7 +665,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.personBaseInfoActivityMembersInjector =
         PersonBaseInfoActivity_MembersInjector.create(upgradePresenterImplProvider, accountPresenterProvider);
 
-    // Not wrapped in dagger.a.d.a. OrderFragment and OrderStatusFragment both take it.
+    // Not wrapped in DoubleCheck.provider. OrderFragment and OrderStatusFragment both take it.
     this.orderListPresenterProvider =
         OrderListPresenter_Factory.create(
             MembersInjectors.<OrderListPresenter>noOp(),
@@ -682,8 +680,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
         OrderStatusFragment_MembersInjector.create(orderListPresenterProvider, orderConfirmPresenterProvider);
 
     this.packetDetailPresenterProvider =
-        dagger.a.d.a(
-            PacketDetailPresenter_Factory.create(
+        dagger.internal.DoubleCheck.provider(
+            PacketDetailPresenterFactory.create(
                 MembersInjectors.<PacketDetailPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
@@ -695,17 +693,17 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.serachEndActivityMembersInjector = SerachEndActivity_MembersInjector.create(searchPresenterImplProvider);
 
-    // Not wrapped in dagger.a.d.a and only used by ResetPwdActivity. It is a different type from
+    // Not wrapped in DoubleCheck.provider and only used by ResetPwdActivity. It is a different type from
     // loginPresenterProvider below.
     this.loginPresenterImplProvider =
-        LoginPresenterImpl_Factory.create(
-            MembersInjectors.<LoginPresenterImpl>noOp(),
+        LoginPresenter_Factory.create(
+            MembersInjectors.<LoginPresenter>noOp(),
             getApiServiceProvider,
             provideActivityProvider,
             getRxDisposableProvider);
 
     this.resetPwdActivityMembersInjector =
-        ResetPwdActivity_MembersInjector.create(loginPresenterImplProvider, getRxDisposableProvider);
+        ResetPwdActivityMembersInjector.create(loginPresenterImplProvider, getRxDisposableProvider);
 
     // Takes five providers, all assigned above. This includes the file-processing presenter, which
     // uses the application Context.
@@ -715,13 +713,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
             permissionHelperProvider);
 
     this.completeOrderActivityMembersInjector =
-        CompleteOrderActivity_MembersInjector.create(payPresenterImplProvider, orderConfirmPresenterProvider);
+        CompleteOrderActivityInjector.create(payPresenterImplProvider, orderConfirmPresenterProvider);
 
     // Shared by GoodRecordListActivity, GoodRateListActivity and FlashBuyActivity.
     this.goodPresenterImplProvider =
-        dagger.a.d.a(
-            GoodPresenterImpl_Factory.create(
-                MembersInjectors.<GoodPresenterImpl>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            GoodPresenter_Factory.create(
+                MembersInjectors.<GoodPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
@@ -734,14 +732,14 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Shared by MessageActivity and the order, sale and system message screens.
     this.messagePresenterImplProvider =
-        dagger.a.d.a(
-            MessagePresenterImpl_Factory.create(
-                MembersInjectors.<MessagePresenterImpl>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            MessagePresenter_Factory.create(
+                MembersInjectors.<MessagePresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
 
-    // MessageActivity also takes the home-category provider, which is not wrapped in dagger.a.d.a.
+    // MessageActivity also takes the home-category provider, which is not wrapped in DoubleCheck.provider.
     this.messageActivityMembersInjector =
         MessageActivity_MembersInjector.create(
             messagePresenterImplProvider, homeCategoryPresenterImplProvider, getRxDisposableProvider);
@@ -755,7 +753,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Shared by DesnigerFragment, DesnigerStoreListActivity and DesnigerStoreActivity.
     this.desnigerPresenterImplProvider =
-        dagger.a.d.a(
+        dagger.internal.DoubleCheck.provider(
             DesnigerPresenterImpl_Factory.create(
                 MembersInjectors.<DesnigerPresenterImpl>noOp(),
                 getApiServiceProvider,
@@ -772,19 +770,19 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Only ThirdBindActivity takes this provider.
     this.loginPresenterProvider =
-        dagger.a.d.a(
-            LoginPresenterFactory.create(
-                MembersInjectors.<LoginPresenter>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            ThirdBindPresenterFactory.create(
+                MembersInjectors.<ThirdBindPresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
 
-    this.thirdBindActivityMembersInjector = ThirdBindActivity_MembersInjector.create(loginPresenterProvider);
+    this.thirdBindActivityMembersInjector = ThirdBindActivityMembersInjector.create(loginPresenterProvider);
 
     // Only BuinessRecordListActivity takes it. BuinessRecordDetailActivity is injected with a
     // no-op.
     this.recordPresenterProvider =
-        dagger.a.d.a(
+        dagger.internal.DoubleCheck.provider(
             RecordPresenter_Factory.create(
                 MembersInjectors.<RecordPresenter>noOp(),
                 getApiServiceProvider,
@@ -796,7 +794,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.newUserMallActivityMembersInjector = NewUserMallActivity_MembersInjector.create(newUserMallPresenterImplProvider);
 
-    // The GoodPresenterImpl provider is reused here for FlashBuyActivity.
+    // The GoodPresenter provider is reused here for FlashBuyActivity.
     this.newUserMallEndActivityMembersInjector = FlashBuyActivity_MembersInjector.create(goodPresenterImplProvider);
   }
 

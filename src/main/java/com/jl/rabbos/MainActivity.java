@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.LogUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -50,8 +50,8 @@ import com.jl.rabbos.models.remote.main.TabEntity;
 import com.jl.rabbos.ui.DragView;
 import com.jl.rabbos.ui.KefuDialog;
 import com.jl.rabbos.utils.CommonUtils;
-import com.permissions.request.PermissionResult;
-import com.status.bar.StatusBarCompat;
+import com.tbruyelle.rxpermissions.Permission;
+import com.githang.statusbar.StatusBarCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ import rx.functions.Action1;
 /**
  * 首页
  */
-public class MainActivity extends BaseActivity implements UpgradeContract.UpgradeView, HasComponent, MainContract.MainView2 {
+public class MainActivity extends BaseActivity implements UpgradeContract.UpgradeView, HasComponent, MainContract.View2 {
 
     public static final int REQUEST_CODE_CART = 0x011;
     public static final int REQUEST_CODE_ACCOUNT = 0x012;
@@ -107,9 +107,9 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
         dataPresenter.loadMoneyList();
         presenter2.addSubscriptions(
                 permissionRequester.requestPermissionsWithTip(
-                        new Action1<PermissionResult>() {
+                        new Action1<Permission>() {
                             @Override
-                            public void call(PermissionResult result) {
+                            public void call(Permission result) {
 
                             }
                         },
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
         mTabEntities.add(new TabEntity(mTitles[2], R.drawable.ic_message_true, R.drawable.ic_message));
         mTabEntities.add(new TabEntity(mTitles[3], R.drawable.ic_me_true, R.drawable.ic_me));
         mTabLayout.setTabData(mTabEntities, this, R.id.fl_container, fragments);
-        mTabLayout.b(0).setVisibility(View.GONE);
+        mTabLayout.getIconView(0).setVisibility(View.GONE);
 
         upgradePresenter.attachView(this);
         upgradePresenter.checkUpgrade("");
@@ -160,17 +160,17 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
 
     private void bindPushAlias() {
         final CloudPushService pushService = PushServiceFactory.getCloudPushService();
-        u.b("alisDeviceId:" + CommonUtils.getImei(activity));
+        LogUtils.d("alisDeviceId:" + CommonUtils.getImei(activity));
         String userId = SpUtil.getInstance().getString("user_id", "");
         pushService.addAlias(CommonUtils.getImei(activity) + (TextUtils.isEmpty(userId) ? "" : "-" + userId), new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                u.e("alis:" + s);
+                LogUtils.e("alis:" + s);
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                u.e("alisFailed:" + s + "|||" + s1);
+                LogUtils.e("alisFailed:" + s + "|||" + s1);
             }
         });
     }
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
 
     @Override
     public void initView() {
-        component = DaggerActivityComponentImpl.builder()
+        component = ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
                 .build();

@@ -60,7 +60,7 @@ public class MainPresenter extends PagedListBase implements MainContract.Present
         // The subscriber receives view as it is now, but the result goes to
         // MainPresenter.this.view, which is read only when the data arrives.
         subscriptionManager.addSubscriptions(apiService.loadCurrentUser()
-                   .b(new AppSubscriber<User>(view) {
+                   .subscribe(new AppSubscriber<User>(view) {
                        @Override
                        public void next(User user) {
                            MainPresenter.this.view.showUser(user);
@@ -71,7 +71,7 @@ public class MainPresenter extends PagedListBase implements MainContract.Present
     @Override
     public void loadMoneyList() {
         subscriptionManager.addSubscriptions(apiService.loadMoneyOptions()
-                         .b(new AppSubscriber<CommList<List<Money>>>(view) {
+                         .subscribe(new AppSubscriber<CommList<List<Money>>>(view) {
                              @Override
                              public void next(CommList<List<Money>> listCommList) {
                                  // Only the list inside CommList is passed on, and the wrapper's

@@ -20,8 +20,8 @@ public abstract class ae implements ag {
         // Below API 17 every object is accepted without inspection.
         if (Build.VERSION.SDK_INT < 17)
             return true;
-        // Also accepted without inspection when c.i equals 2.
-        if (c.i == 2)
+        // Also accepted without inspection when AgentWebConfig.WEBVIEW_TYPE equals 2.
+        if (AgentWebConfig.WEBVIEW_TYPE == 2)
             return true;
         // getMethods lists public methods only, inherited ones included.
         Method[] methods = object.getClass().getMethods();
@@ -43,10 +43,10 @@ public abstract class ae implements ag {
     }
 
     /**
-     * False only under STRICT_CHECK with c.i not 2 on API 17 or lower.
+     * False only under STRICT_CHECK with AgentWebConfig.WEBVIEW_TYPE not 2 on API 17 or lower.
      */
     protected boolean a() {
-        return !(a == AgentWeb.SecurityType.STRICT_CHECK && c.i != 2
+        return !(a == AgentWeb.SecurityType.STRICT_CHECK && AgentWebConfig.WEBVIEW_TYPE != 2
                 && Build.VERSION.SDK_INT <= 17);
     }
 }

@@ -1,6 +1,6 @@
 package com.jl.rabbos.api;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.jl.rabbos.App;
 import com.jl.rabbos.common.data.utils.JsonUtil;
@@ -72,8 +72,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
 
-import rx.c.p;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * 所有的api的访问入口
@@ -99,7 +99,7 @@ public class ApiClient {
     /**
      * 填充公共的请求参数
      */
-    public @ad HashMap<String, String> buildCommonParams() {
+    public @NonNull HashMap<String, String> buildCommonParams() {
         // A new map is built on every call, so a key one request adds (email, page, cart_ids and
         // so on) never carries over into another request. The map feeds many request fields and is
         // also the input to CommonUtils.signParams. Whatever it holds at signing time is what gets
@@ -119,7 +119,7 @@ public class ApiClient {
         return requestBody;
     }
 
-    public e_2<ResultBean> sendPayload(String requestId) {
+    public Observable<ResultBean> sendPayload(String requestId) {
         // Every request method follows this order: build the common map, put the call-specific
         // fields, then call signParams as the last argument. A field put after signParams has run
         // would be sent but not signed.
@@ -132,15 +132,15 @@ public class ApiClient {
                 SpUtil.getInstance().getString("access_token"),
                 requestId,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
     /**
      * 获取国家列表
      */
-    public e_2<List<CategroyCountry>> loadCountries() {
+    public Observable<List<CategroyCountry>> loadCountries() {
         HashMap<String, String> params = buildCommonParams();
         // ApiService takes plain String arguments by position. The order here must match the order
         // getCountryList declares. Swapping two of them still compiles but sends each value under
@@ -151,16 +151,16 @@ public class ApiClient {
                 params.get("platform"),
                 params.get("device_id"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<List<CategroyCountry>>, e_2<List<CategroyCountry>>>() {
+        ).flatMap(new Func1<ResultBean<List<CategroyCountry>>, Observable<List<CategroyCountry>>>() {
             @Override
-            public e_2<List<CategroyCountry>> a(ResultBean<List<CategroyCountry>> bean) {
+            public Observable<List<CategroyCountry>> call(ResultBean<List<CategroyCountry>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<ResultBean<User>> thirdPartyLogin(String openId, String type) {
+    public Observable<ResultBean<User>> thirdPartyLogin(String openId, String type) {
         HashMap<String, String> params = buildCommonParams();
         params.put("type", type);
         params.put("uid", openId);
@@ -177,16 +177,16 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<User> fetchUserByEmail(String email) {
+    public Observable<User> fetchUserByEmail(String email) {
         HashMap<String, String> params = buildCommonParams();
         params.put("email", email);
         // email is put into the map only so that it is signed. The request takes it straight from
         // the argument, which holds the same value.
-        return service.forgotPassword(
+        return service.getBackPasswordByEmail(
                 params.get("cy"),
                 params.get("lang"),
                 SpUtil.getInstance().getString("access_token"),
@@ -194,13 +194,13 @@ public class ApiClient {
                 params.get("platform"),
                 email,
                 CommonUtils.signParams(params))
-                .n(new p<ResultBean<User>, e_2<User>>() {
+                .flatMap(new Func1<ResultBean<User>, Observable<User>>() {
                     @Override
-                    public e_2<User> a(ResultBean<User> bean) {
+                    public Observable<User> call(ResultBean<User> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
-                }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -212,7 +212,7 @@ public class ApiClient {
      * @param share_code     邀请码
      * @param third_party    第三方登录标识
      */
-    public e_2<User> registerUser(String email,
+    public Observable<User> registerUser(String email,
                                   String password,
                                   String password_repeat,
                                   String share_code,
@@ -239,17 +239,17 @@ public class ApiClient {
                 third_party,
                 gender,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a())
-                .n(new p<ResultBean<User>, e_2<User>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new Func1<ResultBean<User>, Observable<User>>() {
                     @Override
-                    public e_2<User> a(ResultBean<User> bean) {
+                    public Observable<User> call(ResultBean<User> bean) {
                         return ResponseConverter.toDataOrError(bean);
                     }
                 });
     }
 
-    public e_2<User> loginWithPassword(String email, String password, String thirdParty) {
+    public Observable<User> loginWithPassword(String email, String password, String thirdParty) {
         HashMap<String, String> params = buildCommonParams();
         params.put("email", email);
         params.put("password", password);
@@ -267,16 +267,16 @@ public class ApiClient {
                 password,
                 thirdParty,
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<ResultBean<User>> loginByToken(String access_token) {
+    public Observable<ResultBean<User>> loginByToken(String access_token) {
         HashMap<String, String> params = buildCommonParams();
         params.put("access_token", access_token);
         // The token being checked is put into the map, so it is signed, and it is also sent as its
@@ -291,11 +291,11 @@ public class ApiClient {
                 params.get("platform"),
                 access_token,
                 CommonUtils.signParams(params))
-                .d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<Product_list> loadProductPage(String page) {
+    public Observable<Product_list> loadProductPage(String page) {
         HashMap<String, String> params = buildCommonParams();
         params.put("page", page);
         // The "50" in the map and the literal "50" passed to getHomeProducts must be changed
@@ -313,16 +313,16 @@ public class ApiClient {
                 page,
                 "50",
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<Product_list>, e_2<Product_list>>() {
+        ).flatMap(new Func1<ResultBean<Product_list>, Observable<Product_list>>() {
             @Override
-            public e_2<Product_list> a(ResultBean<Product_list> bean) {
+            public Observable<Product_list> call(ResultBean<Product_list> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<CommList<HomeProduce>> loadHomeProducts() {
+    public Observable<CommList<HomeProduce>> loadHomeProducts() {
         HashMap<String, String> params = buildCommonParams();
         // Only the common parameters are signed. The stored access token travels outside the
         // signed map.
@@ -334,16 +334,16 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<HomeProduce>>, e_2<CommList<HomeProduce>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<HomeProduce>>, Observable<CommList<HomeProduce>>>() {
             @Override
-            public e_2<CommList<HomeProduce>> a(ResultBean<CommList<HomeProduce>> bean) {
+            public Observable<CommList<HomeProduce>> call(ResultBean<CommList<HomeProduce>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<List<Notice>> loadNotices() {
+    public Observable<List<Notice>> loadNotices() {
         HashMap<String, String> params = buildCommonParams();
         // Only the common parameters are signed. The response is unwrapped with
         // ResponseConverter.toObservable, as in most methods here.
@@ -355,16 +355,16 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<List<Notice>>, e_2<List<Notice>>>() {
+        ).flatMap(new Func1<ResultBean<List<Notice>>, Observable<List<Notice>>>() {
             @Override
-            public e_2<List<Notice>> a(ResultBean<List<Notice>> bean) {
+            public Observable<List<Notice>> call(ResultBean<List<Notice>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<CateAndBanner> loadCateAndBanner() {
+    public Observable<CateAndBanner> loadCateAndBanner() {
         HashMap<String, String> params = buildCommonParams();
         // No call-specific fields are added, so the signed map is exactly what buildCommonParams
         // returned.
@@ -376,16 +376,16 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CateAndBanner>, e_2<CateAndBanner>>() {
+        ).flatMap(new Func1<ResultBean<CateAndBanner>, Observable<CateAndBanner>>() {
             @Override
-            public e_2<CateAndBanner> a(ResultBean<CateAndBanner> bean) {
+            public Observable<CateAndBanner> call(ResultBean<CateAndBanner> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<CommList<List<Cate>>> loadCategories() {
+    public Observable<CommList<List<Cate>>> loadCategories() {
         HashMap<String, String> params = buildCommonParams();
         // Same common-only request as loadCategories' sibling below. The two differ only in the
         // ApiService method they call.
@@ -397,16 +397,16 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<Cate>>>, e_2<CommList<List<Cate>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<Cate>>>, Observable<CommList<List<Cate>>>>() {
             @Override
-            public e_2<CommList<List<Cate>>> a(ResultBean<CommList<List<Cate>>> bean) {
+            public Observable<CommList<List<Cate>>> call(ResultBean<CommList<List<Cate>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<CommList<List<Cate>>> loadSubCategories() {
+    public Observable<CommList<List<Cate>>> loadSubCategories() {
         HashMap<String, String> params = buildCommonParams();
         // Calls service.getHomeCategory with only the common parameters, and returns the same type
         // as loadCategories.
@@ -418,19 +418,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<Cate>>>, e_2<CommList<List<Cate>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<Cate>>>, Observable<CommList<List<Cate>>>>() {
             @Override
-            public e_2<CommList<List<Cate>>> a(ResultBean<CommList<List<Cate>>> bean) {
+            public Observable<CommList<List<Cate>>> call(ResultBean<CommList<List<Cate>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 热门搜索关键字
      */
-    public e_2<List<KeyWord>> loadHotKeywords() {
+    public Observable<List<KeyWord>> loadHotKeywords() {
         HashMap<String, String> params = buildCommonParams();
         // Only the common parameters are sent and signed.
         return service.getTopSearchWords(
@@ -441,19 +441,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params))
-                .n(new p<ResultBean<List<KeyWord>>, e_2<List<KeyWord>>>() {
+                .flatMap(new Func1<ResultBean<List<KeyWord>>, Observable<List<KeyWord>>>() {
                     @Override
-                    public e_2<List<KeyWord>> a(ResultBean<List<KeyWord>> bean) {
+                    public Observable<List<KeyWord>> call(ResultBean<List<KeyWord>> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
-                }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 搜索关键字
      */
-    public e_2<KeyWord> searchKeyword(String keyword) {
+    public Observable<KeyWord> searchKeyword(String keyword) {
         HashMap<String, String> params = buildCommonParams();
         params.put("text", keyword);
         // The put on the line above stores the keyword under "text". The put inside the argument
@@ -469,16 +469,16 @@ public class ApiClient {
                 params.get("platform"),
                 params.put("text", keyword),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<KeyWord>, e_2<KeyWord>>() {
+        ).flatMap(new Func1<ResultBean<KeyWord>, Observable<KeyWord>>() {
             @Override
-            public e_2<KeyWord> a(ResultBean<KeyWord> bean) {
+            public Observable<KeyWord> call(ResultBean<KeyWord> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<User> linkAccessToken(String access_token) {
+    public Observable<User> linkAccessToken(String access_token) {
         HashMap<String, String> params = buildCommonParams();
         params.put("access_token", access_token);
         // The token is put into the map on the line above. The put inside the argument list
@@ -495,19 +495,19 @@ public class ApiClient {
                 params.get("platform"),
                 params.put("access_token", access_token),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 升级
      */
-    public e_2<Upgrade> checkUpgrade(String version_number) {
+    public Observable<Upgrade> checkUpgrade(String version_number) {
         HashMap<String, String> params = buildCommonParams();
         params.put("version_number", version_number);
         // Same pattern as the lines above: the put in the argument list evaluates to the
@@ -522,19 +522,19 @@ public class ApiClient {
                 params.get("platform"),
                 params.put("version_number", version_number),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<Upgrade>, e_2<Upgrade>>() {
+        ).flatMap(new Func1<ResultBean<Upgrade>, Observable<Upgrade>>() {
             @Override
-            public e_2<Upgrade> a(ResultBean<Upgrade> bean) {
+            public Observable<Upgrade> call(ResultBean<Upgrade> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 专区页面数据
      */
-    public e_2<List<Zoom>> loadZooms() {
+    public Observable<List<Zoom>> loadZooms() {
         HashMap<String, String> params = buildCommonParams();
         // Calls service.getCategoryInfo with the common parameters only.
         return service.getCategoryInfo(
@@ -545,19 +545,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<List<Zoom>>, e_2<List<Zoom>>>() {
+        ).flatMap(new Func1<ResultBean<List<Zoom>>, Observable<List<Zoom>>>() {
             @Override
-            public e_2<List<Zoom>> a(ResultBean<List<Zoom>> bean) {
+            public Observable<List<Zoom>> call(ResultBean<List<Zoom>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 商品列表
      */
-    public e_2<CommList<List<Good>>> loadGoods() {
+    public Observable<CommList<List<Good>>> loadGoods() {
         HashMap<String, String> params = buildCommonParams();
         // Calls service.getCartProducts with the common parameters only. The cart is identified by
         // the stored access token, not by anything in the signed map.
@@ -569,16 +569,16 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<Good>>>, e_2<CommList<List<Good>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<Good>>>, Observable<CommList<List<Good>>>>() {
             @Override
-            public e_2<CommList<List<Good>>> a(ResultBean<CommList<List<Good>>> bean) {
+            public Observable<CommList<List<Good>>> call(ResultBean<CommList<List<Good>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<User> submitPayment(String payType, String notifyHttp) {
+    public Observable<User> submitPayment(String payType, String notifyHttp) {
         HashMap<String, String> params = buildCommonParams();
         params.put("paytype", payType);
         params.put("content", notifyHttp);
@@ -594,16 +594,16 @@ public class ApiClient {
                 payType,
                 notifyHttp,
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<User> loadCartItems(String cartIds) {
+    public Observable<User> loadCartItems(String cartIds) {
         HashMap<String, String> params = buildCommonParams();
         params.put("cart_ids", cartIds);
         // Calls service.deleteCartProduct. The cart ids are signed under cart_ids and passed
@@ -617,19 +617,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 更新购物车的商品件数
      */
-    public e_2<EditNum> updateCartQuantity(String cartId, String quantity) {
+    public Observable<EditNum> updateCartQuantity(String cartId, String quantity) {
         HashMap<String, String> params = buildCommonParams();
         params.put("cart_id", cartId);
         params.put("quantity", quantity);
@@ -645,19 +645,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<EditNum>, e_2<EditNum>>() {
+        ).flatMap(new Func1<ResultBean<EditNum>, Observable<EditNum>>() {
             @Override
-            public e_2<EditNum> a(ResultBean<EditNum> bean) {
+            public Observable<EditNum> call(ResultBean<EditNum> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 加载购物车价格和件数
      */
-    public e_2<EditNum> loadCartSummary(String cartIds) {
+    public Observable<EditNum> loadCartSummary(String cartIds) {
         HashMap<String, String> params = buildCommonParams();
         params.put("cart_ids", cartIds);
         // cart_ids is signed and sent. The response type is EditNum, the same as in
@@ -671,19 +671,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<EditNum>, e_2<EditNum>>() {
+        ).flatMap(new Func1<ResultBean<EditNum>, Observable<EditNum>>() {
             @Override
-            public e_2<EditNum> a(ResultBean<EditNum> bean) {
+            public Observable<EditNum> call(ResultBean<EditNum> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 完成支付
      */
-    public e_2<PayCompleted> completePayment(String cart_ids,
+    public Observable<PayCompleted> completePayment(String cart_ids,
                                              String address_id,
                                              String shipping_id,
                                              String balance,
@@ -717,13 +717,13 @@ public class ApiClient {
                 params.get("platform"),
                 user_coupon_id,
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<PayCompleted>, e_2<PayCompleted>>() {
+        ).flatMap(new Func1<ResultBean<PayCompleted>, Observable<PayCompleted>>() {
             @Override
-            public e_2<PayCompleted> a(ResultBean<PayCompleted> bean) {
+            public Observable<PayCompleted> call(ResultBean<PayCompleted> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -731,7 +731,7 @@ public class ApiClient {
      *
      * @param cartIds 勾选的购物车组合id
      */
-    public e_2<CounpousDetail> loadCouponDetail(String cartIds) {
+    public Observable<CounpousDetail> loadCouponDetail(String cartIds) {
         HashMap<String, String> params = buildCommonParams();
         params.put("cart_ids", cartIds);
         // cart_ids is signed and passed after platform, the last field before sign.
@@ -744,18 +744,18 @@ public class ApiClient {
                 params.get("platform"),
                 cartIds,
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CounpousDetail>, e_2<CounpousDetail>>() {
+        ).flatMap(new Func1<ResultBean<CounpousDetail>, Observable<CounpousDetail>>() {
             @Override
-            public e_2<CounpousDetail> a(ResultBean<CounpousDetail> bean) {
+            public Observable<CounpousDetail> call(ResultBean<CounpousDetail> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e()).a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 支持运送的大州列表
      */
-    public e_2<List<Continent>> loadContinents() {
+    public Observable<List<Continent>> loadContinents() {
         HashMap<String, String> params = buildCommonParams();
         // Common parameters only. The continents come back as a plain list.
         return service.getConfirmCountryList(
@@ -766,19 +766,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<List<Continent>>, e_2<List<Continent>>>() {
+        ).flatMap(new Func1<ResultBean<List<Continent>>, Observable<List<Continent>>>() {
             @Override
-            public e_2<List<Continent>> a(ResultBean<List<Continent>> bean) {
+            public Observable<List<Continent>> call(ResultBean<List<Continent>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 加载历史上一次选择的国家列表
      */
-    public e_2<List<HistoryCountry>> loadHistoryCountries() {
+    public Observable<List<HistoryCountry>> loadHistoryCountries() {
         HashMap<String, String> params = buildCommonParams();
         // Common parameters only. The previously chosen countries are resolved on the server from
         // the stored access token.
@@ -790,19 +790,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<List<HistoryCountry>>, e_2<List<HistoryCountry>>>() {
+        ).flatMap(new Func1<ResultBean<List<HistoryCountry>>, Observable<List<HistoryCountry>>>() {
             @Override
-            public e_2<List<HistoryCountry>> a(ResultBean<List<HistoryCountry>> bean) {
+            public Observable<List<HistoryCountry>> call(ResultBean<List<HistoryCountry>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 保存上一次选择的国家列表
      */
-    public e_2<HistoryCountry> saveHistoryCountry(String countryId, String countryName) {
+    public Observable<HistoryCountry> saveHistoryCountry(String countryId, String countryName) {
         HashMap<String, String> params = buildCommonParams();
         params.put("country_name", countryName);
         params.put("country_id", countryId);
@@ -818,19 +818,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<HistoryCountry>, e_2<HistoryCountry>>() {
+        ).flatMap(new Func1<ResultBean<HistoryCountry>, Observable<HistoryCountry>>() {
             @Override
-            public e_2<HistoryCountry> a(ResultBean<HistoryCountry> bean) {
+            public Observable<HistoryCountry> call(ResultBean<HistoryCountry> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取当前用户信息
      */
-    public e_2<User> loadCurrentUser() {
+    public Observable<User> loadCurrentUser() {
         HashMap<String, String> params = buildCommonParams();
         // Sends through service.getLandingPageRegStatus with the common parameters only.
         return service.getLandingPageRegStatus(
@@ -841,22 +841,22 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 加载充值选项
      */
-    public e_2<CommList<List<Recharge>>> loadRechargeOptions() {
+    public Observable<CommList<List<Recharge>>> loadRechargeOptions() {
         HashMap<String, String> params = buildCommonParams();
         // Common parameters only.
-        return service.getRechargeChannels(
+        return service.getPayChannelList(
                 params.get("chose_country"),
                 params.get("cy"),
                 params.get("lang"),
@@ -864,16 +864,16 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<Recharge>>>, e_2<CommList<List<Recharge>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<Recharge>>>, Observable<CommList<List<Recharge>>>>() {
             @Override
-            public e_2<CommList<List<Recharge>>> a(ResultBean<CommList<List<Recharge>>> bean) {
+            public Observable<CommList<List<Recharge>>> call(ResultBean<CommList<List<Recharge>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<Weixin> createWeixinPay(String payValue, String payType) {
+    public Observable<Weixin> createWeixinPay(String payValue, String payType) {
         HashMap<String, String> params = buildCommonParams();
         params.put("payvalue", payValue);
         params.put("paytype", payType);
@@ -889,16 +889,16 @@ public class ApiClient {
                 params.get("payvalue"),
                 params.get("paytype"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<Weixin>, e_2<Weixin>>() {
+        ).flatMap(new Func1<ResultBean<Weixin>, Observable<Weixin>>() {
             @Override
-            public e_2<Weixin> a(ResultBean<Weixin> bean) {
+            public Observable<Weixin> call(ResultBean<Weixin> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<Alipay> createAlipayPay(String payValue, String payType) {
+    public Observable<Alipay> createAlipayPay(String payValue, String payType) {
         HashMap<String, String> params = buildCommonParams();
         params.put("payvalue", payValue);
         params.put("paytype", payType);
@@ -914,20 +914,20 @@ public class ApiClient {
                 params.get("payvalue"),
                 params.get("paytype"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<Alipay>, e_2<Alipay>>() {
+        ).flatMap(new Func1<ResultBean<Alipay>, Observable<Alipay>>() {
             @Override
-            public e_2<Alipay> a(ResultBean<Alipay> bean) {
+            public Observable<Alipay> call(ResultBean<Alipay> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 我的公共模块信息
      */
-    public e_2<AccountPublic> loadAccountPublic() {
+    public Observable<AccountPublic> loadAccountPublic() {
         HashMap<String, String> params = buildCommonParams();
         // Sends through service.getLayoutConfig with the common parameters only.
         return service.getLayoutConfig(
@@ -938,19 +938,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<AccountPublic>, e_2<AccountPublic>>() {
+        ).flatMap(new Func1<ResultBean<AccountPublic>, Observable<AccountPublic>>() {
             @Override
-            public e_2<AccountPublic> a(ResultBean<AccountPublic> bean) {
+            public Observable<AccountPublic> call(ResultBean<AccountPublic> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 我的页面信息是否存在优惠券
      */
-    public e_2<Account> loadAccount() {
+    public Observable<Account> loadAccount() {
         HashMap<String, String> params = buildCommonParams();
         // Sends through service.getUserInfo with the common parameters only.
         return service.getUserInfo(
@@ -962,25 +962,25 @@ public class ApiClient {
                 params.get("platform"),
 
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<Account>, e_2<Account>>() {
+        ).flatMap(new Func1<ResultBean<Account>, Observable<Account>>() {
             @Override
-            public e_2<Account> a(ResultBean<Account> bean) {
+            public Observable<Account> call(ResultBean<Account> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 上传头像
      */
-    public e_2<ResultBean<User>> uploadAvatar(File photo) {
+    public Observable<ResultBean<User>> uploadAvatar(File photo) {
         HashMap<String, String> params = buildCommonParams();
         MultipartBody.Part body = null;
         // When photo is null, body stays null and no "file" key is added, so nothing about a file
         // is signed.
         if (photo != null) {
-            RequestBody fileBody = RequestBody.create(MediaType.a("image/png"), photo);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), photo);
             // The file name goes into the map under "file" before signing. The same map value is
             // then used as the multipart file name, so the name that is signed and the name that
             // is sent always agree.
@@ -1006,14 +1006,14 @@ public class ApiClient {
                 deviceId,
                 myplatform,
                 sign
-        ).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 验证邮箱验证码
      */
-    public e_2<User> resetPassword(String email, String code, String password, String passwordRepeat) {
+    public Observable<User> resetPassword(String email, String code, String password, String passwordRepeat) {
         HashMap<String, String> params = buildCommonParams();
         params.put("email", email); //邮箱地址
         params.put("code", code); // 验证码
@@ -1021,7 +1021,7 @@ public class ApiClient {
         params.put("password_repeat", passwordRepeat);//重复密码
         // email, code, password and password_repeat are all in the signed map. Only email is read
         // back from the map; the others are passed from the arguments, which hold the same values.
-        return service.resetPasswordByMail(
+        return service.resetPasswordByEmail(
                 params.get("chose_country"),
                 params.get("cy"),
                 params.get("lang"),
@@ -1033,19 +1033,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 用户地址牌信息
      */
-    public e_2<CommList<List<Address>>> loadAddresses(String page) {
+    public Observable<CommList<List<Address>>> loadAddresses(String page) {
         HashMap<String, String> params = buildCommonParams();
         // The page argument is stored and signed under the key address_id and read back from
         // there. Whatever the caller passes as page is therefore what fills the address_id slot of
@@ -1060,19 +1060,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<Address>>>, e_2<CommList<List<Address>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<Address>>>, Observable<CommList<List<Address>>>>() {
             @Override
-            public e_2<CommList<List<Address>>> a(ResultBean<CommList<List<Address>>> bean) {
+            public Observable<CommList<List<Address>>> call(ResultBean<CommList<List<Address>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 修改地址
      */
-    public e_2<User> updateAddress(String type, String addressId, String firstname, String lastname, String address,
+    public Observable<User> updateAddress(String type, String addressId, String firstname, String lastname, String address,
                                    String countryId, String stateId, String city, String postcode, String phone, int is_default) {
         HashMap<String, String> params = buildCommonParams();
         params.put("firstname", firstname);//用户名
@@ -1107,20 +1107,20 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 地址新添加
      */
-    public e_2<User> addAddress(String firstname, String lastname, String address,
+    public Observable<User> addAddress(String firstname, String lastname, String address,
                                 String countryId, String stateId, String city, String postcode, String phone, int is_default) {
         HashMap<String, String> params = buildCommonParams();
         params.put("firstname", firstname);//用户名
@@ -1151,19 +1151,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 货币列表
      */
-    public e_2<CommList<List<Money>>> loadMoneyOptions() {
+    public Observable<CommList<List<Money>>> loadMoneyOptions() {
         HashMap<String, String> params = buildCommonParams();
         // Calls getCurrencyList with chose_country, device_id, platform and sign only.
         return service.getCurrencyList(
@@ -1171,19 +1171,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<Money>>>, e_2<CommList<List<Money>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<Money>>>, Observable<CommList<List<Money>>>>() {
             @Override
-            public e_2<CommList<List<Money>>> a(ResultBean<CommList<List<Money>>> bean) {
+            public Observable<CommList<List<Money>>> call(ResultBean<CommList<List<Money>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 语言列表
      */
-    public e_2<CommList<List<Language>>> loadLanguages() {
+    public Observable<CommList<List<Language>>> loadLanguages() {
         HashMap<String, String> params = buildCommonParams();
         // Same argument set as loadMoneyOptions, through service.getLanguageList.
         return service.getLanguageList(
@@ -1191,20 +1191,20 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<Language>>>, e_2<CommList<List<Language>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<Language>>>, Observable<CommList<List<Language>>>>() {
             @Override
-            public e_2<CommList<List<Language>>> a(ResultBean<CommList<List<Language>>> bean) {
+            public Observable<CommList<List<Language>>> call(ResultBean<CommList<List<Language>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 删除指定ID的收货地址
      */
-    public e_2<User> loadAddressDetail(String addressId) {
+    public Observable<User> loadAddressDetail(String addressId) {
         HashMap<String, String> params = buildCommonParams();
         params.put("address_id", addressId);
         // Sends through service.deleteAddress. The id is signed under address_id and read back
@@ -1218,19 +1218,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 店铺收藏列表
      */
-    public e_2<CommList<List<CollectShop>>> loadCollectedShops() {
+    public Observable<CommList<List<CollectShop>>> loadCollectedShops() {
         HashMap<String, String> params = buildCommonParams();
         // Common parameters only.
         return service.getShopCollectList(
@@ -1241,19 +1241,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<CollectShop>>>, e_2<CommList<List<CollectShop>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<CollectShop>>>, Observable<CommList<List<CollectShop>>>>() {
             @Override
-            public e_2<CommList<List<CollectShop>>> a(ResultBean<CommList<List<CollectShop>>> bean) {
+            public Observable<CommList<List<CollectShop>>> call(ResultBean<CommList<List<CollectShop>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 删除收藏店铺
      */
-    public e_2<User> loadUserById(String id) {
+    public Observable<User> loadUserById(String id) {
         HashMap<String, String> params = buildCommonParams();
         params.put("id", id);
         // Sends through service.deleteShopCollect. The id is signed and sent under "id".
@@ -1266,19 +1266,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取收藏和心愿单列表（商品）
      */
-    public e_2<CollectAllGood> loadCollectedGoods(String type, String page) {
+    public Observable<CollectAllGood> loadCollectedGoods(String type, String page) {
         HashMap<String, String> params = buildCommonParams();
         params.put("type", type);
         params.put("page", page);
@@ -1293,19 +1293,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CollectAllGood>, e_2<CollectAllGood>>() {
+        ).flatMap(new Func1<ResultBean<CollectAllGood>, Observable<CollectAllGood>>() {
             @Override
-            public e_2<CollectAllGood> a(ResultBean<CollectAllGood> bean) {
+            public Observable<CollectAllGood> call(ResultBean<CollectAllGood> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 添加收藏
      */
-    public e_2<User> addCollect(String type, String id) {
+    public Observable<User> addCollect(String type, String id) {
         HashMap<String, String> params = buildCommonParams();
         params.put("collect_id", id);
         params.put("type", type);
@@ -1321,19 +1321,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 删除收藏项
      */
-    public e_2<User> removeCollect(String id, String type) {
+    public Observable<User> removeCollect(String id, String type) {
         HashMap<String, String> params = buildCommonParams();
         params.put("collect_id", id);
         params.put("type", type);
@@ -1349,19 +1349,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 兑换优惠券
      */
-    public e_2<Coupons> redeemCoupon(String code) {
+    public Observable<Coupons> redeemCoupon(String code) {
         HashMap<String, String> params = buildCommonParams();
         params.put("code", code);
         // The coupon code is signed under "code" and read back from the map.
@@ -1374,19 +1374,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<Coupons>, e_2<Coupons>>() {
+        ).flatMap(new Func1<ResultBean<Coupons>, Observable<Coupons>>() {
             @Override
-            public e_2<Coupons> a(ResultBean<Coupons> bean) {
+            public Observable<Coupons> call(ResultBean<Coupons> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取积分流水列表
      */
-    public e_2<CommList<List<Point>>> loadPoints() {
+    public Observable<CommList<List<Point>>> loadPoints() {
         HashMap<String, String> params = buildCommonParams();
         return service.getPointLogList(
                 params.get("chose_country"),
@@ -1396,20 +1396,20 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e())
-                .n(new p<ResultBean<CommList<List<Point>>>, e_2<CommList<List<Point>>>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new Func1<ResultBean<CommList<List<Point>>>, Observable<CommList<List<Point>>>>() {
                     @Override
-                    public e_2<CommList<List<Point>>> a(ResultBean<CommList<List<Point>>> bean) {
+                    public Observable<CommList<List<Point>>> call(ResultBean<CommList<List<Point>>> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
-                }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /***
      * 查询快递物流信息
      */
-    public e_2<LogistDetail> loadLogistDetail(String pg_id, String pgCode) {
+    public Observable<LogistDetail> loadLogistDetail(String pg_id, String pgCode) {
         HashMap<String, String> params = buildCommonParams();
         params.put("pg_id", pg_id);
         params.put("pg_code", pgCode);
@@ -1425,20 +1425,20 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e())
-                .n(new p<ResultBean<LogistDetail>, e_2<LogistDetail>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new Func1<ResultBean<LogistDetail>, Observable<LogistDetail>>() {
                     @Override
-                    public e_2<LogistDetail> a(ResultBean<LogistDetail> bean) {
+                    public Observable<LogistDetail> call(ResultBean<LogistDetail> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
-                }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取热门分类
      */
-    public e_2<Cate> loadCate() {
+    public Observable<Cate> loadCate() {
         HashMap<String, String> params = buildCommonParams();
         // Sends through service.getPopupImage and unwraps the result to a single Cate.
         return service.getPopupImage(
@@ -1450,20 +1450,20 @@ public class ApiClient {
                 params.get("platform"),
                 CommonUtils.signParams(params)
         )
-                .d(rx.g.c.e())
-                .n(new p<ResultBean<Cate>, e_2<Cate>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new Func1<ResultBean<Cate>, Observable<Cate>>() {
                     @Override
-                    public e_2<Cate> a(ResultBean<Cate> bean) {
+                    public Observable<Cate> call(ResultBean<Cate> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
                 })
-                .d(rx.g.c.e()).a(rx.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 首页左滑广告
      */
-    public e_2<CommList<List<VpPacket>>> loadVpPackets() {
+    public Observable<CommList<List<VpPacket>>> loadVpPackets() {
         HashMap<String, String> params = buildCommonParams();
         // Sends through service.getHomeAdvList with the common parameters only.
         return service.getHomeAdvList(
@@ -1475,20 +1475,20 @@ public class ApiClient {
                 params.get("platform"),
                 CommonUtils.signParams(params)
         )
-                .n(new p<ResultBean<CommList<List<VpPacket>>>, e_2<CommList<List<VpPacket>>>>() {
+                .flatMap(new Func1<ResultBean<CommList<List<VpPacket>>>, Observable<CommList<List<VpPacket>>>>() {
                     @Override
-                    public e_2<CommList<List<VpPacket>>> a(ResultBean<CommList<List<VpPacket>>> bean) {
+                    public Observable<CommList<List<VpPacket>>> call(ResultBean<CommList<List<VpPacket>>> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
                 })
-                .d(rx.g.c.e()).a(rx.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 专区底部详情页面
      */
-    public e_2<List<ZoomList>> loadZoomList(String categoryId, String columnId) {
+    public Observable<List<ZoomList>> loadZoomList(String categoryId, String columnId) {
         HashMap<String, String> params = buildCommonParams();
         params.put("column_id", columnId);
         params.put("category_id", categoryId);
@@ -1504,19 +1504,19 @@ public class ApiClient {
                 params.get("platform"),
                 CommonUtils.signParams(params)
         )
-                .n(new p<ResultBean<List<ZoomList>>, e_2<List<ZoomList>>>() {
+                .flatMap(new Func1<ResultBean<List<ZoomList>>, Observable<List<ZoomList>>>() {
                     @Override
-                    public e_2<List<ZoomList>> a(ResultBean<List<ZoomList>> bean) {
+                    public Observable<List<ZoomList>> call(ResultBean<List<ZoomList>> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
                 })
-                .d(rx.g.c.e()).a(rx.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 专区顶部详请
      */
-    public e_2<List<StyleList>> loadStyleList(String columnId) {
+    public Observable<List<StyleList>> loadStyleList(String columnId) {
         HashMap<String, String> params = buildCommonParams();
         params.put("column_id", columnId);
         // column_id is signed and placed right after cy.
@@ -1528,19 +1528,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<List<StyleList>>, e_2<List<StyleList>>>() {
+        ).flatMap(new Func1<ResultBean<List<StyleList>>, Observable<List<StyleList>>>() {
                     @Override
-                    public e_2<List<StyleList>> a(ResultBean<List<StyleList>> bean) {
+                    public Observable<List<StyleList>> call(ResultBean<List<StyleList>> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
                 })
-                .d(rx.g.c.e()).a(rx.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 一级分类查询
      */
-    public e_2<CommList<List<FirstCategroy>>> loadFirstCategories() {
+    public Observable<CommList<List<FirstCategroy>>> loadFirstCategories() {
         HashMap<String, String> params = buildCommonParams();
         // Sends through service.getCategoryTree with the common parameters only.
         return service.getCategoryTree(
@@ -1551,19 +1551,19 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<FirstCategroy>>>, e_2<CommList<List<FirstCategroy>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<FirstCategroy>>>, Observable<CommList<List<FirstCategroy>>>>() {
                     @Override
-                    public e_2<CommList<List<FirstCategroy>>> a(ResultBean<CommList<List<FirstCategroy>>> bean) {
+                    public Observable<CommList<List<FirstCategroy>>> call(ResultBean<CommList<List<FirstCategroy>>> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
                 })
-                .d(rx.g.c.e()).a(rx.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取我的订单 列表
      */
-    public e_2<BigOrder> loadOrders(String type, String page) {
+    public Observable<BigOrder> loadOrders(String type, String page) {
         HashMap<String, String> params = buildCommonParams();
         params.put("type", type);
         params.put("page", page);
@@ -1581,18 +1581,18 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<BigOrder>, e_2<BigOrder>>() {
+        ).flatMap(new Func1<ResultBean<BigOrder>, Observable<BigOrder>>() {
             @Override
-            public e_2<BigOrder> a(ResultBean<BigOrder> bean) {
+            public Observable<BigOrder> call(ResultBean<BigOrder> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e()).a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 根据不同种分类的状态  加载列表
      */
-    public e_2<CommList<List<PacketStatus>>> loadPacketsByStatus(String status) {
+    public Observable<CommList<List<PacketStatus>>> loadPacketsByStatus(String status) {
         HashMap<String, String> params = buildCommonParams();
         params.put("status", status);
         // status is signed and placed right after chose_country.
@@ -1605,18 +1605,18 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<PacketStatus>>>, e_2<CommList<List<PacketStatus>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<PacketStatus>>>, Observable<CommList<List<PacketStatus>>>>() {
             @Override
-            public e_2<CommList<List<PacketStatus>>> a(ResultBean<CommList<List<PacketStatus>>> bean) {
+            public Observable<CommList<List<PacketStatus>>> call(ResultBean<CommList<List<PacketStatus>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e()).a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 列出状态订单数量
      */
-    public e_2<CommList<List<OrderStatus>>> loadOrderStatuses() {
+    public Observable<CommList<List<OrderStatus>>> loadOrderStatuses() {
         HashMap<String, String> params = buildCommonParams();
         // Sends through service.getPendingOrders with the common parameters only.
         return service.getPendingOrders(
@@ -1627,18 +1627,18 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<CommList<List<OrderStatus>>>, e_2<CommList<List<OrderStatus>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<OrderStatus>>>, Observable<CommList<List<OrderStatus>>>>() {
             @Override
-            public e_2<CommList<List<OrderStatus>>> a(ResultBean<CommList<List<OrderStatus>>> bean) {
+            public Observable<CommList<List<OrderStatus>>> call(ResultBean<CommList<List<OrderStatus>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e()).a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 商家结算申请
      */
-    public e_2<ResultBean> requestSettlement(String jiesuan_id, String reason) {
+    public Observable<ResultBean> requestSettlement(String jiesuan_id, String reason) {
         HashMap<String, String> params = buildCommonParams();
         params.put("jiesuan_id", jiesuan_id);
         params.put("reason", reason);
@@ -1654,13 +1654,13 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a());
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 提交结算订单 - 余额订单结算
      */
-    public e_2<User> signBalancePayment(String order_sn, String balance_sign) {
+    public Observable<User> signBalancePayment(String order_sn, String balance_sign) {
         HashMap<String, String> params = buildCommonParams();
         params.put("order_sn", order_sn);
         params.put("balance_sign", balance_sign);
@@ -1676,18 +1676,18 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e()).a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取我的订单 详情
      */
-    public e_2<OrderDetail> loadOrderDetail(String order_sn) {
+    public Observable<OrderDetail> loadOrderDetail(String order_sn) {
         HashMap<String, String> params = buildCommonParams();
         params.put("order_sn", order_sn);
         // order_sn is signed and read back from the map.
@@ -1700,18 +1700,18 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).n(new p<ResultBean<OrderDetail>, e_2<OrderDetail>>() {
+        ).flatMap(new Func1<ResultBean<OrderDetail>, Observable<OrderDetail>>() {
             @Override
-            public e_2<OrderDetail> a(ResultBean<OrderDetail> bean) {
+            public Observable<OrderDetail> call(ResultBean<OrderDetail> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e()).a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 确认收货
      */
-    public e_2<ResultBean> confirmOrderProduct(String order_id,
+    public Observable<ResultBean> confirmOrderProduct(String order_id,
                                                String product_id,
                                                String order_product_id) {
         HashMap<String, String> params = buildCommonParams();
@@ -1731,13 +1731,13 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a());
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 订单商品评级
      */
-    public e_2<ResultBean> submitProductRating(String order_id,
+    public Observable<ResultBean> submitProductRating(String order_id,
                                                String product_id,
                                                String order_product_id,
                                                String rating,
@@ -1766,13 +1766,13 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a());
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 修改登入密码
      */
-    public e_2<User> changePassword(String password, String newPassword, String repasword) {
+    public Observable<User> changePassword(String password, String newPassword, String repasword) {
         HashMap<String, String> params = buildCommonParams();
         params.put("password", password);
         params.put("new_password", newPassword);
@@ -1787,9 +1787,9 @@ public class ApiClient {
                 params.get("new_password"),
                 params.get("new_password_repeat"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<User>, e_2<User>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -1798,7 +1798,7 @@ public class ApiClient {
     /**
      * 根据分类id搜索商品列表
      */
-    public e_2<Product_list> searchProducts(String category_id,
+    public Observable<Product_list> searchProducts(String category_id,
                                                  String page,
                                                  String sort,
                                                  String sort_order,
@@ -1829,9 +1829,9 @@ public class ApiClient {
                 end_price,
                 params.get("limit"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<Product_list>, e_2<Product_list>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<Product_list>, Observable<Product_list>>() {
             @Override
-            public e_2<Product_list> a(ResultBean<Product_list> bean) {
+            public Observable<Product_list> call(ResultBean<Product_list> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -1840,7 +1840,7 @@ public class ApiClient {
     /**
      * 获取指定位置的区域列表
      */
-    public e_2<CommList<List<Province>>> loadProvinces(String countryId) {
+    public Observable<CommList<List<Province>>> loadProvinces(String countryId) {
         HashMap<String, String> params = buildCommonParams();
         params.put("country_id", countryId);
         // country_id is signed and passed from the argument, which equals the map value.
@@ -1853,9 +1853,9 @@ public class ApiClient {
                 params.get("platform"),
                 countryId,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<CommList<List<Province>>>, e_2<CommList<List<Province>>>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<CommList<List<Province>>>, Observable<CommList<List<Province>>>>() {
             @Override
-            public e_2<CommList<List<Province>>> a(ResultBean<CommList<List<Province>>> bean) {
+            public Observable<CommList<List<Province>>> call(ResultBean<CommList<List<Province>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -1864,7 +1864,7 @@ public class ApiClient {
     /**
      * 支付管理平台
      */
-    public e_2<PayMethodAll> loadPayMethods(String orderSn) {
+    public Observable<PayMethodAll> loadPayMethods(String orderSn) {
         HashMap<String, String> params = buildCommonParams();
         params.put("order_sn", orderSn);
         // order_sn is signed and passed positionally after platform.
@@ -1877,9 +1877,9 @@ public class ApiClient {
                 params.get("platform"),
                 orderSn,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<PayMethodAll>, e_2<PayMethodAll>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<PayMethodAll>, Observable<PayMethodAll>>() {
             @Override
-            public e_2<PayMethodAll> a(ResultBean<PayMethodAll> bean) {
+            public Observable<PayMethodAll> call(ResultBean<PayMethodAll> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -1888,7 +1888,7 @@ public class ApiClient {
     /**
      * 支付请求
      */
-    public e_2<PayUrl> createPayUrl(String type, String amount, String pmId, String order_sn, String uid, String payStgin) {
+    public Observable<PayUrl> createPayUrl(String type, String amount, String pmId, String order_sn, String uid, String payStgin) {
         HashMap<String, String> params = buildCommonParams();
         params.put("type", type);
         params.put("amount", amount);
@@ -1912,9 +1912,9 @@ public class ApiClient {
                 uid,
                 payStgin,
                 CommonUtils.signParams(params))
-                .d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<PayUrl>, e_2<PayUrl>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<PayUrl>, Observable<PayUrl>>() {
             @Override
-            public e_2<PayUrl> a(ResultBean<PayUrl> bean) {
+            public Observable<PayUrl> call(ResultBean<PayUrl> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -1923,7 +1923,7 @@ public class ApiClient {
     /**
      * 添加置地备注
      */
-    public e_2<User> addOrderNote(String order_sn, String contents) {
+    public Observable<User> addOrderNote(String order_sn, String contents) {
         HashMap<String, String> params = buildCommonParams();
         params.put("order_sn", order_sn);
         params.put("content", contents);
@@ -1938,9 +1938,9 @@ public class ApiClient {
                 order_sn,
                 contents,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<User>, e_2<User>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -1949,7 +1949,7 @@ public class ApiClient {
     /**
      * 获取支付完成后的信息
      */
-    public e_2<PayCompleted> loadPaymentResult(String order_sn) {
+    public Observable<PayCompleted> loadPaymentResult(String order_sn) {
         HashMap<String, String> params = buildCommonParams();
         params.put("order_sn", order_sn);
         // order_sn is signed and passed positionally.
@@ -1962,9 +1962,9 @@ public class ApiClient {
                 params.get("platform"),
                 order_sn,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<PayCompleted>, e_2<PayCompleted>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<PayCompleted>, Observable<PayCompleted>>() {
             @Override
-            public e_2<PayCompleted> a(ResultBean<PayCompleted> bean) {
+            public Observable<PayCompleted> call(ResultBean<PayCompleted> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -1973,7 +1973,7 @@ public class ApiClient {
     /**
      * 获取商品的详细信息
      */
-    public e_2<ProductDetail> loadProductDetail(String productId) {
+    public Observable<ProductDetail> loadProductDetail(String productId) {
         HashMap<String, String> params = buildCommonParams();
         params.put("product_id", productId);
         // product_id is signed and passed positionally.
@@ -1986,9 +1986,9 @@ public class ApiClient {
                 params.get("platform"),
                 productId,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<ProductDetail>, e_2<ProductDetail>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<ProductDetail>, Observable<ProductDetail>>() {
             @Override
-            public e_2<ProductDetail> a(ResultBean<ProductDetail> bean) {
+            public Observable<ProductDetail> call(ResultBean<ProductDetail> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -1997,7 +1997,7 @@ public class ApiClient {
     /**
      * 获取商品的评价信息
      */
-    public e_2<CommList<List<Rating>>> loadProductRatings(String productId, String page, String limit) {
+    public Observable<CommList<List<Rating>>> loadProductRatings(String productId, String page, String limit) {
         HashMap<String, String> params = buildCommonParams();
         params.put("product_id", productId);
         params.put("page", page);
@@ -2015,9 +2015,9 @@ public class ApiClient {
                 page,
                 limit,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<CommList<List<Rating>>>, e_2<CommList<List<Rating>>>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<CommList<List<Rating>>>, Observable<CommList<List<Rating>>>>() {
             @Override
-            public e_2<CommList<List<Rating>>> a(ResultBean<CommList<List<Rating>>> bean) {
+            public Observable<CommList<List<Rating>>> call(ResultBean<CommList<List<Rating>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2026,7 +2026,7 @@ public class ApiClient {
     /**
      * 获取商品的交易记录
      */
-    public e_2<CommList<List<Record>>> loadProductRecords(String productId, String page, String limit) {
+    public Observable<CommList<List<Record>>> loadProductRecords(String productId, String page, String limit) {
         HashMap<String, String> params = buildCommonParams();
         params.put("product_id", productId);
         params.put("page", page);
@@ -2044,9 +2044,9 @@ public class ApiClient {
                 page,
                 limit,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<CommList<List<Record>>>, e_2<CommList<List<Record>>>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<CommList<List<Record>>>, Observable<CommList<List<Record>>>>() {
             @Override
-            public e_2<CommList<List<Record>>> a(ResultBean<CommList<List<Record>>> bean) {
+            public Observable<CommList<List<Record>>> call(ResultBean<CommList<List<Record>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2055,7 +2055,7 @@ public class ApiClient {
     /**
      * 关键字搜索商品: 可根据商品名称、商家id、卖家名称搜索   的查询
      */
-    public e_2<SearchEndGood> searchGoods(String key,
+    public Observable<SearchEndGood> searchGoods(String key,
                                              String page,
                                              String limit,
                                              String sort,
@@ -2077,7 +2077,7 @@ public class ApiClient {
         // key is signed under "keyword", sortOrder under sort_order, and startPrice and endPrice
         // under start_price and end_price. All nine search fields are in the signed map and are
         // passed in the same order as the puts.
-        return service.searchGoods(
+        return service.searchProducts(
                 params.get("lang"),
                 params.get("cy"),
                 params.get("country"),
@@ -2094,9 +2094,9 @@ public class ApiClient {
                 category_id,
                 is_home_cate,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<SearchEndGood>, e_2<SearchEndGood>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<SearchEndGood>, Observable<SearchEndGood>>() {
             @Override
-            public e_2<SearchEndGood> a(ResultBean<SearchEndGood> bean) {
+            public Observable<SearchEndGood> call(ResultBean<SearchEndGood> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2105,7 +2105,7 @@ public class ApiClient {
     /**
      * 添加购物车
      */
-    public e_2<User> addToCart(String productId, String quantity, String sku, String storeId) {
+    public Observable<User> addToCart(String productId, String quantity, String sku, String storeId) {
         HashMap<String, String> params = buildCommonParams();
         params.put("product_id", productId);
         params.put("quantity", quantity);
@@ -2125,9 +2125,9 @@ public class ApiClient {
                 sku,
                 storeId,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<User>, e_2<User>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2136,7 +2136,7 @@ public class ApiClient {
     /**
      * 获取余额
      */
-    public e_2<Banlance> loadBalance() {
+    public Observable<Banlance> loadBalance() {
         HashMap<String, String> params = buildCommonParams();
         // Common parameters only.
         return service.getUserBalance(
@@ -2147,9 +2147,9 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<Banlance>, e_2<Banlance>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<Banlance>, Observable<Banlance>>() {
             @Override
-            public e_2<Banlance> a(ResultBean<Banlance> bean) {
+            public Observable<Banlance> call(ResultBean<Banlance> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2158,7 +2158,7 @@ public class ApiClient {
     /**
      * 获取快递信息
      */
-    public e_2<BigShipingw> loadShippingQuote(String quantity, String price) {
+    public Observable<BigShipingw> loadShippingQuote(String quantity, String price) {
         HashMap<String, String> params = buildCommonParams();
         params.put("quantity", quantity);
         params.put("price", price);
@@ -2174,9 +2174,9 @@ public class ApiClient {
                 params.get("quantity"),
                 price,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<BigShipingw>, e_2<BigShipingw>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<BigShipingw>, Observable<BigShipingw>>() {
             @Override
-            public e_2<BigShipingw> a(ResultBean<BigShipingw> bean) {
+            public Observable<BigShipingw> call(ResultBean<BigShipingw> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2185,7 +2185,7 @@ public class ApiClient {
     /**
      * 使用余额进行支付
      */
-    public e_2<User> payWithBalance(String orderSn, String balanceSign, String balance, String redEnvelope) {
+    public Observable<User> payWithBalance(String orderSn, String balanceSign, String balance, String redEnvelope) {
         HashMap<String, String> params = buildCommonParams();
         params.put("order_sn", orderSn);
         params.put("balance_sign", balanceSign);
@@ -2205,9 +2205,9 @@ public class ApiClient {
                 balance,
                 redEnvelope,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<User>, e_2<User>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2216,7 +2216,7 @@ public class ApiClient {
     /**
      * 获取提现信息
      */
-    public e_2<WithDraw> loadWithdrawInfo() {
+    public Observable<WithDraw> loadWithdrawInfo() {
         HashMap<String, String> params = buildCommonParams();
         // Common parameters only.
         return service.getWithdrawWindow(
@@ -2227,9 +2227,9 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<WithDraw>, e_2<WithDraw>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<WithDraw>, Observable<WithDraw>>() {
             @Override
-            public e_2<WithDraw> a(ResultBean<WithDraw> bean) {
+            public Observable<WithDraw> call(ResultBean<WithDraw> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2243,7 +2243,7 @@ public class ApiClient {
      * @param account_name    用户名
      * @param withdraw_amount 提现金额
      */
-    public e_2<User> applyWithdraw(String type, String account_no, String account_name, String withdraw_amount) {
+    public Observable<User> applyWithdraw(String type, String account_no, String account_name, String withdraw_amount) {
         HashMap<String, String> params = buildCommonParams();
         params.put("type", type);
         params.put("account_no", account_no);
@@ -2263,9 +2263,9 @@ public class ApiClient {
                 account_name,
                 withdraw_amount,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<User>, e_2<User>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2274,7 +2274,7 @@ public class ApiClient {
     /**
      * 查询签到情况
      */
-    public e_2<SignCheck> loadSignStatus() {
+    public Observable<SignCheck> loadSignStatus() {
         HashMap<String, String> params = buildCommonParams();
         // Sends through service.checkSignStatus with the common parameters only.
         return service.checkSignStatus(
@@ -2285,9 +2285,9 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<SignCheck>, e_2<SignCheck>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<SignCheck>, Observable<SignCheck>>() {
             @Override
-            public e_2<SignCheck> a(ResultBean<SignCheck> bean) {
+            public Observable<SignCheck> call(ResultBean<SignCheck> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2296,7 +2296,7 @@ public class ApiClient {
     /**
      * 获取签到记录
      */
-    public e_2<SignCheck> loadSignRecord() {
+    public Observable<SignCheck> loadSignRecord() {
         HashMap<String, String> params = buildCommonParams();
         // Sends through service.signInDay with the common parameters only.
         return service.signInDay(
@@ -2307,9 +2307,9 @@ public class ApiClient {
                 params.get("device_id"),
                 params.get("platform"),
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<SignCheck>, e_2<SignCheck>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<SignCheck>, Observable<SignCheck>>() {
             @Override
-            public e_2<SignCheck> a(ResultBean<SignCheck> bean) {
+            public Observable<SignCheck> call(ResultBean<SignCheck> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2318,7 +2318,7 @@ public class ApiClient {
     /**
      * 获取返红包总额
      */
-    public e_2<SignCheck> loadSignByOrder(String orderSn) {
+    public Observable<SignCheck> loadSignByOrder(String orderSn) {
         HashMap<String, String> params = buildCommonParams();
         params.put("order_sn", orderSn);
 
@@ -2332,9 +2332,9 @@ public class ApiClient {
                 params.get("platform"),
                 orderSn,
                 CommonUtils.signParams(params)
-        ).d(rx.g.c.e()).a(rx.a.b.a_2.a()).n(new p<ResultBean<SignCheck>, e_2<SignCheck>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Func1<ResultBean<SignCheck>, Observable<SignCheck>>() {
             @Override
-            public e_2<SignCheck> a(ResultBean<SignCheck> bean) {
+            public Observable<SignCheck> call(ResultBean<SignCheck> bean) {
                 return ResponseConverter.toObservable(bean);
             }
         });
@@ -2343,7 +2343,7 @@ public class ApiClient {
     /**
      * 开启广告页
      */
-    public e_2<BigAdver> loadAdvertisement(String width, String height) {
+    public Observable<BigAdver> loadAdvertisement(String width, String height) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("width", width);
         requestBody.put("height", height);
@@ -2357,33 +2357,33 @@ public class ApiClient {
                 requestBody.get("width"),
                 requestBody.get("height"),
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<BigAdver>, e_2<BigAdver>>() {
+        ).flatMap(new Func1<ResultBean<BigAdver>, Observable<BigAdver>>() {
             @Override
-            public e_2<BigAdver> a(ResultBean<BigAdver> bean) {
+            public Observable<BigAdver> call(ResultBean<BigAdver> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 签到规则
      */
-    public e_2<SignCheck> loadSignInfo() {
+    public Observable<SignCheck> loadSignInfo() {
         HashMap<String, String> requestBody = buildCommonParams();
         // Sends through service.getAppShareH5Url with the common parameters only.
-        return service.getAppShareH5Url(
+        return service.getShareUrl(
                 requestBody.get("cy"),
                 requestBody.get("lang"),
                 SpUtil.getInstance().getString("access_token"),
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a())
-                .n(new p<ResultBean<SignCheck>, e_2<SignCheck>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new Func1<ResultBean<SignCheck>, Observable<SignCheck>>() {
                     @Override
-                    public e_2<SignCheck> a(ResultBean<SignCheck> bean) {
+                    public Observable<SignCheck> call(ResultBean<SignCheck> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
                 });
@@ -2392,7 +2392,7 @@ public class ApiClient {
     /**
      * 查询提现账号总金额
      */
-    public e_2<CountDrawTotal> loadWithdrawTotal() {
+    public Observable<CountDrawTotal> loadWithdrawTotal() {
         HashMap<String, String> requestBody = buildCommonParams();
         // Sends through service.getCurrentWithdrawalTotal with the common parameters only.
         return service.getCurrentWithdrawalTotal(
@@ -2402,11 +2402,11 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a())
-                .n(new p<ResultBean<CountDrawTotal>, e_2<CountDrawTotal>>() {
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new Func1<ResultBean<CountDrawTotal>, Observable<CountDrawTotal>>() {
                     @Override
-                    public e_2<CountDrawTotal> a(ResultBean<CountDrawTotal> bean) {
+                    public Observable<CountDrawTotal> call(ResultBean<CountDrawTotal> bean) {
                         return ResponseConverter.toObservable(bean);
                     }
                 });
@@ -2415,7 +2415,7 @@ public class ApiClient {
     /**
      * 获取未读消息
      */
-    public e_2<User> loadUserProfile() {
+    public Observable<User> loadUserProfile() {
         HashMap<String, String> requestBody = buildCommonParams();
         // Sends through service.getUnreadTotal with the common parameters only.
         return service.getUnreadTotal(
@@ -2426,20 +2426,20 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 获取系统消息的分类
      */
-    public e_2<List<Message>> loadMessages() {
+    public Observable<List<Message>> loadMessages() {
         HashMap<String, String> requestBody = buildCommonParams();
         // Sends through service.getMessageCategories with the common parameters only.
         return service.getMessageCategories(
@@ -2450,19 +2450,19 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<List<Message>>, e_2<List<Message>>>() {
+        ).flatMap(new Func1<ResultBean<List<Message>>, Observable<List<Message>>>() {
             @Override
-            public e_2<List<Message>> a(ResultBean<List<Message>> bean) {
+            public Observable<List<Message>> call(ResultBean<List<Message>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取消息列表
      */
-    public e_2<CommList<List<Message>>> loadMessageDetail(String cid) {
+    public Observable<CommList<List<Message>>> loadMessageDetail(String cid) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("cid", cid);
         // cid is signed and read back from the map.
@@ -2475,20 +2475,20 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<CommList<List<Message>>>, e_2<CommList<List<Message>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<Message>>>, Observable<CommList<List<Message>>>>() {
             @Override
-            public e_2<CommList<List<Message>>> a(ResultBean<CommList<List<Message>>> bean) {
+            public Observable<CommList<List<Message>>> call(ResultBean<CommList<List<Message>>> bean) {
                 return ResponseConverter.toObservable(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 标记已读
      */
-    public e_2<User> loadUserAccount(String id) {
+    public Observable<User> loadUserAccount(String id) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("id", id);
         // Sends through service.markMessageRead. The id is signed, and the response is unwrapped
@@ -2502,23 +2502,23 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 根据cid清空
      */
-    public e_2<User> loadUserByCid(String cid) {
+    public Observable<User> loadUserByCid(String cid) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("cid", cid);
         // Sends through service.markReadByCid with cid signed. It unwraps with toDataOrError.
-        return service.markReadByCid(
+        return service.markCategoryMessagesRead(
                 requestBody.get("chose_country"),
                 requestBody.get("cy"),
                 requestBody.get("lang"),
@@ -2527,19 +2527,19 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 根据id删除消息
      */
-    public e_2<User> loadMemberById(String id) {
+    public Observable<User> loadMemberById(String id) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("id", id);
         // Sends through service.deleteMessage with the id signed. It unwraps with toDataOrError.
@@ -2552,19 +2552,19 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 设计师列表
      */
-    public e_2<DesingerMain> loadDesignerList(String categoryId, String page, String limit) {
+    public Observable<DesingerMain> loadDesignerList(String categoryId, String page, String limit) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("category_id", categoryId);
         requestBody.put("page", page);
@@ -2583,19 +2583,19 @@ public class ApiClient {
                 categoryId,
                 limit,
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<DesingerMain>, e_2<DesingerMain>>() {
+        ).flatMap(new Func1<ResultBean<DesingerMain>, Observable<DesingerMain>>() {
             @Override
-            public e_2<DesingerMain> a(ResultBean<DesingerMain> bean) {
+            public Observable<DesingerMain> call(ResultBean<DesingerMain> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 店铺列表(抽象成设计师)
      */
-    public e_2<DesingerMain> loadDesignerPage(String page, String limit) {
+    public Observable<DesingerMain> loadDesignerPage(String page, String limit) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("page", page);
         requestBody.put("limit", limit);
@@ -2611,19 +2611,19 @@ public class ApiClient {
                 page,
                 limit,
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<DesingerMain>, e_2<DesingerMain>>() {
+        ).flatMap(new Func1<ResultBean<DesingerMain>, Observable<DesingerMain>>() {
             @Override
-            public e_2<DesingerMain> a(ResultBean<DesingerMain> bean) {
+            public Observable<DesingerMain> call(ResultBean<DesingerMain> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 进入设计师的商品列表
      */
-    public e_2<DesingerMain> loadDesignerProducts(String store_id, String category_id, String page, String limit) {
+    public Observable<DesingerMain> loadDesignerProducts(String store_id, String category_id, String page, String limit) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("page", page);
         requestBody.put("limit", limit);
@@ -2631,7 +2631,7 @@ public class ApiClient {
         // category_id is signed under the key "keyword", and store_id, page and limit under their
         // own names. The same category_id is then passed positionally after store_id.
         requestBody.put("keyword", category_id);
-        return service.getDesignerProductList(
+        return service.getStoreProductList(
                 requestBody.get("chose_country"),
                 requestBody.get("cy"),
                 requestBody.get("lang"),
@@ -2644,20 +2644,20 @@ public class ApiClient {
                 page,
                 limit,
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<DesingerMain>, e_2<DesingerMain>>() {
+        ).flatMap(new Func1<ResultBean<DesingerMain>, Observable<DesingerMain>>() {
             @Override
-            public e_2<DesingerMain> a(ResultBean<DesingerMain> bean) {
+            public Observable<DesingerMain> call(ResultBean<DesingerMain> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 绑定邮箱账号
      */
-    public e_2<User> bindEmailAccount(String email, String password, String thirdParty) {
+    public Observable<User> bindEmailAccount(String email, String password, String thirdParty) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("email", email);
         requestBody.put("password", password);
@@ -2675,20 +2675,20 @@ public class ApiClient {
                 password,
                 thirdParty,
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<User>, e_2<User>>() {
+        ).flatMap(new Func1<ResultBean<User>, Observable<User>>() {
             @Override
-            public e_2<User> a(ResultBean<User> bean) {
+            public Observable<User> call(ResultBean<User> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 账户余额记录
      */
-    public e_2<CommList<List<com.jl.rabbos.models.remote.message.Record>>> loadMessageRecords(String page, String limit) {
+    public Observable<CommList<List<com.jl.rabbos.models.remote.message.Record>>> loadMessageRecords(String page, String limit) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("page", page);
         requestBody.put("limit", limit);
@@ -2704,19 +2704,19 @@ public class ApiClient {
                 page,
                 limit,
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<CommList<List<com.jl.rabbos.models.remote.message.Record>>>, e_2<CommList<List<com.jl.rabbos.models.remote.message.Record>>>>() {
+        ).flatMap(new Func1<ResultBean<CommList<List<com.jl.rabbos.models.remote.message.Record>>>, Observable<CommList<List<com.jl.rabbos.models.remote.message.Record>>>>() {
             @Override
-            public e_2<CommList<List<com.jl.rabbos.models.remote.message.Record>>> a(ResultBean<CommList<List<com.jl.rabbos.models.remote.message.Record>>> bean) {
+            public Observable<CommList<List<com.jl.rabbos.models.remote.message.Record>>> call(ResultBean<CommList<List<com.jl.rabbos.models.remote.message.Record>>> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 新人专享
      */
-    public e_2<NewUserBenfit> loadNewUserBenefit() {
+    public Observable<NewUserBenfit> loadNewUserBenefit() {
         HashMap<String, String> requestBody = buildCommonParams();
         // Sends through service.getHomeMid with the common parameters only.
         return service.getHomeMid(
@@ -2728,19 +2728,19 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<NewUserBenfit>, e_2<NewUserBenfit>>() {
+        ).flatMap(new Func1<ResultBean<NewUserBenfit>, Observable<NewUserBenfit>>() {
             @Override
-            public e_2<NewUserBenfit> a(ResultBean<NewUserBenfit> bean) {
+            public Observable<NewUserBenfit> call(ResultBean<NewUserBenfit> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 猜你喜欢
      */
-    public e_2<Product_list> loadRecommendProducts() {
+    public Observable<Product_list> loadRecommendProducts() {
         HashMap<String, String> requestBody = buildCommonParams();
         // Sends through service.addNewUserBoonProduct with the common parameters only.
         return service.addNewUserBoonProduct(
@@ -2752,16 +2752,16 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody)
-        ).n(new p<ResultBean<Product_list>, e_2<Product_list>>() {
+        ).flatMap(new Func1<ResultBean<Product_list>, Observable<Product_list>>() {
             @Override
-            public e_2<Product_list> a(ResultBean<Product_list> bean) {
+            public Observable<Product_list> call(ResultBean<Product_list> bean) {
                 return ResponseConverter.toDataOrError(bean);
             }
-        }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public e_2<CommList<List<Good>>> loadFavoriteGoods() {
+    public Observable<CommList<List<Good>>> loadFavoriteGoods() {
         HashMap<String, String> requestBody = buildCommonParams();
         // Sends through service.getRushBuyProducts with the common parameters only, and unwraps
         // with toDataOrError.
@@ -2774,13 +2774,13 @@ public class ApiClient {
                 requestBody.get("device_id"),
                 requestBody.get("platform"),
                 CommonUtils.signParams(requestBody))
-                .n(new p<ResultBean<CommList<List<Good>>>, e_2<CommList<List<Good>>>>() {
+                .flatMap(new Func1<ResultBean<CommList<List<Good>>>, Observable<CommList<List<Good>>>>() {
                     @Override
-                    public e_2<CommList<List<Good>>> a(ResultBean<CommList<List<Good>>> bean) {
+                    public Observable<CommList<List<Good>>> call(ResultBean<CommList<List<Good>>> bean) {
                         return ResponseConverter.toDataOrError(bean);
                     }
-                }).d(rx.g.c.e())
-                .a(rx.a.b.a_2.a());
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -67,11 +67,11 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Retrofit declaration of the app's server endpoints. Each method maps to one POST request, and
- * every method returns an e_2 wrapping a ResultBean.
+ * every method returns an Observable wrapping a ResultBean.
  */
 public interface ApiService {
 
@@ -86,7 +86,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/pay/create")
-	e_2<ResultBean<PayUrl>> createPayment(@Field("lang") String language,
+	Observable<ResultBean<PayUrl>> createPayment(@Field("lang") String language,
 										  @Field("cy") String currency,
 										  @Field("country") String country,
 										  @Field("access_token") String cid,
@@ -107,7 +107,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/category/get_tree_list")
-	e_2<ResultBean<CommList<List<FirstCategroy>>>> getCategoryTree(
+	Observable<ResultBean<CommList<List<FirstCategroy>>>> getCategoryTree(
 			@Field("country") String country,
 			@Field("cy") String currency,
 			@Field("lang") String language,
@@ -123,7 +123,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/shipping/get_shipping_data")
-	e_2<ResultBean<BigShipingw>> getShippingData(@Field("lang") String language,
+	Observable<ResultBean<BigShipingw>> getShippingData(@Field("lang") String language,
 												 @Field("cy") String currency,
 												 @Field("country") String country,
 												 @Field("access_token") String cid,
@@ -140,7 +140,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/pay/get_method_list")
-	e_2<ResultBean<PayMethodAll>> getPayMethods(@Field("lang") String language,
+	Observable<ResultBean<PayMethodAll>> getPayMethods(@Field("lang") String language,
 												@Field("cy") String currency,
 												@Field("country") String country,
 												@Field("access_token") String cid,
@@ -156,7 +156,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/account/get_user_info")
-	e_2<ResultBean<Account>> getUserInfo(
+	Observable<ResultBean<Account>> getUserInfo(
 			@Field("country") String country,
 			@Field("cy") String currency,
 			@Field("lang") String language,
@@ -172,7 +172,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/country/GetStateList")
-	e_2<ResultBean<CommList<List<Province>>>> getStateList(@Field("lang") String language,
+	Observable<ResultBean<CommList<List<Province>>>> getStateList(@Field("lang") String language,
 														   @Field("cy") String currency,
 														   @Field("country") String country,
 														   @Field("access_token") String cid,
@@ -188,7 +188,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_order/order_detail")
-	e_2<ResultBean<OrderDetail>> getOrderDetail(@Field("country") String country,
+	Observable<ResultBean<OrderDetail>> getOrderDetail(@Field("country") String country,
 												@Field("cy") String currency,
 												@Field("order_sn") String orderSn,// 订单号
 												@Field("lang") String language,
@@ -205,7 +205,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/cart/GetCartPrice")
-	e_2<ResultBean<EditNum>> getCartPrice(@Field("country") String country,
+	Observable<ResultBean<EditNum>> getCartPrice(@Field("country") String country,
 										  @Field("cy") String currency,
 										  @Field("lang") String language,
 										  @Field("access_token") String cid,
@@ -221,7 +221,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/pay/completed")
-	e_2<ResultBean<PayCompleted>> getPayCompleted(@Field("lang") String language,
+	Observable<ResultBean<PayCompleted>> getPayCompleted(@Field("lang") String language,
 												  @Field("cy") String currency,
 												  @Field("country") String country,
 												  @Field("access_token") String cid,
@@ -237,7 +237,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/pay/pay_completed_open_red_envelope")
-	e_2<ResultBean<SignCheck>> openRedEnvelope(@Field("lang") String language,
+	Observable<ResultBean<SignCheck>> openRedEnvelope(@Field("lang") String language,
 											   @Field("cy") String currency,
 											   @Field("country") String country,
 											   @Field("access_token") String cid,
@@ -253,7 +253,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/api/passport/logout")
-	e_2<ResultBean<User>> logout
+	Observable<ResultBean<User>> logout
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -271,7 +271,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_order/confirm_receipt")
-	e_2<ResultBean> confirmReceipt(@Field("country") String country,
+	Observable<ResultBean> confirmReceipt(@Field("country") String country,
 								   @Field("cy") String currency,
 								   @Field("order_id") String orderId,// 订单ID
 								   @Field("product_id") String productId,// 产品id
@@ -289,7 +289,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/account/payment_balance")
-	e_2<ResultBean<User>> paymentBalance(@Field("lang") String language,
+	Observable<ResultBean<User>> paymentBalance(@Field("lang") String language,
 										 @Field("cy") String currency,
 										 @Field("country") String country,
 										 @Field("access_token") String cid,
@@ -308,7 +308,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/user/pay")
-	e_2<ResultBean<Alipay>> payAlipay
+	Observable<ResultBean<Alipay>> payAlipay
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -326,7 +326,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/user/pay")
-	e_2<ResultBean<Weixin>> payWeixin
+	Observable<ResultBean<Weixin>> payWeixin
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -344,7 +344,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/pay/channel_list")
-	e_2<ResultBean<CommList<List<Recharge>>>> getPayChannelList
+	Observable<ResultBean<CommList<List<Recharge>>>> getPayChannelList
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -361,7 +361,7 @@ public interface ApiService {
 
 	@FormUrlEncoded
 	@POST("/app/version/upgrade")
-	e_2<ResultBean<Upgrade>> upgradeVersion
+	Observable<ResultBean<Upgrade>> upgradeVersion
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -379,7 +379,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/common/get_country_list")
-	e_2<ResultBean> getCommonCountryList(@Field("cy") String currency,
+	Observable<ResultBean> getCommonCountryList(@Field("cy") String currency,
 										 @Field("lang") String language,
 										 @Field("access_token") String mcid,
 										 @Field("device_id") String deviceId,//设备id
@@ -392,7 +392,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/message/get_category_list")
-	e_2<ResultBean<List<Message>>> getMessageCategories(@Field("country") String country,
+	Observable<ResultBean<List<Message>>> getMessageCategories(@Field("country") String country,
 														@Field("cy") String currency,
 														@Field("lang") String language,
 														@Field("access_token") String mcid,
@@ -407,7 +407,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/message/get_msg_list")
-	e_2<ResultBean<CommList<List<Message>>>> getMessageList(@Field("country") String country,
+	Observable<ResultBean<CommList<List<Message>>>> getMessageList(@Field("country") String country,
 															@Field("cy") String currency,
 															@Field("lang") String language,
 															@Field("access_token") String access_token,
@@ -423,7 +423,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/message/is_read")
-	e_2<ResultBean<User>> markMessageRead(@Field("country") String country,
+	Observable<ResultBean<User>> markMessageRead(@Field("country") String country,
 										  @Field("cy") String currency,
 										  @Field("lang") String language,
 										  @Field("access_token") String mcid,
@@ -439,7 +439,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/message/is_read")
-	e_2<ResultBean<User>> markCategoryMessagesRead(@Field("country") String country,
+	Observable<ResultBean<User>> markCategoryMessagesRead(@Field("country") String country,
 												   @Field("cy") String currency,
 												   @Field("lang") String language,
 												   @Field("access_token") String mcid,
@@ -455,7 +455,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/message/is_del")
-	e_2<ResultBean<User>> deleteMessage(@Field("country") String country,
+	Observable<ResultBean<User>> deleteMessage(@Field("country") String country,
 										@Field("cy") String currency,
 										@Field("lang") String language,
 										@Field("access_token") String mcid,
@@ -472,7 +472,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/home/get_banner_list")
-	e_2<ResultBean<CateAndBanner>> getBannerList
+	Observable<ResultBean<CateAndBanner>> getBannerList
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -488,7 +488,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/message/get_unread_total")
-	e_2<ResultBean<User>> getUnreadTotal(@Field("country") String country,
+	Observable<ResultBean<User>> getUnreadTotal(@Field("country") String country,
 										 @Field("cy") String currency,
 										 @Field("lang") String language,
 										 @Field("access_token") String mcid,
@@ -504,7 +504,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/account/return_balance")
-	e_2<ResultBean<User>> returnBalance(@Field("country") String country,
+	Observable<ResultBean<User>> returnBalance(@Field("country") String country,
 										@Field("cy") String currency,
 										@Field("order_sn") String orderSn,
 										@Field("balance_sign") String balanceSign,
@@ -522,7 +522,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/pay/add_comment")
-	e_2<ResultBean<User>> addComment(@Field("lang") String language,
+	Observable<ResultBean<User>> addComment(@Field("lang") String language,
 									 @Field("cy") String currency,
 									 @Field("country") String country,
 									 @Field("access_token") String mcid,
@@ -540,7 +540,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/myAccount/Index/get_layout_config")
-	e_2<ResultBean<AccountPublic>> getLayoutConfig(@Field("country") String country,
+	Observable<ResultBean<AccountPublic>> getLayoutConfig(@Field("country") String country,
 												   @Field("cy") String currency,
 												   @Field("lang") String language,
 												   @Field("access_token") String mcid,
@@ -556,7 +556,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/Deliver/getCountryList")
-	e_2<ResultBean<List<Continent>>> getDeliverCountryList(@Field("country") String country,
+	Observable<ResultBean<List<Continent>>> getDeliverCountryList(@Field("country") String country,
 														   @Field("cy") String currency,
 														   @Field("lang") String language,
 														   @Field("access_token") String mcid,
@@ -572,7 +572,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/pay/write_notify_log")
-	e_2<ResultBean<User>> writePayNotifyLog(@Field("country") String country,
+	Observable<ResultBean<User>> writePayNotifyLog(@Field("country") String country,
 											@Field("cy") String currency,
 											@Field("lang") String language,
 											@Field("access_token") String mcid,
@@ -590,7 +590,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/myAccount/Point/log_list")
-	e_2<ResultBean<CommList<List<Point>>>> getPointLogList(@Field("country") String country,
+	Observable<ResultBean<CommList<List<Point>>>> getPointLogList(@Field("country") String country,
 														   @Field("cy") String currency,
 														   @Field("lang") String language,
 														   @Field("access_token") String mcid,
@@ -605,7 +605,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/account/get_transaction_log")
-	e_2<ResultBean<CommList<List<com.jl.rabbos.models.remote.message.Record>>>> getTransactionLog(
+	Observable<ResultBean<CommList<List<com.jl.rabbos.models.remote.message.Record>>>> getTransactionLog(
 			@Field("country") String country,
 			@Field("cy") String currency,
 			@Field("lang") String language,
@@ -624,7 +624,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/myAccount/OrderFeatured/wuliu_detail")
-	e_2<ResultBean<LogistDetail>> getLogisticsDetail(@Field("country") String country,
+	Observable<ResultBean<LogistDetail>> getLogisticsDetail(@Field("country") String country,
 													 @Field("pg_id") String pgId,
 													 @Field("pg_code") String pgCode,
 													 @Field("cy") String currency,
@@ -641,7 +641,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/myAccount/OrderFeatured/order_lists")
-	e_2<ResultBean<CommList<List<PacketStatus>>>> getOrderStatusList(@Field("country") String country,
+	Observable<ResultBean<CommList<List<PacketStatus>>>> getOrderStatusList(@Field("country") String country,
 																	 @Field("status") String status,
 																	 @Field("cy") String currency,
 																	 @Field("lang") String language,
@@ -658,7 +658,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/myAccount/OrderFeatured/cancel_order")
-	e_2<ResultBean> cancelOrder(@Field("country") String country,
+	Observable<ResultBean> cancelOrder(@Field("country") String country,
 								@Field("cy") String currency,
 								@Field("jiesuan_id") String jiesuanId,
 								@Field("reason") String reason,
@@ -676,7 +676,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/myAccount/Collect/store_list")
-	e_2<ResultBean<CommList<List<CollectShop>>>> getShopCollectList(@Field("country") String country,
+	Observable<ResultBean<CommList<List<CollectShop>>>> getShopCollectList(@Field("country") String country,
 																	@Field("cy") String currency,
 																	@Field("lang") String language,
 																	@Field("access_token") String mcid,
@@ -692,7 +692,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/myAccount/Collect/store_del")
-	e_2<ResultBean<User>> deleteShopCollect(@Field("country") String country,
+	Observable<ResultBean<User>> deleteShopCollect(@Field("country") String country,
 											@Field("cy") String currency,
 											@Field("lang") String language,
 											@Field("access_token") String mcid,
@@ -709,7 +709,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/confirmOrder/getCountryList")
-	e_2<ResultBean<List<Continent>>> getConfirmCountryList(@Field("country") String country,
+	Observable<ResultBean<List<Continent>>> getConfirmCountryList(@Field("country") String country,
 														   @Field("cy") String currency,
 														   @Field("lang") String language,
 														   @Field("access_token") String mcid,
@@ -724,7 +724,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/confirmOrder/getHistoryCountryList")
-	e_2<ResultBean<List<HistoryCountry>>> getHistoryCountryList(@Field("country") String country,
+	Observable<ResultBean<List<HistoryCountry>>> getHistoryCountryList(@Field("country") String country,
 																@Field("cy") String currency,
 																@Field("lang") String language,
 																@Field("access_token") String mcid,
@@ -740,7 +740,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/confirmOrder/addAddress")
-	e_2<ResultBean<HistoryCountry>> addConfirmOrderAddress(@Field("country") String country,
+	Observable<ResultBean<HistoryCountry>> addConfirmOrderAddress(@Field("country") String country,
 														   @Field("cy") String currency,
 														   @Field("lang") String language,
 														   @Field("access_token") String mcid,
@@ -758,7 +758,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/ConfirmOrder/checkCouponCode")
-	e_2<ResultBean<Coupons>> checkCouponCode(@Field("country") String country,
+	Observable<ResultBean<Coupons>> checkCouponCode(@Field("country") String country,
 											 @Field("cy") String currency,
 											 @Field("lang") String language,
 											 @Field("access_token") String mcid,
@@ -775,7 +775,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/designerbrand/getDesignerBrandList")
-	e_2<ResultBean<DesingerMain>> getDesignerBrandList(@Field("country") String country,
+	Observable<ResultBean<DesingerMain>> getDesignerBrandList(@Field("country") String country,
 													   @Field("cy") String currency,
 													   @Field("lang") String language,
 													   @Field("access_token") String mcid,
@@ -795,7 +795,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/designerbrand/getDesignerBrandStoreList")
-	e_2<ResultBean<DesingerMain>> getDesignerBrandStoreList(@Field("country") String country,
+	Observable<ResultBean<DesingerMain>> getDesignerBrandStoreList(@Field("country") String country,
 															@Field("cy") String currency,
 															@Field("lang") String language,
 															@Field("access_token") String mcid,
@@ -814,7 +814,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/store/getStoreProductList")
-	e_2<ResultBean<DesingerMain>> getStoreProductList(@Field("country") String country,
+	Observable<ResultBean<DesingerMain>> getStoreProductList(@Field("country") String country,
 													  @Field("cy") String currency,
 													  @Field("lang") String language,
 													  @Field("access_token") String mcid,
@@ -835,7 +835,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/account/reset_password")
-	e_2<ResultBean<User>> resetPassword(@Field("access_token") String mcid,
+	Observable<ResultBean<User>> resetPassword(@Field("access_token") String mcid,
 										@Field("device_id") String deviceId,//设备id
 										@Field("platform") String platform,
 										@Field("password") String oldPwd,
@@ -851,7 +851,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/user/mail_reset_password")
-	e_2<ResultBean<User>> resetPasswordByEmail(@Field("country") String country,
+	Observable<ResultBean<User>> resetPasswordByEmail(@Field("country") String country,
 											   @Field("cy") String currency,
 											   @Field("lang") String language,
 											   @Field("access_token") String mcid,
@@ -871,7 +871,7 @@ public interface ApiService {
 	 */
 	@Multipart
 	@POST("/app/account/upload_avatar")
-	e_2<ResultBean<User>> uploadAvatar(@Part MultipartBody.Part part,
+	Observable<ResultBean<User>> uploadAvatar(@Part MultipartBody.Part part,
 									   @Part("access_token") RequestBody mcid,
 									   @Part("device_id") RequestBody deviceId,//设备id
 									   @Part("platform") RequestBody platform,
@@ -884,7 +884,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/user/forgot_password")
-	e_2<ResultBean<User>> getBackPasswordByEmail(@Field("cy") String currency,
+	Observable<ResultBean<User>> getBackPasswordByEmail(@Field("cy") String currency,
 												 @Field("lang") String language,
 												 @Field("access_token") String mcid,
 												 @Field("device_id") String deviceId,//设备id
@@ -900,7 +900,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/share/app_share_h5_url")
-	e_2<ResultBean<SignCheck>> getShareUrl(@Field("cy") String currency,
+	Observable<ResultBean<SignCheck>> getShareUrl(@Field("cy") String currency,
 										   @Field("lang") String language,
 										   @Field("access_token") String mcid,
 										   @Field("device_id") String deviceId,//设备id
@@ -915,7 +915,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/search/top_search_words")
-	e_2<ResultBean<List<KeyWord>>> getTopSearchWords(@Field("country") String country,
+	Observable<ResultBean<List<KeyWord>>> getTopSearchWords(@Field("country") String country,
 													 @Field("cy") String currency,
 													 @Field("lang") String language,
 													 @Field("access_token") String mcid,
@@ -931,7 +931,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/featured/get_store_category_list")
-	e_2<ResultBean<List<ZoomList>>> getStoreCategoryList(@Field("cy") String currency,
+	Observable<ResultBean<List<ZoomList>>> getStoreCategoryList(@Field("cy") String currency,
 														 @Field("category_id") String categoryId,
 														 @Field("column_id") String columnId,
 														 @Field("lang") String language,
@@ -948,7 +948,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/featured/get_store_category_list")
-	e_2<ResultBean<List<StyleList>>> getFeaturedStyleList(@Field("cy") String currency,
+	Observable<ResultBean<List<StyleList>>> getFeaturedStyleList(@Field("cy") String currency,
 														  @Field("column_id") String columnId,
 														  @Field("lang") String language,
 														  @Field("access_token") String mcid,
@@ -964,7 +964,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/user/register")
-	e_2<ResultBean<User>> registerUser(@Field("device_id") String deviceId,//设备id
+	Observable<ResultBean<User>> registerUser(@Field("device_id") String deviceId,//设备id
 									   @Field("platform") String platform,
 									   @Field("email") String account,
 									   @Field("password") String pwd,
@@ -982,7 +982,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/user/login")
-	e_2<ResultBean<User>> loginUser(@Field("country") String country,
+	Observable<ResultBean<User>> loginUser(@Field("country") String country,
 									@Field("cy") String currency,
 									@Field("lang") String language,
 									@Field("access_token") String mcid,
@@ -1001,7 +1001,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/api/passport/check_login")
-	e_2<ResultBean<User>> checkLogin(@Field("country") String country,
+	Observable<ResultBean<User>> checkLogin(@Field("country") String country,
 									 @Field("cy") String currency,
 									 @Field("lang") String language,
 									 @Field("access_token") String mcid,
@@ -1018,7 +1018,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/language/getlanguagelist")
-	e_2<ResultBean<CommList<List<Language>>>>
+	Observable<ResultBean<CommList<List<Language>>>>
 	getLanguageList(@Field("country") String country,
 					@Field("device_id") String deviceId,//设备id
 					@Field("platform") String platform,
@@ -1032,7 +1032,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/currency/getcurrencylist")
-	e_2<ResultBean<CommList<List<Money>>>>
+	Observable<ResultBean<CommList<List<Money>>>>
 	getCurrencyList(@Field("country") String country,
 					@Field("device_id") String deviceId,//设备id
 					@Field("platform") String platform,
@@ -1046,7 +1046,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/country/getcountrylist")
-	e_2<ResultBean<List<CategroyCountry>>>
+	Observable<ResultBean<List<CategroyCountry>>>
 	getCountryList(@Field("lang") String language,
 				   @Field("access_token") String mcid,
 				   @Field("platform") String platform,
@@ -1063,7 +1063,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/product/getCommentList")
-	e_2<ResultBean<CommList<List<Rating>>>>
+	Observable<ResultBean<CommList<List<Rating>>>>
 	getCommentList(@Field("lang") String language,
 				   @Field("cy") String currency,
 				   @Field("country") String country,
@@ -1083,7 +1083,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/product/GetDetail")
-	e_2<ResultBean<ProductDetail>>
+	Observable<ResultBean<ProductDetail>>
 	getProductDetail(@Field("lang") String language,
 					 @Field("cy") String currency,
 					 @Field("country") String country,
@@ -1103,7 +1103,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/product/getTransactionList")
-	e_2<ResultBean<CommList<List<Record>>>>
+	Observable<ResultBean<CommList<List<Record>>>>
 	getTransactionList(@Field("lang") String language,
 					   @Field("cy") String currency,
 					   @Field("country") String country,
@@ -1122,7 +1122,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/withdraw/AddUserWithdraw")
-	e_2<ResultBean<User>>
+	Observable<ResultBean<User>>
 	addUserWithdraw(@Field("lang") String language,
 					@Field("cy") String currency,
 					@Field("country") String country,
@@ -1142,7 +1142,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/account/get_user_balance")
-	e_2<ResultBean<Banlance>> getUserBalance(@Field("lang") String language,
+	Observable<ResultBean<Banlance>> getUserBalance(@Field("lang") String language,
 											 @Field("cy") String currency,
 											 @Field("country") String country,
 											 @Field("access_token") String mcid,
@@ -1158,7 +1158,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/withdraw/GetCurrentTotalWithdrawal")
-	e_2<ResultBean<CountDrawTotal>> getCurrentWithdrawalTotal(@Field("cy") String currency,
+	Observable<ResultBean<CountDrawTotal>> getCurrentWithdrawalTotal(@Field("cy") String currency,
 															  @Field("lang") String language,
 															  @Field("access_token") String mcid,
 															  @Field("device_id") String deviceId,
@@ -1173,7 +1173,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/withdraw/GetUserWithdrawWindow")
-	e_2<ResultBean<WithDraw>> getWithdrawWindow(@Field("lang") String language,
+	Observable<ResultBean<WithDraw>> getWithdrawWindow(@Field("lang") String language,
 												@Field("cy") String currency,
 												@Field("country") String country,
 												@Field("access_token") String mcid,
@@ -1188,7 +1188,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/home/GetBootPage")
-	e_2<ResultBean<BigAdver>> getBootPage(@Field("cy") String currency,
+	Observable<ResultBean<BigAdver>> getBootPage(@Field("cy") String currency,
 										  @Field("lang") String language,
 										  @Field("access_token") String mcid,
 										  @Field("device_id") String deviceId,
@@ -1205,7 +1205,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/home/GetHomeAdv")
-	e_2<ResultBean<CommList<List<VpPacket>>>> getHomeAdvList(@Field("country") String country,
+	Observable<ResultBean<CommList<List<VpPacket>>>> getHomeAdvList(@Field("country") String country,
 															 @Field("cy") String currency,
 															 @Field("lang") String language,
 															 @Field("access_token") String mcid,
@@ -1220,7 +1220,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/home/GetHomeCategory")
-	e_2<ResultBean<CommList<List<Cate>>>> getHomeCategory
+	Observable<ResultBean<CommList<List<Cate>>>> getHomeCategory
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -1236,7 +1236,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/home/GetPopupImg")
-	e_2<ResultBean<Cate>> getPopupImage(@Field("country") String country,
+	Observable<ResultBean<Cate>> getPopupImage(@Field("country") String country,
 										@Field("cy") String currency,
 										@Field("lang") String language,
 										@Field("access_token") String mcid,
@@ -1251,7 +1251,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/home/GetHomeMid")
-	e_2<ResultBean<NewUserBenfit>> getHomeMid(@Field("country") String country,
+	Observable<ResultBean<NewUserBenfit>> getHomeMid(@Field("country") String country,
 											  @Field("cy") String currency,
 											  @Field("lang") String language,
 											  @Field("access_token") String mcid,
@@ -1267,7 +1267,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/sign/day_sign")
-	e_2<ResultBean<SignCheck>> signInDay(@Field("lang") String language,
+	Observable<ResultBean<SignCheck>> signInDay(@Field("lang") String language,
 										 @Field("cy") String currency,
 										 @Field("country") String country,
 										 @Field("access_token") String mcid,
@@ -1282,7 +1282,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/sign/check_is_sign")
-	e_2<ResultBean<SignCheck>> checkSignStatus(@Field("lang") String language,
+	Observable<ResultBean<SignCheck>> checkSignStatus(@Field("lang") String language,
 											   @Field("cy") String currency,
 											   @Field("country") String country,
 											   @Field("access_token") String cid,
@@ -1298,7 +1298,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_wishlist/get_list")
-	e_2<ResultBean<CollectAllGood>> getWishlist(@Field("country") String country,
+	Observable<ResultBean<CollectAllGood>> getWishlist(@Field("country") String country,
 												@Field("cy") String currency,
 												@Field("lang") String language,
 												@Field("access_token") String mcid,
@@ -1315,7 +1315,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_wishlist/del")
-	e_2<ResultBean<User>> deleteWishlistItem(@Field("country") String country,
+	Observable<ResultBean<User>> deleteWishlistItem(@Field("country") String country,
 											 @Field("cy") String currency,
 											 @Field("lang") String language,
 											 @Field("access_token") String mcid,
@@ -1332,7 +1332,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_wishlist/add")
-	e_2<ResultBean<User>> addWishlistItem(@Field("country") String country,
+	Observable<ResultBean<User>> addWishlistItem(@Field("country") String country,
 										  @Field("cy") String currency,
 										  @Field("lang") String language,
 										  @Field("access_token") String mcid,
@@ -1349,7 +1349,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/cart/GetCartProduct")
-	e_2<ResultBean<CommList<List<Good>>>> getCartProducts(@Field("country") String country,
+	Observable<ResultBean<CommList<List<Good>>>> getCartProducts(@Field("country") String country,
 														  @Field("cy") String currency,
 														  @Field("lang") String language,
 														  @Field("access_token") String mcid,
@@ -1364,7 +1364,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/cart/AddToCart")
-	e_2<ResultBean<User>> addToCart(@Field("lang") String language,
+	Observable<ResultBean<User>> addToCart(@Field("lang") String language,
 									@Field("cy") String currency,
 									@Field("country") String country,
 									@Field("access_token") String mcid,
@@ -1383,7 +1383,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/cart/UpdateCart")
-	e_2<ResultBean<EditNum>> updateCart(@Field("country") String country,
+	Observable<ResultBean<EditNum>> updateCart(@Field("country") String country,
 										@Field("cy") String currency,
 										@Field("lang") String language,
 										@Field("access_token") String mcid,
@@ -1400,7 +1400,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/cart/DeleteCartProduct")
-	e_2<ResultBean<User>> deleteCartProduct(@Field("country") String country,
+	Observable<ResultBean<User>> deleteCartProduct(@Field("country") String country,
 											@Field("cy") String currency,
 											@Field("lang") String language,
 											@Field("access_token") String mcid,
@@ -1417,7 +1417,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/category/GetCategoryList")
-	e_2<ResultBean<CommList<List<Cate>>>> getCategoryList(@Field("country") String country,
+	Observable<ResultBean<CommList<List<Cate>>>> getCategoryList(@Field("country") String country,
 														  @Field("cy") String currency,
 														  @Field("lang") String language,
 														  @Field("access_token") String mcid,
@@ -1433,7 +1433,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_address/add")
-	e_2<ResultBean<User>> addAddress(@Field("cy") String currency,
+	Observable<ResultBean<User>> addAddress(@Field("cy") String currency,
 									 @Field("lang") String language,
 									 @Field("access_token") String mcid,
 									 @Field("firstname") String firstName,
@@ -1456,7 +1456,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_address/update")
-	e_2<ResultBean<User>> updateAddress(@Field("cy") String currency,
+	Observable<ResultBean<User>> updateAddress(@Field("cy") String currency,
 										@Field("lang") String language,
 										@Field("access_token") String mcid,
 										@Field("type") String type,
@@ -1482,7 +1482,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_address/get_list")
-	e_2<ResultBean<CommList<List<Address>>>> getAddressList(@Field("country") String country,
+	Observable<ResultBean<CommList<List<Address>>>> getAddressList(@Field("country") String country,
 															@Field("cy") String currency,
 															@Field("address_id") String addressId,
 															@Field("lang") String language,
@@ -1498,7 +1498,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_address/del")
-	e_2<ResultBean<User>> deleteAddress(@Field("country") String country,
+	Observable<ResultBean<User>> deleteAddress(@Field("country") String country,
 										@Field("cy") String currency,
 										@Field("lang") String language,
 										@Field("access_token") String mcid,
@@ -1515,7 +1515,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/product/GetHomeProduct")
-	e_2<ResultBean<Product_list>> getHomeProducts(@Field("country") String country,
+	Observable<ResultBean<Product_list>> getHomeProducts(@Field("country") String country,
 												  @Field("cy") String currency,
 												  @Field("lang") String language,
 												  @Field("access_token") String mcid,
@@ -1532,7 +1532,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/sign/new_user_boon_product")
-	e_2<ResultBean<Product_list>> addNewUserBoonProduct(@Field("country") String country,
+	Observable<ResultBean<Product_list>> addNewUserBoonProduct(@Field("country") String country,
 														@Field("cy") String currency,
 														@Field("lang") String language,
 														@Field("access_token") String mcid,
@@ -1548,7 +1548,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/activity_rushbuy/get_product_list")
-	e_2<ResultBean<CommList<List<Good>>>> getRushBuyProducts(@Field("country") String country,
+	Observable<ResultBean<CommList<List<Good>>>> getRushBuyProducts(@Field("country") String country,
 															 @Field("cy") String currency,
 															 @Field("lang") String language,
 															 @Field("access_token") String mcid,
@@ -1564,7 +1564,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/product/GetProductByCategory")
-	e_2<ResultBean<Product_list>> getProductsByCategory(@Field("lang") String language,
+	Observable<ResultBean<Product_list>> getProductsByCategory(@Field("lang") String language,
 														@Field("cy") String currency,
 														@Field("country") String country,
 														@Field("access_token") String cid,
@@ -1586,7 +1586,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/search/product")
-	e_2<ResultBean<SearchEndGood>> searchProducts(@Field("lang") String language,
+	Observable<ResultBean<SearchEndGood>> searchProducts(@Field("lang") String language,
 												  @Field("cy") String currency,
 												  @Field("country") String country,
 												  @Field("access_token") String cid,
@@ -1610,7 +1610,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/home/get_category_info")
-	e_2<ResultBean<List<Zoom>>> getCategoryInfo(@Field("country") String country,
+	Observable<ResultBean<List<Zoom>>> getCategoryInfo(@Field("country") String country,
 												@Field("cy") String currency,
 												@Field("lang") String language,
 												@Field("access_token") String cid,
@@ -1626,7 +1626,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_order/add_product_review")
-	e_2<ResultBean> addProductReview(@Field("country") String country,
+	Observable<ResultBean> addProductReview(@Field("country") String country,
 									 @Field("cy") String currency,
 									 @Field("order_id") String orderId,
 									 @Field("product_id") String productId,
@@ -1648,7 +1648,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/my_order/lists")
-	e_2<ResultBean<BigOrder>> getOrderLists(@Field("country") String country,
+	Observable<ResultBean<BigOrder>> getOrderLists(@Field("country") String country,
 											@Field("type") String type,// 订单状态 全部订单：all； 待支付：pending； 待发货：processing； 待收货：shipped； 待评价：uncomment； 已完成：complete； 已取消：cancel
 											@Field("page") String page,
 											@Field("limit") String limit,
@@ -1666,7 +1666,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/myAccount/OrderFeatured/pending")
-	e_2<ResultBean<CommList<List<OrderStatus>>>> getPendingOrders(@Field("country") String country,
+	Observable<ResultBean<CommList<List<OrderStatus>>>> getPendingOrders(@Field("country") String country,
 																  @Field("cy") String currency,
 																  @Field("lang") String language,
 																  @Field("access_token") String mcid,
@@ -1681,7 +1681,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/order/create")
-	e_2<ResultBean<PayCompleted>> createOrder(@Field("country") String country,
+	Observable<ResultBean<PayCompleted>> createOrder(@Field("country") String country,
 											  @Field("cy") String currency,
 											  @Field("lang") String language,
 											  @Field("access_token") String cid,
@@ -1703,7 +1703,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/coupon/GetUserOrderCouponList")
-	e_2<ResultBean<CounpousDetail>> getUserOrderCouponList(@Field("country") String country,
+	Observable<ResultBean<CounpousDetail>> getUserOrderCouponList(@Field("country") String country,
 														   @Field("cy") String currency,
 														   @Field("lang") String language,
 														   @Field("access_token") String cid,
@@ -1720,7 +1720,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/user/check_bind")
-	e_2<ResultBean<User>> checkBind(@Field("country") String country,
+	Observable<ResultBean<User>> checkBind(@Field("country") String country,
 									@Field("cy") String currency,
 									@Field("lang") String language,
 									@Field("access_token") String cid,
@@ -1738,7 +1738,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app/user/thirdparty_login")
-	e_2<ResultBean<User>> thirdPartyLogin(@Field("country") String country,
+	Observable<ResultBean<User>> thirdPartyLogin(@Field("country") String country,
 										  @Field("cy") String currency,
 										  @Field("lang") String language,
 										  @Field("access_token") String cid,
@@ -1757,7 +1757,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/other/getUserLandingPageReg")
-	e_2<ResultBean<User>> getLandingPageRegStatus
+	Observable<ResultBean<User>> getLandingPageRegStatus
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -1774,7 +1774,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/home/item_list")
-	e_2<ResultBean<CommList<HomeProduce>>> getHomeItemList
+	Observable<ResultBean<CommList<HomeProduce>>> getHomeItemList
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -1791,7 +1791,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/home/get_headline")
-	e_2<ResultBean<List<Notice>>> getHeadlines
+	Observable<ResultBean<List<Notice>>> getHeadlines
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,
@@ -1807,7 +1807,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("/app.php?/taobao/detkl")
-	e_2<ResultBean<KeyWord>> getKeyWordDetail
+	Observable<ResultBean<KeyWord>> getKeyWordDetail
 	(@Field("country") String country,
 	 @Field("cy") String currency,
 	 @Field("lang") String language,

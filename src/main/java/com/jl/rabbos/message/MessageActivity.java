@@ -64,7 +64,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        loadingDialog.dismiss();
+        loadingView.showContent();
         appToolbar.setTitle(getString(R.string.message));
     }
 
@@ -152,7 +152,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
         appCallback.addSubscriptions(
                 RxBus.getInstance()
                         .toObservable(String.class)
-                        .g(new Action1<Object>() {
+                        .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object o) {
                                 handleEvent((String) o);

@@ -60,7 +60,7 @@ public class MessagePresenter extends PagedListBase implements MessageContract.P
     public void loadAllMessages() {
         // The payload is cast unchecked to List<Message>. Another type throws ClassCastException
         // inside next.
-        subscriptionManager.addSubscriptions(apiService.loadMessages().b(new AppSubscriber<Object>(view) {
+        subscriptionManager.addSubscriptions(apiService.loadMessages().subscribe(new AppSubscriber<Object>(view) {
             @Override
             public void next(Object data) {
                 handleMessages((List<Message>) data);
@@ -75,7 +75,7 @@ public class MessagePresenter extends PagedListBase implements MessageContract.P
 
     @Override
     public void loadMessages(String cid) {
-        subscriptionManager.addSubscriptions(apiService.loadMessageDetail(cid).b(new AppSubscriber<Object>(view) {
+        subscriptionManager.addSubscriptions(apiService.loadMessageDetail(cid).subscribe(new AppSubscriber<Object>(view) {
             @Override
             public void next(Object data) {
                 // The payload is cast to CommList. Only getList reaches the view.
@@ -91,7 +91,7 @@ public class MessagePresenter extends PagedListBase implements MessageContract.P
     @Override
     public void markAsRead(String id) {
         // The User payload is ignored. Success only triggers onMessageRead.
-        subscriptionManager.addSubscriptions(apiService.loadUserAccount(id).b(new AppSubscriber<Object>(view) {
+        subscriptionManager.addSubscriptions(apiService.loadUserAccount(id).subscribe(new AppSubscriber<Object>(view) {
             @Override
             public void next(Object data) {
                 handleUser((User) data);
@@ -106,7 +106,7 @@ public class MessagePresenter extends PagedListBase implements MessageContract.P
     @Override
     public void setMessageNumber(String cid) {
         // The User payload is ignored. Success only triggers onMessageNumberSet.
-        subscriptionManager.addSubscriptions(apiService.loadUserByCid(cid).b(new AppSubscriber<Object>(view) {
+        subscriptionManager.addSubscriptions(apiService.loadUserByCid(cid).subscribe(new AppSubscriber<Object>(view) {
             @Override
             public void next(Object data) {
                 handleUser((User) data);
@@ -121,7 +121,7 @@ public class MessagePresenter extends PagedListBase implements MessageContract.P
     @Override
     public void deleteMessage(String id) {
         // The User payload is ignored. Success only triggers onMessageDeleted.
-        subscriptionManager.addSubscriptions(apiService.loadMemberById(id).b(new AppSubscriber<Object>(view) {
+        subscriptionManager.addSubscriptions(apiService.loadMemberById(id).subscribe(new AppSubscriber<Object>(view) {
             @Override
             public void next(Object data) {
                 handleUser((User) data);

@@ -183,7 +183,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
 
     @Override
     public void showMessages(List<Message> messages) {
-        loadingDialog.dismiss();
+        loadingView.showContent();
         // The unread count drives the badge on the title, and a count of zero hides the badge.
         int unreadNumber = 0;
         for (int i = 0; i < messages.size(); i++) {

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jl.rabbos.DaggerActivityComponentImpl;
+import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.app.account.order.OrderStatusActivity;
@@ -162,7 +162,7 @@ public class SaleMessageActivity extends AppToolbarActivity implements MessageCo
     @Override
     public void initView() {
         // Fills the presenter field. The injection must happen before initParams uses it.
-        DaggerActivityComponentImpl.builder().applicationComponent(getApplicationComponent())
+        ActivityComponentImpl.builder().applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
                 .build()
                 .inject(this);
@@ -204,7 +204,7 @@ public class SaleMessageActivity extends AppToolbarActivity implements MessageCo
      */
     @Override
     public void showMessages(List<Message> data) {
-        LoadingDialog.hide();
+        loadingView.showContent();
         // Counts unread entries (read == 0). For example, 5 messages with 2 unread show a badge of
         // 2, and 0 unread hides the badge.
         int x = 0;

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jl.rabbos.DaggerActivityComponentImpl;
+import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.app.account.order.OrderStatusActivity;
@@ -162,7 +162,7 @@ public class SystemMessageActivity extends AppToolbarActivity implements Message
 
     @Override
     public void initView() {
-        DaggerActivityComponentImpl.builder().applicationComponent(getApplicationComponent())
+        ActivityComponentImpl.builder().applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
                 .build()
                 .inject(this);
@@ -205,7 +205,7 @@ public class SystemMessageActivity extends AppToolbarActivity implements Message
      */
     @Override
     public void showMessages(List<Message> data) {
-        LoadingDialog.hide();
+        loadingView.showContent();
         // Counts entries with read == 0. For example, 3 of 7 unread shows a badge of 3, and 0
         // hides it.
         int x = 0;

@@ -301,7 +301,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void logout() {
-        MobclickAgent.b();
+        MobclickAgent.onProfileSignOff();
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -665,9 +665,9 @@ public class JsBridge {
                         context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i){
-                                com.d.a.d rxPermissions = new com.d.a.d((Activity) context);
-                                rxPermissions.c(Manifest.permission.CALL_PHONE)
-                                        .g(new rx.c.c() {
+                                com.tbruyelle.rxpermissions.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions((Activity) context);
+                                rxPermissions.request(Manifest.permission.CALL_PHONE)
+                                        .subscribe(new rx.functions.Action1() {
                                             @Override
                                             public void call(Object o) {
                                                 onPermissionResult((Boolean) o);
@@ -716,16 +716,16 @@ public class JsBridge {
 
     @JavascriptInterface
     public void enjoy(final String img_url, final String share_url, final String title) {
-        final com.umeng.socialize.shareboard.c config  = new com.umeng.socialize.shareboard.c();
-        config.d(false);
+        final com.umeng.socialize.shareboard.ShareBoardConfig config  = new com.umeng.socialize.shareboard.ShareBoardConfig();
+        config.setIndicatorVisibility(false);
         String url;
         if (share_url.contains("?")) {
             url= share_url + "&platform=Android";
         } else {
              url= share_url + "?platform=Android";
         }
-        com.umeng.socialize.media.l web = new com.umeng.socialize.media.l(url);
-        web.b(title);//标题
+        com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(url);
+        web.setTitle(title);//标题
         Logger.e(url);
 
         String u;
@@ -736,8 +736,8 @@ public class JsBridge {
         }
         Logger.e("imageShare_url:"+u);
         UMImage umi = new UMImage(context,u);
-        web.a(umi);
-        web.a(title);//描述
+        web.setThumb(umi);
+        web.setDescription(title);//描述
 
 
         new ShareAction((Activity) context).withMedia(web)

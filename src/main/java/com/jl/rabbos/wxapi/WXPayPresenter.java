@@ -51,7 +51,7 @@ public class WXPayPresenter extends PagedListBase implements PayContract.Present
     public void pay(String wxTradeNo, String tradeType) {
         // Registered with the manager so detachView can cancel it.
         subscriptions.addSubscriptions(
-                repository.submitPayment(wxTradeNo, tradeType).b(new AppSubscriber(view) {
+                repository.submitPayment(wxTradeNo, tradeType).subscribe(new AppSubscriber(view) {
                     @Override
                     public void next(Object o) {
                         // The emitted value is cast to User; any other type throws

@@ -321,11 +321,11 @@ public class AccountFragment extends ContentFragment implements AccountContract.
 
                     @Override
                     public void call(Object o) {
-                        onPermissionGranted((com.d.a.b_2) o);
+                        onPermissionGranted((com.tbruyelle.rxpermissions.Permission) o);
                     }
 
 
-                    public void onPermissionGranted(com.d.a.b_2 granted) {
+                    public void onPermissionGranted(com.tbruyelle.rxpermissions.Permission granted) {
                         Navigator.openPhotoLoaderForResult(self, 272, 0);
 
                     }
@@ -349,10 +349,10 @@ public class AccountFragment extends ContentFragment implements AccountContract.
 
                     @Override
                     public void call(Object o) {
-                        onPermissionGranted((com.d.a.b_2) o);
+                        onPermissionGranted((com.tbruyelle.rxpermissions.Permission) o);
                     }
 
-                    public void onPermissionGranted(com.d.a.b_2 granted) {
+                    public void onPermissionGranted(com.tbruyelle.rxpermissions.Permission granted) {
                         // The timestamp name gives each capture a fresh file. The 273 result then
                         // crops this same file.
                         photoFile = new File(fileUtil.getRootDir(), System.currentTimeMillis() + ".jpg");
@@ -467,15 +467,15 @@ public class AccountFragment extends ContentFragment implements AccountContract.
                     } else if (redBagCheck.getAction_button() == 3) {
                         secondRedBagDialog.show();
                         subscriptionManager.addSubscriptions(
-                                Observable.a(1, TimeUnit.SECONDS, AndroidSchedulers.a())
-                                        .j(13)
-                                        .b(new Action1<Long>() {
+                                Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                                        .take(13)
+                                        .subscribe(new Action1<Long>() {
                                             @Override
                                             public void call(Long l) {
                                                 // Same countdown as in showSignCheck: the label is
                                                 // 13 - l, and completion calls loadSignCheckResult.
                                                 String time = String.format("%ds", 13 - l);
-                                                RxTextView.g((TextView) secondRedBagDialog.findViewById(R.id.tv_time)).call(time);
+                                                RxTextView.text((TextView) secondRedBagDialog.findViewById(R.id.tv_time)).call(time);
                                             }
                                         }, new Action1<Throwable>() {
                                             @Override
@@ -541,7 +541,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
 
         // The permission helper must receive its instance here, before any photo or camera click
         // requests permissions.
-        permissionHelper.setRxPermissions(new com.d.a.d(getActivity()));
+        permissionHelper.setRxPermissions(new com.tbruyelle.rxpermissions.RxPermissions(getActivity()));
 
         shareDialog = new ShareDialog(getActivity());
 
@@ -717,7 +717,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
                 case 275:
                     //裁剪好了 上传头像
 
-                    avatarPresenter.uploadAvatar(photoFile);
+                    avatarPresenter.processFile(photoFile);
 
             }
 
@@ -770,15 +770,15 @@ public class AccountFragment extends ContentFragment implements AccountContract.
             //意味这该用户没有开启过红包，可以直接开启到第二部 直接打开提现倒计时
             secondRedBagDialog.show();
             subscriptionManager.addSubscriptions(
-                    Observable.a(1, TimeUnit.SECONDS, AndroidSchedulers.a())
-                            .j(13)
-                            .b(new Action1<Long>() {
+                    Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                            .take(13)
+                            .subscribe(new Action1<Long>() {
                                 @Override
                                 public void call(Long l) {
                                     // Each tick shows 13 - l seconds, so l = 0 shows "13s". When
                                     // the sequence completes, the result is requested.
                                     String time = String.format("%ds", 13 - l);
-                                    RxTextView.g((TextView) secondRedBagDialog.findViewById(R.id.tv_time)).call(time);
+                                    RxTextView.text((TextView) secondRedBagDialog.findViewById(R.id.tv_time)).call(time);
                                 }
                             }, new Action1<Throwable>() {
                                 @Override

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 public final class AccountFragment_Factory implements MembersInjector<AccountFragment> {
   private final Provider<DisposableManager> appProvider;
-  private final Provider<AccountPresenterImpl> presenterProvider;
+  private final Provider<AccountPresenter> presenterProvider;
   private final Provider<FileUtil> fileUtilProvider;
   private final Provider<PermissionHelper> structureProvider;
   private final Provider<FileProcessPresenterImpl> repositoryProvider;
@@ -21,7 +21,7 @@ public final class AccountFragment_Factory implements MembersInjector<AccountFra
   private final Provider<WithdrawPresenter> rechargeProvider;
 
   public AccountFragment_Factory(Provider<DisposableManager> appProvider,
-      Provider<AccountPresenterImpl> presenterProvider, Provider<FileUtil> fileUtilProvider,
+      Provider<AccountPresenter> presenterProvider, Provider<FileUtil> fileUtilProvider,
       Provider<PermissionHelper> structureProvider,
       Provider<FileProcessPresenterImpl> repositoryProvider,
       Provider<OrderConfirmPresenter> confirmProvider,
@@ -43,7 +43,7 @@ public final class AccountFragment_Factory implements MembersInjector<AccountFra
   }
 
   public static MembersInjector<AccountFragment> create(Provider<DisposableManager> appProvider,
-      Provider<AccountPresenterImpl> presenterProvider, Provider<FileUtil> fileUtilProvider,
+      Provider<AccountPresenter> presenterProvider, Provider<FileUtil> fileUtilProvider,
       Provider<PermissionHelper> structureProvider,
       Provider<FileProcessPresenterImpl> repositoryProvider,
       Provider<OrderConfirmPresenter> confirmProvider,
@@ -70,7 +70,7 @@ public final class AccountFragment_Factory implements MembersInjector<AccountFra
     instance.subscriptionManager = appProvider.get();
   }
 
-  public static void injectAccountPresenter(AccountFragment instance, Provider<AccountPresenterImpl> presenterProvider) {
+  public static void injectAccountPresenter(AccountFragment instance, Provider<AccountPresenter> presenterProvider) {
     instance.accountPresenter = presenterProvider.get();
   }
 

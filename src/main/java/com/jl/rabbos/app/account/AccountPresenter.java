@@ -65,7 +65,7 @@ public class AccountPresenter extends PagedListBase implements AccountContract.A
     @Override
     public void saveNickName(String nickName) {
         // On success the view is only told to refresh; the returned User is not read.
-        subscriptionManager.addSubscriptions(api.linkAccessToken(nickName).b(new AppSubscriber<User>(view) {
+        subscriptionManager.addSubscriptions(api.linkAccessToken(nickName).subscribe(new AppSubscriber<User>(view) {
             @Override
             public void next(User user) {
                 handleUser(user);
@@ -81,7 +81,7 @@ public class AccountPresenter extends PagedListBase implements AccountContract.A
     public void loadAccount() {
         // Each call adds a new subscription to the manager, so repeated loads stay pending
         // together until detachView clears them.
-        subscriptionManager.addSubscriptions(api.loadAccount().b(new AppSubscriber<Account>(view) {
+        subscriptionManager.addSubscriptions(api.loadAccount().subscribe(new AppSubscriber<Account>(view) {
             @Override
             public void next(Account account) {
                 handleAccount(account);
@@ -95,7 +95,7 @@ public class AccountPresenter extends PagedListBase implements AccountContract.A
 
     @Override
     public void loadAccountPublic() {
-        subscriptionManager.addSubscriptions(api.loadAccountPublic().b(new AppSubscriber<AccountPublic>(view) {
+        subscriptionManager.addSubscriptions(api.loadAccountPublic().subscribe(new AppSubscriber<AccountPublic>(view) {
             @Override
             public void next(AccountPublic accountPublic) {
                 handleAccountPublic(accountPublic);
@@ -110,7 +110,7 @@ public class AccountPresenter extends PagedListBase implements AccountContract.A
     @Override
     public void uploadAvatar(File file) {
         // The ResultBean wrapper is unwrapped here, so showUser receives only getData().
-        subscriptionManager.addSubscriptions(api.uploadAvatar(file).b(new AppSubscriber<ResultBean<User>>(view) {
+        subscriptionManager.addSubscriptions(api.uploadAvatar(file).subscribe(new AppSubscriber<ResultBean<User>>(view) {
             @Override
             public void next(ResultBean<User> userResultBean) {
                 handleBean(userResultBean);

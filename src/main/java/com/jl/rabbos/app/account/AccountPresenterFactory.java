@@ -6,8 +6,8 @@ import com.jl.rabbos.api.ApiClient;
 import com.jl.rabbos.app.DisposableManager;
 
 import dagger.MembersInjector;
-import dagger.a.e;
-import dagger.a.i;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AccountPresenterFactory implements e<AccountPresenter> {
+public final class AccountPresenterFactory implements Factory<AccountPresenter> {
   private final MembersInjector<AccountPresenter> membersInjector;
 
   private final Provider<ApiClient> apiProvider;
@@ -51,13 +51,13 @@ public final class AccountPresenterFactory implements e<AccountPresenter> {
   }
 
   // Constructor arguments are drawn in order: api, activity, then manager. The built presenter
-  // goes through i.a with the members injector before it is returned.
+  // goes through MembersInjectors.injectMembers with the members injector before it is returned.
   public AccountPresenter injectInstance() {
-    return i.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new AccountPresenter(apiProvider.get(), activityProvider.get(), subscriptionManagerProvider.get()));
   }
 
-  public static e<AccountPresenter> create(
+  public static Factory<AccountPresenter> create(
       MembersInjector<AccountPresenter> membersInjector,
       Provider<ApiClient> apiProvider,
       Provider<Activity> activityProvider,

@@ -51,13 +51,12 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        Injector.init();
         title = getIntent().getStringExtra("title");
         appToolbar.setTitle(title);
         appManager.addSubscriptions(RxBus.getInstance()
                 .toObservable(WebTitle.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new BusCall<WebTitle>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BusCall<WebTitle>() {
                     @Override
                     public void onCall(WebTitle webTitle) {
                         appToolbar.setTitle(webTitle.getTitle());
@@ -97,7 +96,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
 
     @Override
     protected void initData() {
-        appManager.addSubscriptions(RxBus.getInstance().toObservable(Containers.Unit.class).a(AndroidSchedulers.mainThread()).b(new BusCall<Containers.Unit>() {
+        appManager.addSubscriptions(RxBus.getInstance().toObservable(Containers.Unit.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new BusCall<Containers.Unit>() {
             @Override
             public void onCall(Containers.Unit unit) {
                 loadUrl(url);
@@ -126,19 +125,19 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
                 ("&lang=" + SpUtil.getInstance().getString("LANGUAGE", "cn") + "&cy=" + SpUtil.getInstance().getString("MONEY_ID", "1") + "&status=1&platform=Android&key=" + key) :
                 ("?" + "lang=" + SpUtil.getInstance().getString("LANGUAGE", "cn") + "&cy=" + SpUtil.getInstance().getString("MONEY_ID", "1") + "&status=1" + "&platform=Android&key=" + key));
         //创建 AgentWeb 并加载 url
-        agentWeb = AgentWeb.a(activity)
-                .a(mContainer, new LinearLayout.LayoutParams(-1, -1))
-                .a(
+        agentWeb = AgentWeb.with(activity)
+                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(
                         getResources().getColor(R.color.colorAccent),
                         1
                 )
-                .b()
-                .a()
-                .a(url);
+                .createAgentWeb()
+                .ready()
+                .go(url);
 
         Logger.e(url);
-        agentWeb.j().a("android", new JsBridge(agentWeb, activity));
-        agentWeb.h().b().setDomStorageEnabled(true);
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, activity));
+        agentWeb.getAgentWebSettings().getWebSettings().setDomStorageEnabled(true);
     }
 
     private boolean isDefaultHost(String target) {
@@ -153,7 +152,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
     @Override
     public void onDestroy() {
         if (agentWeb != null)
-            agentWeb.l();
+            agentWeb.destroy();
         if (appManager != null)
             appManager.clearSubscriptions();
         UMShareAPI.get(this).release();
@@ -163,14 +162,14 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
     @Override
     public void onPause() {
         if (agentWeb != null)
-            agentWeb.b().b();
+            agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         if (agentWeb != null)
-            agentWeb.b().a();
+            agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 

@@ -40,7 +40,6 @@ public class HelpCenterAcitivity extends AppToolbarActivity {
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        Injector.init();
         appToolbar.setTitle(getString(R.string.help_center));
     }
 

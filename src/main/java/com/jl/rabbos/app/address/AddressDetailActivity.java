@@ -34,7 +34,7 @@ import com.jl.rabbos.models.remote.address.City;
 import com.jl.rabbos.models.remote.address.Province;
 import com.jl.rabbos.models.remote.login.Country;
 import com.jl.rabbos.ui.pickerview.OptionsPickerView;
-import com.permissions.rx.PermissionRequester;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
     @Override
     protected void initParams() {
         progressDialog = DialogUtil.createProgressDialog(activity, getString(R.string.loading));
-        requestHelper.setRxPermissions(new PermissionRequester(this));
+        requestHelper.setRxPermissions(new RxPermissions(this));
 
         // An "address" extra switches the screen to edit mode; without it the form starts empty
         // and the delete link is hidden, so the delete handler only runs when address is non-null.

@@ -53,8 +53,8 @@ public class AddressListActivity extends AppToolbarActivity implements AddressCo
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        mStatusBar.init();
-        mToolbar.setTitle(getString(R.string.shouhuo_address));
+        setStatusBarColor();
+        appToolbar.setTitle(getString(R.string.shouhuo_address));
     }
 
     @Override
@@ -161,7 +161,7 @@ public class AddressListActivity extends AppToolbarActivity implements AddressCo
         // Any Address posted on RxBus closes this screen. The subscription is cleared in
         // onDestroy.
         mSubscriptions.addSubscriptions(
-                RxBus.getInstance().toObservable(Address.class).g(new Action1<Object>() {
+                RxBus.getInstance().toObservable(Address.class).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object event) {
                         onAddressEvent((Address) event);
@@ -223,7 +223,7 @@ public class AddressListActivity extends AppToolbarActivity implements AddressCo
     }
 
     @Override
-    public void showError(int code, String message) {
+    public void onError2(int code, String message) {
 
     }
 

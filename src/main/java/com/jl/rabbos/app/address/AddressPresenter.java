@@ -57,7 +57,7 @@ public class AddressPresenter implements AddressContract.AddressPresenterContrac
     @Override
     public void loadAddresses(String action) {
         mSubscriptions.addSubscriptions(mApi.loadAddresses(action)
-                .b(new AppSubscriber(mView) {
+                .subscribe(new AppSubscriber(mView) {
                     @Override
                     public void next(Object data) {
                         // Unchecked cast: the loadAddresses response must be a CommList whose list
@@ -76,7 +76,7 @@ public class AddressPresenter implements AddressContract.AddressPresenterContrac
         // The arguments are forwarded in the order ApiClient.addAddress expects. The interface's
         // parameter names do not govern this.
         mSubscriptions.addSubscriptions(mApi.addAddress(action, country_id, region_id, city, address, firstname, lastname, postcode, is_default)
-                .b(new AppSubscriber(mView) {
+                .subscribe(new AppSubscriber(mView) {
                     @Override
                     public void next(Object data) {
                         onUserSaved((User) data);
@@ -92,7 +92,7 @@ public class AddressPresenter implements AddressContract.AddressPresenterContrac
     public void updateAddress(String action, String address_id, String country_id, String region_id, String city, String address, String firstname, String lastname, String postcode, String telephone, int is_default) {
         // The telephone and is_default values are taken only from the last two arguments.
         mSubscriptions.addSubscriptions(mApi.updateAddress(action, address_id, country_id, region_id, city, address, firstname, lastname, postcode, telephone, is_default)
-                .b(new AppSubscriber(mView) {
+                .subscribe(new AppSubscriber(mView) {
                     @Override
                     public void next(Object data) {
                         onUserSaved((User) data);
@@ -107,7 +107,7 @@ public class AddressPresenter implements AddressContract.AddressPresenterContrac
     @Override
     public void deleteAddress(String addressId) {
         mSubscriptions.addSubscriptions(mApi.loadAddressDetail(addressId)
-                .b(new AppSubscriber(mView) {
+                .subscribe(new AppSubscriber(mView) {
                     @Override
                     public void next(Object data) {
                         onDeleteDone((User) data);
@@ -124,7 +124,7 @@ public class AddressPresenter implements AddressContract.AddressPresenterContrac
     @Override
     public void loadProvinces(String id) {
         mSubscriptions.addSubscriptions(mApi.loadProvinces(id)
-                .b(new AppSubscriber(mView) {
+                .subscribe(new AppSubscriber(mView) {
                     @Override
                     public void next(Object data) {
                         // Unchecked cast: the loadProvinces response must be a CommList whose list

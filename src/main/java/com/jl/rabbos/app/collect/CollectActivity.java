@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.jl.rabbos.DaggerActivityComponentImpl;
+import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.collect.fragment.GoodCollectFragment;
 import com.jl.rabbos.common.structure.mvp.Presenter;
@@ -34,7 +34,7 @@ public class CollectActivity extends AppToolbarActivity {
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        statusLayoutManager.showContent();
+        loadingView.showContent();
         appToolbar.setTitle(getString(R.string.good_collection));
     }
 
@@ -79,7 +79,7 @@ public class CollectActivity extends AppToolbarActivity {
 
     @Override
     public void initView() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
                 .build()

@@ -82,7 +82,7 @@ public class ChoseCountryActivity extends AppToolbarActivity implements ChoseCou
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
         setTitleText(getString(R.string.chose_country));
-        immersionBar.init();
+        setStatusBarColor();
     }
 
     @Override

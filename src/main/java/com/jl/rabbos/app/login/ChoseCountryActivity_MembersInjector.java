@@ -27,11 +27,11 @@ public final class ChoseCountryActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter6 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectPresenter(
       ChoseCountryActivity instance, Provider<ChoseCountryPresenter> presenterProvider) {
-    instance.presenter6 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

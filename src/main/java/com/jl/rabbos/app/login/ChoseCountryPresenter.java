@@ -45,7 +45,7 @@ public class ChoseCountryPresenter extends PagedListBase implements ChoseCountry
 
     @Override
     public void loadCountries() {
-        rxSubscription.addSubscriptions(apiService.loadCountries().b(new AppSubscriber(view) {
+        rxSubscription.addSubscriptions(apiService.loadCountries().subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 // The cast checks only that the payload is a List. A wrong element type fails

@@ -95,7 +95,7 @@ public final class DaggerChoseCountryComponent implements ChoseCountryComponent 
 
     // DoubleCheck makes ThirdBindPresenter a single instance per component.
     this.thirdBindPresenterProvider =
-            DoubleCheck.provider( ThirdBindPresenter_Factory.create(
+            DoubleCheck.provider( ThirdBindPresenterFactory.create(
                     MembersInjectors.<ThirdBindPresenter>noOp(), apiServiceProvider, activityProvider, rxSubscriptionProvider));
 
     // The providers above must be assigned before this line, because the injectors capture them at

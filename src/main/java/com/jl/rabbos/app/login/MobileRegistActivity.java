@@ -58,7 +58,7 @@ public class MobileRegistActivity extends AppToolbarActivity implements HasCompo
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        immersionBar.init();
+        setStatusBarColor();
         appToolbar.setTitle(getString(R.string.regist));
     }
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding.c.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.DisposableManager;
@@ -53,7 +53,7 @@ public class ResetPwdActivity extends AppToolbarActivity implements LoginContrac
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        statusView.showContent();
+        loadingView.showContent();
         appToolbar.setTitle(R.string.reset_pwd);
     }
 
@@ -81,7 +81,7 @@ public class ResetPwdActivity extends AppToolbarActivity implements LoginContrac
 
     @Override
     protected void initData() {
-        disposable.addSubscriptions(aj.c(mEtOldPwd).g(new rx.c.c<CharSequence>() {
+        disposable.addSubscriptions(RxTextView.textChanges(mEtOldPwd).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 onTextChanged(charSequence);
@@ -97,7 +97,7 @@ public class ResetPwdActivity extends AppToolbarActivity implements LoginContrac
             }
         }));
 
-        disposable.addSubscriptions(aj.c(mEtNewPwd).g(new rx.c.c<CharSequence>() {
+        disposable.addSubscriptions(RxTextView.textChanges(mEtNewPwd).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 onTextChanged(charSequence);
@@ -110,7 +110,7 @@ public class ResetPwdActivity extends AppToolbarActivity implements LoginContrac
             }
         }));
 
-        disposable.addSubscriptions(aj.c(mEtConfirmNewPwd).g(new rx.c.c<CharSequence>() {
+        disposable.addSubscriptions(RxTextView.textChanges(mEtConfirmNewPwd).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 onTextChanged(charSequence);
@@ -133,7 +133,7 @@ public class ResetPwdActivity extends AppToolbarActivity implements LoginContrac
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())

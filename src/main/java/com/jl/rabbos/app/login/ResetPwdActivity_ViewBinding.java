@@ -25,10 +25,10 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
   public ResetPwdActivity_ViewBinding(ResetPwdActivity target, View source) {
     this.target = target;
 
-    target.mEtOldPwd = Utils.b(source, R.id.et_old_pwd, "field 'mEtOldPwd'", EditText.class);
-    target.mEtNewPwd = Utils.b(source, R.id.et_new_pwd, "field 'mEtNewPwd'", EditText.class);
-    target.mEtConfirmNewPwd = Utils.b(source, R.id.et_confirm_new_pwd, "field 'mEtConfirmNewPwd'", EditText.class);
-    target.mBtnCommit = Utils.b(source, R.id.btn_commit, "field 'mBtnCommit'", Button.class);
+    target.mEtOldPwd = Utils.findRequiredViewAsType(source, R.id.et_old_pwd, "field 'mEtOldPwd'", EditText.class);
+    target.mEtNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'mEtNewPwd'", EditText.class);
+    target.mEtConfirmNewPwd = Utils.findRequiredViewAsType(source, R.id.et_confirm_new_pwd, "field 'mEtConfirmNewPwd'", EditText.class);
+    target.mBtnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'mBtnCommit'", Button.class);
   }
 
   @Override

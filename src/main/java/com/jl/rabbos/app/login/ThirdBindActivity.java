@@ -63,7 +63,7 @@ public class ThirdBindActivity extends AppToolbarActivity implements ThirdBindCo
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        statusView.showContent();
+        loadingView.showContent();
         // A null thirdParty, or any value other than "wechat" or "facebook", leaves both the
         // toolbar title and the name label empty.
         String title = "";
@@ -157,7 +157,7 @@ public class ThirdBindActivity extends AppToolbarActivity implements ThirdBindCo
 
 
     @Override
-    protected void initView() {
+    public void initView() {
         ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
@@ -204,13 +204,13 @@ public class ThirdBindActivity extends AppToolbarActivity implements ThirdBindCo
 
         SpUtil.getInstance().putBoolean("is_reg", user.getIs_new_user() == 0);
         // These two string events are posted before user_id and access_token are stored; only
-        // LoginSuccessEvent comes after the writes.
+        // the Unit login event comes after the writes.
         RxBus.getInstance().post("third_bind_success");
         RxBus.getInstance().post("set_message_number_success");
         SpUtil.getInstance().putString("user_id", user.getU_id());
         SpUtil.getInstance().putString("access_token", user.getAccess_token());
         ToastUtil.getToastUtil().showShort(getString(R.string.login_success));
-        RxBus.getInstance().post(new Containers.LoginSuccessEvent());
+        RxBus.getInstance().post(new Containers.Unit());
         Map<String, String> params = new HashMap<>();
         // The "userid" analytics value is computed from the access token through md5WithSalt; the
         // raw token is not put in params.

@@ -26,12 +26,12 @@ public class ThirdBindActivity_ViewBinding implements Unbinder {
   public ThirdBindActivity_ViewBinding(ThirdBindActivity target, View source) {
     this.target = target;
 
-    target.mIvHead = Utils.b(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mEtAccount = Utils.b(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
-    target.mEtAccountPwd = Utils.b(source, R.id.et_account_pwd, "field 'mEtAccountPwd'", EditText.class);
-    target.mBtnCancel = Utils.b(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
-    target.mBtnCommit = Utils.b(source, R.id.btn_commit, "field 'mBtnCommit'", Button.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mEtAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+    target.mEtAccountPwd = Utils.findRequiredViewAsType(source, R.id.et_account_pwd, "field 'mEtAccountPwd'", EditText.class);
+    target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
+    target.mBtnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'mBtnCommit'", Button.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class ThirdBindPresenter extends PagedListBase implements ThirdBindContra
     @Override
     public void checkAccount(String account) {
         subscriptions.addSubscriptions(accountApi.sendPayload(account)
-                .b(new ApiSubscriber(view) {
+                .subscribe(new ApiSubscriber(view) {
 
                     public void handleResult(ResultBean resultBean) {
                         view.onRequestStart();
@@ -67,7 +67,7 @@ public class ThirdBindPresenter extends PagedListBase implements ThirdBindContra
     @Override
     public void verifyCredentials(String thirdPartyUid, String thirdPartyType) {
         subscriptions.addSubscriptions(accountApi.thirdPartyLogin(thirdPartyUid, thirdPartyType)
-                .b(new AppSubscriber(view) {
+                .subscribe(new AppSubscriber(view) {
                     @Override
                     public void next(Object o) {
                         handleLogin((ResultBean<User>) o);
@@ -90,7 +90,7 @@ public class ThirdBindPresenter extends PagedListBase implements ThirdBindContra
     @Override
     public void bindAccount(String phone, String code, String password) {
         subscriptions.addSubscriptions(accountApi.bindEmailAccount(phone, code, password)
-                .b(new AppSubscriber(view) {
+                .subscribe(new AppSubscriber(view) {
                     @Override
                     public void next(Object o) {
                         handleUser((User) o);

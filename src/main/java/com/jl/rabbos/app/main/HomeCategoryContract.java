@@ -1,7 +1,6 @@
 package com.jl.rabbos.app.main;
 
 import com.jl.rabbos.common.structure.mvp.ErrorView;
-import com.jl.rabbos.common.structure.mvp.IPresenter;
 import com.jl.rabbos.models.remote.home.Cate;
 
 import java.util.List;
@@ -22,7 +21,7 @@ public interface HomeCategoryContract {
     void showSelectedCount(int num);
   }
 
-  interface Presenter extends IPresenter<View2> {
+  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
     void loadTopCategories();
 
     void loadSubCategories();

@@ -49,7 +49,7 @@ public class HomeCategoryPresenter extends PagedListBase implements HomeCategory
 
   @Override
   public void loadTopCategories() {
-    subscriptions.addSubscriptions(apiService.loadCategories().b(new AppSubscriber(view){
+    subscriptions.addSubscriptions(apiService.loadCategories().subscribe(new AppSubscriber(view){
       @Override
       public void next(Object object) {
         // Unchecked cast. A payload of another type throws ClassCastException here.
@@ -63,7 +63,7 @@ public class HomeCategoryPresenter extends PagedListBase implements HomeCategory
 
   @Override
   public void loadSubCategories() {
-    subscriptions.addSubscriptions(apiService.loadSubCategories().b(new AppSubscriber(view){
+    subscriptions.addSubscriptions(apiService.loadSubCategories().subscribe(new AppSubscriber(view){
       @Override
       public void next(Object object) {
         handleSubCategories((CommList<List<Cate>>) object);
@@ -76,7 +76,7 @@ public class HomeCategoryPresenter extends PagedListBase implements HomeCategory
 
   @Override
   public void loadUserCount() {
-    subscriptions.addSubscriptions(apiService.loadUserProfile().b(new AppSubscriber(view){
+    subscriptions.addSubscriptions(apiService.loadUserProfile().subscribe(new AppSubscriber(view){
       @Override
       public void next(Object object) {
         handleUser((User) object);

@@ -278,7 +278,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         mSwipeRefresh.setRefreshing(false);
         // Only type 201 swaps in the error view. Every error stops the refresh spinner.
         if (type == 201) {
-            stateLayout.showErrorView();
+            stateLayout.showError();
         }
     }
 
@@ -297,7 +297,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
     private int page = 1;
     @Override
     public void showProducts(List<HomeMall> products) {
-        stateLayout.showContentView();
+        stateLayout.showContent();
         // Page 1 replaces the data. Later pages append and end the current load-more.
         if (page == 1)
             adapter.setNewData(products);

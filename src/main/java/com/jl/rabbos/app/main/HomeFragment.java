@@ -37,6 +37,7 @@ import com.jl.rabbos.common.structure.ui.base.ContentFragment;
 import com.jl.rabbos.models.remote.Money;
 import com.jl.rabbos.models.remote.home.Cate;
 import com.jl.rabbos.models.remote.login.CategroyCountry;
+import com.jl.rabbos.models.remote.login.Country;
 import com.jl.rabbos.models.remote.main.Drawer;
 import com.jl.rabbos.models.remote.main.Language;
 
@@ -397,7 +398,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
 
     @Override
     public void showCountries(List<CategroyCountry> list) {
-        List<Drawer> drawers = new ArrayList<>();
+        List<Country> drawers = new ArrayList<>();
         //解析数据
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < list.get(i).getList().size(); j++) {

@@ -1,7 +1,6 @@
 package com.jl.rabbos.app.main;
 
 import com.jl.rabbos.common.structure.mvp.ErrorView;
-import com.jl.rabbos.common.structure.mvp.IPresenter;
 import com.jl.rabbos.models.remote.main.Language;
 
 import java.util.List;
@@ -21,7 +20,7 @@ public class LanguageContract{
 
   }
 
-  interface Presenter extends IPresenter<View2>{
+  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2>{
     public void loadLanguages();
   }
 

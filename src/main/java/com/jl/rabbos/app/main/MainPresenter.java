@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Per-activity presenter that loads the language list and hands it to the attached view.
  */
 @PerActivity
-public class MainPresenter extends PagedListBase<LanguageContract.View2,Object>
+public class MainPresenter extends PagedListBase
         implements LanguageContract.Presenter{
     private Activity activity;
     private ApiClient dataManager;
@@ -57,7 +57,7 @@ public class MainPresenter extends PagedListBase<LanguageContract.View2,Object>
     @Override
     public void loadLanguages() {
         navigator.addSubscriptions(dataManager.loadLanguages()
-        .b(new AppSubscriber<CommList<List<Language>>>(this.view) {
+        .subscribe(new AppSubscriber<CommList<List<Language>>>(this.view) {
             @Override
             public void next(CommList<List<Language>> listCommList) {
                 onLanguagesLoaded(listCommList);

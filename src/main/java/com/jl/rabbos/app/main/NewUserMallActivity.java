@@ -14,7 +14,7 @@ import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.app.main.adapter.NewUserMallAdapter;
-import com.jl.rabbos.common.structure.mvp.IPresenter;
+import com.jl.rabbos.common.structure.mvp.Presenter;
 import com.jl.rabbos.common.structure.ui.activity.AppToolbarActivity;
 import com.jl.rabbos.models.remote.home.Cate;
 import com.jl.rabbos.models.remote.home.CateAndBanner;
@@ -139,7 +139,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
     }
 
     @Override
-    protected IPresenter createPresenter() {
+    protected Presenter createPresenter() {
         // No presenter is supplied through this hook. presenter10 is attached in initParams
         // instead.
         return null;

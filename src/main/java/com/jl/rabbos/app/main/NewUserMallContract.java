@@ -1,7 +1,6 @@
 package com.jl.rabbos.app.main;
 
 import com.jl.rabbos.common.structure.mvp.ErrorView;
-import com.jl.rabbos.common.structure.mvp.IPresenter;
 import com.jl.rabbos.models.remote.home.Cate;
 import com.jl.rabbos.models.remote.home.CateAndBanner;
 import com.jl.rabbos.models.remote.home.NewUserBenfit;
@@ -30,7 +29,7 @@ public interface NewUserMallContract {
     void showProductList(Product_list product_list);
   }
 
-  interface Presenter extends IPresenter<View2> {
+  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
     void loadBanner();
 
     void loadCategories();

@@ -53,7 +53,7 @@ public class NewUserMallPresenter extends PagedListBase implements NewUserMallCo
 
     @Override
     public void loadBanner() {
-        subscriptions.addSubscriptions(apiService.loadCateAndBanner().b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadCateAndBanner().subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object object) {
                 handleBanner((CateAndBanner) object);
@@ -67,7 +67,7 @@ public class NewUserMallPresenter extends PagedListBase implements NewUserMallCo
 
     @Override
     public void loadCategories() {
-        subscriptions.addSubscriptions(apiService.loadCate().b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadCate().subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object object) {
                 handleCategories((Cate) object);
@@ -80,7 +80,7 @@ public class NewUserMallPresenter extends PagedListBase implements NewUserMallCo
 
     @Override
     public void loadVpPackets() {
-        subscriptions.addSubscriptions(apiService.loadVpPackets().b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadVpPackets().subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object object) {
                 // Unchecked cast. A payload of another type throws ClassCastException here.
@@ -94,7 +94,7 @@ public class NewUserMallPresenter extends PagedListBase implements NewUserMallCo
 
     @Override
     public void loadBenefit() {
-        subscriptions.addSubscriptions(apiService.loadNewUserBenefit().b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadNewUserBenefit().subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object object) {
                 handleBenefit((NewUserBenfit) object);
@@ -107,7 +107,7 @@ public class NewUserMallPresenter extends PagedListBase implements NewUserMallCo
 
     @Override
     public void loadProductList() {
-        subscriptions.addSubscriptions(apiService.loadRecommendProducts().b(new AppSubscriber(view){
+        subscriptions.addSubscriptions(apiService.loadRecommendProducts().subscribe(new AppSubscriber(view){
             @Override
             public void next(Object object) {
                 handleProductList((Product_list) object);

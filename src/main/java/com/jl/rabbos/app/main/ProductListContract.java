@@ -1,7 +1,6 @@
 package com.jl.rabbos.app.main;
 
 import com.jl.rabbos.common.structure.mvp.ErrorView;
-import com.jl.rabbos.common.structure.mvp.IPresenter;
 import com.jl.rabbos.models.remote.home.HomeMall;
 
 import java.util.List;
@@ -20,7 +19,7 @@ public interface ProductListContract {
     void showMoreProducts(List<HomeMall> models);
   }
 
-  interface Presenter extends IPresenter<View2> {
+  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
     /**
      * paging_state is passed to the API unchanged.
      */

@@ -45,7 +45,7 @@ public class ProductListPresenter extends PagedListBase implements ProductListCo
 
   @Override
   public void loadProducts(String paging_state) {
-    subscriptions.addSubscriptions(apiService.loadProductPage(paging_state).b(new AppSubscriber(view) {
+    subscriptions.addSubscriptions(apiService.loadProductPage(paging_state).subscribe(new AppSubscriber(view) {
       @Override
       public void next(Object object) {
         handleProducts((Product_list) object);
@@ -61,7 +61,7 @@ public class ProductListPresenter extends PagedListBase implements ProductListCo
   @Override
   public void loadFilteredProducts(String name, String value, String country_code, String product_area, String page_size, String paging_state) {
     // All six strings are forwarded in this order without changes.
-    subscriptions.addSubscriptions(apiService.searchProducts(name, value,country_code, product_area, page_size, paging_state).b(new AppSubscriber(view) {
+    subscriptions.addSubscriptions(apiService.searchProducts(name, value,country_code, product_area, page_size, paging_state).subscribe(new AppSubscriber(view) {
       @Override
       public void next(Object object) {
         handleFilteredProducts((Product_list) object);

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * 闪购 - 商品展示
  */
 
-public class FlashBuyActivity extends AppToolbarActivity implements MallContract.GoodView {
+public class FlashBuyActivity extends AppToolbarActivity implements MallContract.View {
     @BindView(R.id.recycler_list) RecyclerView mRecyclerList;
 
     private FlashBuyGoodAdapter adapter;
@@ -119,7 +119,7 @@ public class FlashBuyActivity extends AppToolbarActivity implements MallContract
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onError2(int code, String msg) {
 
     }
 

@@ -62,7 +62,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.l;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ import javax.inject.Inject;
  * add-to-cart, wishlist and share flows. Collect results come in through CollectView, and product
  * data through View2.
  */
-public class GoodDetailActivity extends LoadingActivity implements CollectContract.CollectView, MallContract.View2 {
+public class GoodDetailActivity extends LoadingActivity implements CollectContract.CollectView, MallContract.View {
     @Inject
     GoodPresenter presenter;
     @Inject
@@ -187,7 +187,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
     private Button continueShopButton;
     private ShareBoardConfig shareBoard;
     private UMImage shareImage;
-    private l shareMedia;
+    private UMWeb shareMedia;
 
     /**
      * Keyed by sku row index and sorted by key. The joined option string therefore follows row
@@ -216,9 +216,9 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
     TextView sizeChartView;
 
     @Override
-    protected void initViews() {
+    protected void initParams() {
         // The detail request starts before the adapters below exist. showProductDetail writes into
-        // those adapters, so its result must not arrive until initViews has returned.
+        // those adapters, so its result must not arrive until initParams has returned.
         productId = getIntent().getStringExtra("product_id");
         presenter.attachView(this);
         collectPresenter.attachView(this);
@@ -292,9 +292,9 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
 
         //share
         shareBoard = new ShareBoardConfig();
-        shareBoard.d(false);
-        shareBoard.a(getString(R.string.share));
-        shareBoard.b(getString(R.string.cancel));
+        shareBoard.setIndicatorVisibility(false);
+        shareBoard.setTitleText(getString(R.string.share));
+        shareBoard.setCancelButtonText(getString(R.string.cancel));
         sizeChartView.getPaint().setFlags(Paint. UNDERLINE_TEXT_FLAG );
 
     }
@@ -311,7 +311,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initData() {
         mRelateAttr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -340,7 +340,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
                         Navigator.openMobileInput(activity, 23, 0);
                         return;
                     }
-                    // The wishlist flag is only flipped in onCollectSuccess or onUncollectSuccess,
+                    // The wishlist flag is only flipped in onUserUpdated or onCollectAdded,
                     // after the presenter reports back. Until then the icon stays as it was.
                     if (productDetail.getIs_in_wishlist() == 0) {
                         collectPresenter.unfollowShop(productId, "0");
@@ -504,10 +504,10 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
                     // Uses the first image, so the image list must have at least one entry when
                     // sharing.
                     shareImage = new UMImage(activity, productDetail.getImage().get(0));
-                    shareMedia = new l(productDetail.getShare_product_url());
-                    shareMedia.a(shareImage);
-                    shareMedia.b("\u8fd9\u4e2a\u4e1c\u4e1c\u4e0d\u9519\u8fd8\u5305\u90ae\uff0c\u6211\u5df2\u7ecf\u62cd\u4e86\uff0c\u4f60\u5e2e\u6211\u770b\u770b\u600e\u4e48\u6837\uff1f");
-                    shareMedia.a(productDetail.getName());
+                    shareMedia = new UMWeb(productDetail.getShare_product_url());
+                    shareMedia.setThumb(shareImage);
+                    shareMedia.setTitle("\u8fd9\u4e2a\u4e1c\u4e1c\u4e0d\u9519\u8fd8\u5305\u90ae\uff0c\u6211\u5df2\u7ecf\u62cd\u4e86\uff0c\u4f60\u5e2e\u6211\u770b\u770b\u600e\u4e48\u6837\uff1f");
+                    shareMedia.setDescription(productDetail.getName());
                     new ShareAction(activity).withMedia(shareMedia).setDisplayList(SHARE_MEDIA.WEIXIN,
                             SHARE_MEDIA.WEIXIN_CIRCLE,
                             SHARE_MEDIA.QQ,
@@ -550,16 +550,16 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
     }
 
     @Override
-    public void injectDependencies() {
+    public void initView() {
         GoodDetailComponent component = DaggerGoodDetailComponent.builder()
-                .initialize(getApplicationComponent())
-                .initialize(getActivityModule())
+                .applicationComponent(getApplicationComponent())
+                .activityModule(getActivityModule())
                 .build();
         component.inject(this);
     }
 
     @Override
-    protected Presenter getPresenter() {
+    protected Presenter createPresenter() {
         return presenter;
     }
 
@@ -605,7 +605,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_mall;
     }
 
@@ -615,8 +615,8 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
     }
 
     @Override
-    protected void onStartInit() {
-        super.onStartInit();
+    protected void preInit() {
+        super.preInit();
         ActivityUtils.setup(this);
     }
 
@@ -768,7 +768,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
     }
 
     @Override
-    public void onUncollectSuccess() {
+    public void onCollectAdded() {
         // Updates the local flag as well as the icon, so the next tap on the wishlist icon reads
         // the new state.
         productDetail.setIs_in_wishlist(0);
@@ -781,26 +781,26 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
     }
 
     @Override
-    public void onEmpty() {
+    public void onCollectRemoved() {
 
     }
 
 
     @Override
-    public void onCollectSuccess() {
+    public void onUserUpdated() {
         productDetail.setIs_in_wishlist(1);
         mIvCollection.setImageResource(R.drawable.ic_detail_collect);
     }
 
     @Override
     protected void onPause() {
-        com.bumptech.glide.l.b(activity).k();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        com.bumptech.glide.l.b(activity).k();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         super.onDestroy();
     }
 }

@@ -64,7 +64,7 @@ public class GoodPresenter extends PagedListBase implements MallContract.Present
         // Registered with rxDisposable so that detachView can clear it.
         rxDisposable.addSubscriptions(api
                 .loadProductDetail(productId)
-                .b(new AppSubscriber<ProductDetail>(view) {
+                .subscribe(new AppSubscriber<ProductDetail>(view) {
                     @Override
                     public void next(ProductDetail data) {
                         showProductDetail(data);
@@ -84,7 +84,7 @@ public class GoodPresenter extends PagedListBase implements MallContract.Present
         rxDisposable
                 .addSubscriptions(api
                         .loadProductRatings(productId, pageIndex, pageSize)
-                        .b(new AppSubscriber<CommList<List<Rating>>>(view) {
+                        .subscribe(new AppSubscriber<CommList<List<Rating>>>(view) {
                             @Override
                             public void next(CommList<List<Rating>> data) {
                                 showRatings(data);
@@ -104,7 +104,7 @@ public class GoodPresenter extends PagedListBase implements MallContract.Present
         rxDisposable
                 .addSubscriptions(api
                         .loadProductRecords(productId, pageIndex, pageSize)
-                        .b(new AppSubscriber<CommList<List<Record>>>(view) {
+                        .subscribe(new AppSubscriber<CommList<List<Record>>>(view) {
                             @Override
                             public void next(CommList<List<Record>> data) {
                                 showRecords(data);
@@ -123,7 +123,7 @@ public class GoodPresenter extends PagedListBase implements MallContract.Present
         rxDisposable
                 .addSubscriptions(api
                         .addToCart(productId, color, spec, qty)
-                        .b(new AppSubscriber<User>(view) {
+                        .subscribe(new AppSubscriber<User>(view) {
                             @Override
                             public void next(User data) {
                                 showUser(data);
@@ -141,7 +141,7 @@ public class GoodPresenter extends PagedListBase implements MallContract.Present
     public void loadGoodList() {
         rxDisposable
                 .addSubscriptions(api.loadFavoriteGoods()
-                        .b(new AppSubscriber<CommList<List<Good>>>(view) {
+                        .subscribe(new AppSubscriber<CommList<List<Good>>>(view) {
                             @Override
                             public void next(CommList<List<Good>> commList) {
                                 showGoodList(commList);

@@ -53,7 +53,7 @@ public class GoodRateListActivity extends AppToolbarActivity implements MallCont
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        statusBar.init();
+        setStatusBarColor();
         setTitleText(getString(R.string.rate_points));
     }
 
@@ -69,7 +69,7 @@ public class GoodRateListActivity extends AppToolbarActivity implements MallCont
 
     @Override
     protected void initParams() {
-        statusBar.init();
+        setStatusBarColor();
         presenter.attachView(this);
         // The product comes from the "product_id" intent extra. A missing extra leaves it null,
         // and it is passed on as is.
@@ -121,7 +121,7 @@ public class GoodRateListActivity extends AppToolbarActivity implements MallCont
     }
 
     @Override
-    protected Presenter getPresenter() {
+    protected Presenter createPresenter() {
         return null;
     }
 
@@ -185,7 +185,7 @@ public class GoodRateListActivity extends AppToolbarActivity implements MallCont
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onError2(int code, String msg) {
 
     }
 }

@@ -68,7 +68,7 @@ public class GoodRecordListActivity extends AppToolbarActivity implements MallCo
 
     @Override
     protected void initParams() {
-        statusBar.init();
+        setStatusBarColor();
         presenter.attachView(this);
         // A missing "product_id" extra leaves this null, and it is sent to loadRecords as is.
         productId = getIntent().getStringExtra("product_id");
@@ -118,7 +118,7 @@ public class GoodRecordListActivity extends AppToolbarActivity implements MallCo
     }
 
     @Override
-    protected Presenter getPresenter() {
+    protected Presenter createPresenter() {
         return null;
     }
 
@@ -182,7 +182,7 @@ public class GoodRecordListActivity extends AppToolbarActivity implements MallCo
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onError2(int code, String msg) {
 
     }
 }

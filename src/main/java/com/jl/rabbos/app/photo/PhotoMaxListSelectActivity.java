@@ -49,7 +49,7 @@ public class PhotoMaxListSelectActivity extends AppToolbarActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        statusView.showContent();
+        loadingView.showContent();
 
         appToolbar.setNextOnClickListener(new View.OnClickListener() {
             @Override
@@ -293,8 +293,7 @@ public class PhotoMaxListSelectActivity extends AppToolbarActivity {
 
     @Override
     public void initView() {
-
-
+        PhotoMaxListSelectActivityInjector.create(getApplicationComponent()::getToastUtil).injectMembers(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PushReceiver extends MessageReceiver {
     protected void onMessage(Context context, CPushMessage cPushMessage) {
         // Both plain messages and notifications post the same event, so the message count
         // refreshes for either kind.
-        LogUtils.b("onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle()
+        LogUtils.d("onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle()
                 + ", content:" + cPushMessage.getContent());
         // 设置消息数
         RxBus.getInstance().post("set_message_number_success");
@@ -35,14 +35,14 @@ public class PushReceiver extends MessageReceiver {
 
     @Override
     protected void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
-        LogUtils.b("Receive notification, title: " + title + ", summary: " + summary + ", extraMap: " + extraMap);
+        LogUtils.d("Receive notification, title: " + title + ", summary: " + summary + ", extraMap: " + extraMap);
         // 设置消息数
         RxBus.getInstance().post("set_message_number_success");
     }
 
     @Override
     protected void onNotificationOpened(Context context, String title, String summary, String extraMap) {
-        LogUtils.b("onNotificationOpened, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
+        LogUtils.d("onNotificationOpened, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
         Gson gson = new Gson();
         // Here the extras arrive as a JSON string, unlike the Map in onNotification, so they are
         // parsed into a string-to-string map first.

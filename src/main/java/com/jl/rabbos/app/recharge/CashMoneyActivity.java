@@ -60,7 +60,6 @@ public class CashMoneyActivity extends AppToolbarActivity implements WithdrawCon
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        RechargePresenter.init();
         appToolbar.setTitle(getString(R.string.back_charge));
     }
 

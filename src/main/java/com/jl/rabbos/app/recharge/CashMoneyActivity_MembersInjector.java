@@ -32,7 +32,7 @@ public final class CashMoneyActivity_MembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter17 = presenterProvider.get();
+            instance.withdrawPresenter = presenterProvider.get();
         }
     }
 
@@ -40,7 +40,7 @@ public final class CashMoneyActivity_MembersInjector implements MembersInjector<
      * Static variant with no null check; a null instance fails on the assignment.
      */
     public static void injectPresenter(CashMoneyActivity instance, Provider<WithdrawPresenter> presenterProvider) {
-        instance.presenter17 = presenterProvider.get();
+        instance.withdrawPresenter = presenterProvider.get();
     }
 
 }

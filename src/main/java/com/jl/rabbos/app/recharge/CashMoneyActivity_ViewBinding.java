@@ -29,14 +29,14 @@ public class CashMoneyActivity_ViewBinding implements Unbinder {
     public CashMoneyActivity_ViewBinding(CashMoneyActivity target, View source) {
         this.target = target;
 
-        target.mTvPrice = Utils.b(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-        target.mTvCashMoney = Utils.b(source, R.id.tv_cash_money, "field 'mTvCashMoney'", TextView.class);
-        target.mEtPrice = Utils.b(source, R.id.et_price, "field 'mEtPrice'", EditText.class);
-        target.mTvMethod = Utils.b(source, R.id.tv_method, "field 'mTvMethod'", TextView.class);
-        target.mEtNumber = Utils.b(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
-        target.mEtUsername = Utils.b(source, R.id.et_username, "field 'mEtUsername'", EditText.class);
-        target.mBtnCommit = Utils.b(source, R.id.btn_commit, "field 'mBtnCommit'", Button.class);
-        target.mBtnCancel = Utils.b(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mTvCashMoney = Utils.findRequiredViewAsType(source, R.id.tv_cash_money, "field 'mTvCashMoney'", TextView.class);
+        target.mEtPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'mEtPrice'", EditText.class);
+        target.mTvMethod = Utils.findRequiredViewAsType(source, R.id.tv_method, "field 'mTvMethod'", TextView.class);
+        target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+        target.mEtUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'mEtUsername'", EditText.class);
+        target.mBtnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'mBtnCommit'", Button.class);
+        target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.recharge;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import java.util.List;
  * chose flag, not in the adapter.
  */
 public class PayWayAdapter extends BaseQuickAdapter<PayMethod, BaseViewHolder> {
-    public PayWayAdapter(@ae List<PayMethod> data) {
+    public PayWayAdapter(@Nullable List<PayMethod> data) {
         super(R.layout.item_pay_way,data);
     }
 

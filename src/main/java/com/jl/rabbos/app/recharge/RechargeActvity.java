@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.al;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jl.rabbos.ActivityComponentImpl;
@@ -135,7 +135,7 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
         appToolbar.setTitle(getString(R.string.pay));
-        stateLayout.showContent();
+        loadingView.showContent();
     }
 
     @Override
@@ -467,7 +467,7 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
 
     @Override
     public void onUserLoaded() {
-        al.d(getString(R.string.add_pay_advice_success));
+        ToastUtils.showLong(getString(R.string.add_pay_advice_success));
         // Clears the feedback text only after the presenter reports success.
         etAdvice.setText("");
     }

@@ -64,7 +64,7 @@ public class RechargePresenter extends PagedListBase implements RechargeContract
         // The request is tracked by disposables so that detachView can clear it.
         disposables.addSubscriptions(
                 api.loadRechargeOptions()
-                        .b(new AppSubscriber<CommList<List<Recharge>>>(view) {
+                        .subscribe(new AppSubscriber<CommList<List<Recharge>>>(view) {
                                 @Override
                                 public void next(CommList<List<Recharge>> rechanges) {
                                     onRechargesLoaded(rechanges);
@@ -86,7 +86,7 @@ public class RechargePresenter extends PagedListBase implements RechargeContract
         // The journal number and price are forwarded to the API exactly as given.
         disposables.addSubscriptions(
                 api.createWeixinPay(journal_number,price)
-                        .b(new AppSubscriber<Weixin>(view) {
+                        .subscribe(new AppSubscriber<Weixin>(view) {
                             @Override
                             public void next(Weixin weixin) {
                                 onWeixinLoaded(weixin);
@@ -106,7 +106,7 @@ public class RechargePresenter extends PagedListBase implements RechargeContract
     public void requestAlipayPay(String journal_number,String price) {
         disposables.addSubscriptions(
                 api.createAlipayPay(journal_number,price)
-                        .b(new AppSubscriber<Alipay>(view) {
+                        .subscribe(new AppSubscriber<Alipay>(view) {
                             @Override
                             public void next(Alipay alipay) {
                                 onAlipayLoaded(alipay);

@@ -342,7 +342,7 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
 
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // Index 0 is the plain price label, and indexes 1 and 2 are the two directions read by the
         // spinner listener.
         spinnerItems = new LinkedList<>(Arrays.asList(getString(R.string.price), getString(R.string.price_up), getString(R.string.price_down)));
@@ -352,7 +352,7 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
     }
 
     @Override
-    public void initInjector() {
+    public void initView() {
         ActivityComponentImpl.builder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build().inject(this);
     }
 
@@ -408,14 +408,14 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void preInit() {
+        super.preInit();
         if (Build.VERSION.SDK_INT >= 23) {
             // layout behind the status bar (LAYOUT_FULLSCREEN | LAYOUT_STABLE)
             getWindow().getDecorView().setSystemUiVisibility(1280);
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            com.statusbar.util.StatusBarUtil.setColor(this, Color.parseColor("#0F0F33"), false);
+            com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.parseColor("#0F0F33"), false);
         }
     }
 

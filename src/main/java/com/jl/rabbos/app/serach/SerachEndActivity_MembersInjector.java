@@ -25,14 +25,14 @@ public final class SerachEndActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter18 = activityProvider.get();
+    instance.presenter = activityProvider.get();
   }
 
   /**
    * Injects only the presenter. Each call takes a fresh value from the provider.
    */
   public static void injectPresenter(SerachEndActivity instance, Provider<SearchPresenter> activityProvider) {
-    instance.presenter18 = activityProvider.get();
+    instance.presenter = activityProvider.get();
   }
 
 }

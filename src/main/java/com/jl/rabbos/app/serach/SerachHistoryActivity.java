@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.jl.rabbos.DaggerActivityComponentImpl;
+import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.Logger;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.DisposableManager;
@@ -111,19 +111,19 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            com.a.a.d.a(this, Color.parseColor("#0F0F33"), false);
+            com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.parseColor("#0F0F33"), false);
         }
     }
     @Override
-    protected void initView() {
+    protected void initParams() {
         // The view must be attached before loadHotWords runs in initListeners. The presenter's
         // callback calls view.showKeyWords.
         presenter19.attachView(this);
         initBeforeView();
     }
     @Override
-    public void initInjector() {
-        DaggerActivityComponentImpl.builder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build().inject(this);
+    public void initView() {
+        ActivityComponentImpl.builder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build().inject(this);
     }
     @Override
     protected Presenter createPresenter() {
@@ -147,7 +147,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
 
         FlowLayoutManager layoutManager = new FlowLayoutManager();
         // Adds 5dp spacing between the flow items.
-        mRecyclerHistory.addItemDecoration(new com.library.flowlayout.d(DensityUtil.dip2px(5f)));
+        mRecyclerHistory.addItemDecoration(new com.library.flowlayout.SpaceItemDecoration(DensityUtil.dip2px(5f)));
         mRecyclerHistory.setLayoutManager(layoutManager);
         mRecyclerHistory.setAdapter(historyAdapter);
         historyAdapter.bindToRecyclerView(mRecyclerHistory);
@@ -156,7 +156,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
         // Starts empty. showKeyWords fills it when loadHotWords returns.
         hotAdapter = new SearchKeywordAdapter(null);
         FlowLayoutManager layoutManager1 = new FlowLayoutManager();
-        mRecyclerViewHot.addItemDecoration(new com.library.flowlayout.d(DensityUtil.dip2px(5f)));
+        mRecyclerViewHot.addItemDecoration(new com.library.flowlayout.SpaceItemDecoration(DensityUtil.dip2px(5f)));
         mRecyclerViewHot.setLayoutManager(layoutManager1);
         mRecyclerViewHot.setAdapter(hotAdapter);
         presenter19.loadHotWords();

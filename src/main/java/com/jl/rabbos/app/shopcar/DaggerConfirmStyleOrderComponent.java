@@ -71,12 +71,12 @@ public final class DaggerConfirmStyleOrderComponent implements ConfirmStyleOrder
       }
     };
 
-    this.activityProvider = dagger.a.d.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 
-    this.confirmPresenterProvider = dagger.a.d.a(OrderConfirmPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider,
+    this.confirmPresenterProvider = dagger.internal.DoubleCheck.provider(OrderConfirmPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider,
         activityProvider, rxDisposableProvider));
 
-    this.addressPresenterProvider = dagger.a.d.a(AddressPresenter_Factory.create(apiServiceProvider, activityProvider,
+    this.addressPresenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenter_Factory.create(apiServiceProvider, activityProvider,
         rxDisposableProvider));
 
     // The activity gets its disposable manager and both presenters from the same providers built
@@ -112,12 +112,12 @@ public final class DaggerConfirmStyleOrderComponent implements ConfirmStyleOrder
     /**
      * A null module is rejected here, at the setter, instead of at build time.
      */
-    public Builder setActivityModule(ActivityModule module) {
+    public Builder activityModule(ActivityModule module) {
       this.activityModule = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent component) {
+    public Builder applicationComponent(ApplicationComponent component) {
       this.applicationComponent = Preconditions.checkNotNull(component);
       return this;
     }

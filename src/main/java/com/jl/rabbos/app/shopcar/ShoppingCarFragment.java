@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * Cart screen. loadCartGoods fills the list, and decreaseGoodsNum with the chosen cart ids returns
  * the totals shown by showReducedNum.
  */
-public class ShoppingCarFragment extends ContentFragment implements ShoppingCarContract.View {
+public class ShoppingCarFragment extends ContentFragment implements ShoppingCarContract.View2 {
 
     @BindView(R.id.recycler_poster_view)
     MaxRecyclerView mRecyclerPosterView;
@@ -230,7 +230,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
             }
         });
 
-        eventBus.addSubscriptions(RxBus.getInstance().toObservable(Containers.Unit.class).g(new rx.c.c() {
+        eventBus.addSubscriptions(RxBus.getInstance().toObservable(Containers.Unit.class).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 refreshCart((Containers.Unit) o);
@@ -307,7 +307,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
 
     @Override
     public void initConfig() {
-        getComponent(ActivityComponent.class).inject(this);
+        getComponent2(ActivityComponent.class).inject(this);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onError2(int code, String message) {
         // Codes 402 and 499 show no toast. Code 402 renders an empty cart and hides the new-user
         // row; code 201 still toasts and then shows the error state.
         if (code != 402 && code != 499) {

@@ -29,32 +29,32 @@ public class ShoppingCarFragment_ViewBinding implements Unbinder {
   public ShoppingCarFragment_ViewBinding(ShoppingCarFragment target, View source) {
     this.target = target;
 
-    target.mIvCheck = Utils.b(source, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
-    target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvManger = Utils.b(source, R.id.tv_manger, "field 'mTvManger'", TextView.class);
-    target.mTvPosterDelete = Utils.b(source, R.id.tv_poster_delete, "field 'mTvPosterDelete'", TextView.class);
-    target.mIvAllChose = Utils.b(source, R.id.iv_all_chose, "field 'mIvAllChose'", ImageView.class);
-    target.mRecyclerPosterView = Utils.b(source, R.id.recycler_poster_view, "field 'mRecyclerPosterView'", MaxRecyclerView.class);
-    target.mTvCombined = Utils.b(source, R.id.tv_combined, "field 'mTvCombined'", TextView.class);
-    target.mTvCurrent = Utils.b(source, R.id.tv_current, "field 'mTvCurrent'", TextView.class);
-    target.mTvPay = Utils.b(source, R.id.tv_pay, "field 'mTvPay'", TextView.class);
-    target.mLinearPay = Utils.b(source, R.id.linear_pay, "field 'mLinearPay'", LinearLayout.class);
-    target.mLinearCombined = Utils.b(source, R.id.linear_combined, "field 'mLinearCombined'", LinearLayout.class);
-    target.mContainer = Utils.b(source, R.id.container, "field 'mContainer'", LinearLayout.class);
-    target.mRelativeComb = Utils.b(source, R.id.relative_comb, "field 'mRelativeComb'", RelativeLayout.class);
-    target.mTvTitleNewUse = Utils.b(source, R.id.tv_title_new_use, "field 'mTvTitleNewUse'", TextView.class);
-    target.mTvTips = Utils.b(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mRelativeLayoutContent = Utils.b(source, R.id.relativeLayout_content, "field 'mRelativeLayoutContent'", RelativeLayout.class);
-    target.mTvBazhe = Utils.b(source, R.id.tv_bazhe, "field 'mTvBazhe'", TimeLabelZTextview.class);
+    target.mIvCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvManger = Utils.findRequiredViewAsType(source, R.id.tv_manger, "field 'mTvManger'", TextView.class);
+    target.mTvPosterDelete = Utils.findRequiredViewAsType(source, R.id.tv_poster_delete, "field 'mTvPosterDelete'", TextView.class);
+    target.mIvAllChose = Utils.findRequiredViewAsType(source, R.id.iv_all_chose, "field 'mIvAllChose'", ImageView.class);
+    target.mRecyclerPosterView = Utils.findRequiredViewAsType(source, R.id.recycler_poster_view, "field 'mRecyclerPosterView'", MaxRecyclerView.class);
+    target.mTvCombined = Utils.findRequiredViewAsType(source, R.id.tv_combined, "field 'mTvCombined'", TextView.class);
+    target.mTvCurrent = Utils.findRequiredViewAsType(source, R.id.tv_current, "field 'mTvCurrent'", TextView.class);
+    target.mTvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'mTvPay'", TextView.class);
+    target.mLinearPay = Utils.findRequiredViewAsType(source, R.id.linear_pay, "field 'mLinearPay'", LinearLayout.class);
+    target.mLinearCombined = Utils.findRequiredViewAsType(source, R.id.linear_combined, "field 'mLinearCombined'", LinearLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
+    target.mRelativeComb = Utils.findRequiredViewAsType(source, R.id.relative_comb, "field 'mRelativeComb'", RelativeLayout.class);
+    target.mTvTitleNewUse = Utils.findRequiredViewAsType(source, R.id.tv_title_new_use, "field 'mTvTitleNewUse'", TextView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mRelativeLayoutContent = Utils.findRequiredViewAsType(source, R.id.relativeLayout_content, "field 'mRelativeLayoutContent'", RelativeLayout.class);
+    target.mTvBazhe = Utils.findRequiredViewAsType(source, R.id.tv_bazhe, "field 'mTvBazhe'", TimeLabelZTextview.class);
     // Despite its name, this field is bound as a RelativeLayout, so the layout's linear_bazhe view
     // and the fragment field must both be of that type.
-    target.mLinearBazhe = Utils.b(source, R.id.linear_bazhe, "field 'mLinearBazhe'", RelativeLayout.class);
-    target.mLinearCanGet = Utils.b(source, R.id.linear_canget, "field 'mLinearCanGet'", LinearLayout.class);
-    target.mTvCanGet = Utils.b(source, R.id.tv_can_get, "field 'mTvCanGet'", TextView.class);
-    target.mLinearNewUser = Utils.b(source, R.id.linear_new_user, "field 'mLinearNewUser'", LinearLayout.class);
-    target.mTvRullar = Utils.b(source, R.id.tv_price_rullar, "field 'mTvRullar'", TextView.class);
-    target.mIvGood = Utils.b(source, R.id.iv_good, "field 'mIvGood'", ImageView.class);
-    target.mTvReducePrice = Utils.b(source, R.id.tv_reduc_price, "field 'mTvReducePrice'", TextView.class);
+    target.mLinearBazhe = Utils.findRequiredViewAsType(source, R.id.linear_bazhe, "field 'mLinearBazhe'", RelativeLayout.class);
+    target.mLinearCanGet = Utils.findRequiredViewAsType(source, R.id.linear_canget, "field 'mLinearCanGet'", LinearLayout.class);
+    target.mTvCanGet = Utils.findRequiredViewAsType(source, R.id.tv_can_get, "field 'mTvCanGet'", TextView.class);
+    target.mLinearNewUser = Utils.findRequiredViewAsType(source, R.id.linear_new_user, "field 'mLinearNewUser'", LinearLayout.class);
+    target.mTvRullar = Utils.findRequiredViewAsType(source, R.id.tv_price_rullar, "field 'mTvRullar'", TextView.class);
+    target.mIvGood = Utils.findRequiredViewAsType(source, R.id.iv_good, "field 'mIvGood'", ImageView.class);
+    target.mTvReducePrice = Utils.findRequiredViewAsType(source, R.id.tv_reduc_price, "field 'mTvReducePrice'", TextView.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class ShoppingCarPresenter extends PagedListBase implements ShoppingCarCo
      */
     @Override
     public void loadCartGoods() {
-        disposable.addSubscriptions(apiService.loadGoods().b(new AppSubscriber<CommList<List<Good>>>(view) {
+        disposable.addSubscriptions(apiService.loadGoods().subscribe(new AppSubscriber<CommList<List<Good>>>(view) {
             @Override
             public void next(CommList<List<Good>> list) {
                 ShoppingCarPresenter.this.view.showCartGoods(list);
@@ -74,7 +74,7 @@ public class ShoppingCarPresenter extends PagedListBase implements ShoppingCarCo
 
     @Override
     public void updateGoodsNum(String cartId, String quantity) {
-        disposable.addSubscriptions(apiService.updateCartQuantity(cartId,quantity).b(new AppSubscriber<EditNum>(view) {
+        disposable.addSubscriptions(apiService.updateCartQuantity(cartId,quantity).subscribe(new AppSubscriber<EditNum>(view) {
             @Override
             public void next(EditNum editNum) {
                 ShoppingCarPresenter.this.view.showGoodsNum(editNum);
@@ -85,7 +85,7 @@ public class ShoppingCarPresenter extends PagedListBase implements ShoppingCarCo
     @Override
     public void loadUserInfo(String userName) {
         // The User result is not passed on; the view is only told that the call finished.
-        disposable.addSubscriptions(apiService.loadCartItems(userName).b(new AppSubscriber<User>(view) {
+        disposable.addSubscriptions(apiService.loadCartItems(userName).subscribe(new AppSubscriber<User>(view) {
             @Override
             public void next(User user) {
                 ShoppingCarPresenter.this.view.showUserInfo();
@@ -95,7 +95,7 @@ public class ShoppingCarPresenter extends PagedListBase implements ShoppingCarCo
 
     @Override
     public void decreaseGoodsNum(String cartId) {
-        disposable.addSubscriptions(apiService.loadCartSummary(cartId).b(new AppSubscriber<EditNum>(view) {
+        disposable.addSubscriptions(apiService.loadCartSummary(cartId).subscribe(new AppSubscriber<EditNum>(view) {
             @Override
             public void next(EditNum editNum) {
                 ShoppingCarPresenter.this.view.showReducedNum(editNum);

@@ -9,8 +9,8 @@ import com.jl.rabbos.common.data.injector.module.ActivityModule;
 import com.jl.rabbos.common.data.injector.module.ActivityModule_ProvideActivityFactory;
 import com.jl.rabbos.common.data.utils.SpUtil;
 
-import dagger.a.i;
-import dagger.a.j;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,8 +25,8 @@ public final class DaggerSplashComponent implements SplashComponent {
   private Provider<SpUtil> spUtilProvider;
   private Provider<ApiClient> apiServiceProvider;
   private Provider<WelcomePresenter> presenterProvider;
-  private dagger.e<WelcomeActivity> welcomeInjector;
-  private dagger.e<SplashActivity> splashInjector;
+  private dagger.MembersInjector<WelcomeActivity> welcomeInjector;
+  private dagger.MembersInjector<SplashActivity> splashInjector;
 
   private DaggerSplashComponent(Builder builder) {
     assert builder != null;
@@ -46,49 +46,49 @@ public final class DaggerSplashComponent implements SplashComponent {
     // Each get() goes back to the application component, so these instances live as long as that
     // component's do.
     this.spUtilProvider =
-        new dagger.a.e<SpUtil>() {
+        new dagger.internal.Factory<SpUtil>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
           public SpUtil get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getSpUtil(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.rxDisposableProvider =
-        new dagger.a.e<DisposableManager>() {
+        new dagger.internal.Factory<DisposableManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
           public DisposableManager get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getRxDisposable(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.apiServiceProvider =
-        new dagger.a.e<ApiClient>() {
+        new dagger.internal.Factory<ApiClient>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
           public ApiClient get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getApiService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.activityProvider = dagger.a.d.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 
     // The presenter takes its API client, activity and disposable manager from the providers
     // above.
     this.presenterProvider =
-        dagger.a.d.a(
+        dagger.internal.DoubleCheck.provider(
             WelcomePresenter_Factory.create(
-                i.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 activityProvider,
                 rxDisposableProvider));
@@ -133,12 +133,12 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     public Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = j.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = j.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

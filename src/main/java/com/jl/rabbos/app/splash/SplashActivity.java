@@ -2,7 +2,7 @@ package com.jl.rabbos.app.splash;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +14,7 @@ import com.jl.rabbos.app.DisposableManager;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.common.data.DefaultPagerAdapter;
 import com.jl.rabbos.common.data.utils.SpUtil;
-import com.jl.rabbos.common.data.utils.SystemUitl;
+import com.jl.rabbos.utils.CommonUtils;
 import com.jl.rabbos.common.structure.mvp.Presenter;
 import com.jl.rabbos.common.structure.ui.activity.BaseActivity;
 
@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
     DisposableManager rxDisposable;
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -115,13 +115,13 @@ public class SplashActivity extends BaseActivity {
         // compares against it, so the guide shows only on the first launch of each version name.
         indicator.setViewPager(viewPager);
         //记录当前版本
-        SpUtil.getInstance().putString("VERSION", SystemUitl.getVersionName(activity));
+        SpUtil.getInstance().putString("VERSION", CommonUtils.getAppVersionName());
     }
 
     @Override
     protected void initData() {
         // Page-change events go into rxDisposable so onDestroy can clear them.
-        rxDisposable.addSubscriptions(com.jakewharton.rxbinding.b.a.a.c.b(viewPager).g(new rx.c.c() {
+        rxDisposable.addSubscriptions(com.jakewharton.rxbinding.support.v4.view.RxViewPager.pageSelections(viewPager).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object integer) {
                 checkLastPage((Integer) integer);

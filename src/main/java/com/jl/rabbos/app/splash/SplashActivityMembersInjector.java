@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets SplashActivity's rxDisposable field. The field must stay non-private, because it is
  * assigned directly.
  */
-public final class SplashActivityMembersInjector implements dagger.e<SplashActivity> {
+public final class SplashActivityMembersInjector implements dagger.MembersInjector<SplashActivity> {
   private final Provider<DisposableManager> rxDisposableProvider;
 
   public SplashActivityMembersInjector(Provider<DisposableManager> rxDisposableProvider) {
@@ -16,7 +16,7 @@ public final class SplashActivityMembersInjector implements dagger.e<SplashActiv
     this.rxDisposableProvider = rxDisposableProvider;
   }
 
-  public static dagger.e<SplashActivity> create(
+  public static dagger.MembersInjector<SplashActivity> create(
       Provider<DisposableManager> rxDisposableProvider) {
     return new SplashActivityMembersInjector(rxDisposableProvider);
   }

@@ -8,7 +8,7 @@ import com.jl.rabbos.common.data.injector.module.ActivityModule;
  * A single per-activity component serves both WelcomeActivity and SplashActivity.
  */
 @PerActivity
-@dagger.b_2(a = ActivityModule.class, b = ApplicationComponent.class)
+@dagger.Component(modules = ActivityModule.class, dependencies = ApplicationComponent.class)
 public interface SplashComponent {
     void inject(WelcomeActivity activity);
     void inject(SplashActivity activity);

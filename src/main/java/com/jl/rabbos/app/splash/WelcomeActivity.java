@@ -17,7 +17,6 @@ import com.jl.rabbos.app.DisposableManager;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.common.data.AppStatusManager;
 import com.jl.rabbos.common.data.utils.SpUtil;
-import com.jl.rabbos.common.data.utils.SystemUitl;
 import com.jl.rabbos.common.data.utils.glide.GlideUtil;
 import com.jl.rabbos.common.data.utils.ui.DialogUtil;
 import com.jl.rabbos.common.structure.mvp.Presenter;
@@ -29,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * @Desc 欢迎页广告页
@@ -43,8 +42,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     @Inject
     WelcomePresenter presenter22;
 
-    private com.d.a.d rxPermissions;
-    @BindView(a = R.id.iv_open)
+    private com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
+    @BindView(R.id.iv_open)
     ImageView mIvOpen;
 
     private boolean versionChanged;
@@ -95,11 +94,10 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
 
     @Override
     protected void initListeners() {
-        rxPermissions = new com.d.a.d(this);
+        rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(this);
         // True when the saved version name differs from the installed one. It decides between the
         // guide and main.
-        versionChanged = !TextUtils.equals(spUtil.getString("VERSION"), SystemUitl
-                .getVersionName(this));
+        versionChanged = !TextUtils.equals(spUtil.getString("VERSION"), CommonUtils.getAppVersionName());
 
 
         permissionDialog = DialogUtil.createDialogNoShow(activity, getString(R.string.tips),
@@ -153,8 +151,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     private void scheduleNextScreen() {
         // The timer is tracked, so leaving before the 3 seconds pass lets onDestroy cancel the
         // jump.
-        rxDisposable.addSubscriptions(e_2.b(3000, TimeUnit.MILLISECONDS)
-                .g(new rx.c.c<Long>() {
+        rxDisposable.addSubscriptions(Observable.timer(3000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long ignored) {
                         initBeforeView();
@@ -167,10 +165,10 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         super.onStart();
         // This runs on every onStart, so each return to the foreground asks again and schedules
         // another 3-second jump.
-        rxDisposable.addSubscriptions(rxPermissions.c(
+        rxDisposable.addSubscriptions(rxPermissions.request(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g(new rx.c.c<Boolean>() {
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         scheduleNextScreen();

@@ -5,7 +5,7 @@ import com.jl.rabbos.app.DisposableManager;
 
 import javax.inject.Provider;
 
-public final class WelcomeActivityMembersInjector implements dagger.e<WelcomeActivity> {
+public final class WelcomeActivityMembersInjector implements dagger.MembersInjector<WelcomeActivity> {
   private final Provider<SpUtil> spUtilProvider;
 
   private final Provider<DisposableManager> rxDisposableProvider;
@@ -24,7 +24,7 @@ public final class WelcomeActivityMembersInjector implements dagger.e<WelcomeAct
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.e<WelcomeActivity> create(
+  public static dagger.MembersInjector<WelcomeActivity> create(
       Provider<SpUtil> spUtilProvider,
       Provider<DisposableManager> rxDisposableProvider,
       Provider<WelcomePresenter> presenterProvider) {

@@ -12,7 +12,7 @@ import com.jl.rabbos.models.remote.home.BigAdver;
 import javax.inject.Inject;
 
 @PerActivity
-public class WelcomePresenter extends PagedListBase<WelcomeContract.View2> implements  WelcomeContract.Presenter {
+public class WelcomePresenter extends PagedListBase implements  WelcomeContract.Presenter {
 
     private WelcomeContract.View2 view;
     private ApiClient dataManager;
@@ -48,7 +48,7 @@ public class WelcomePresenter extends PagedListBase<WelcomeContract.View2> imple
     @Override
     public void requestAdvert(String params1,String params2) {
         rxDisposable.addSubscriptions(  dataManager.loadAdvertisement(params1,params2)
-                .b(new AppSubscriber<BigAdver>(view) {
+                .subscribe(new AppSubscriber<BigAdver>(view) {
 
                     @Override
                     public void next(BigAdver obj) {

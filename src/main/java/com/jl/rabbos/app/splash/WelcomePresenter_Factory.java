@@ -5,16 +5,16 @@ import android.app.Activity;
 import com.jl.rabbos.api.ApiClient;
 import com.jl.rabbos.app.DisposableManager;
 
-import dagger.a.i;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new WelcomePresenter on each get() from the three providers, then passes it with
- * membersInjector to i.a.
+ * membersInjector to MembersInjectors.injectMembers.
  */
-public final class WelcomePresenter_Factory implements dagger.a.e<WelcomePresenter> {
-  private final dagger.e<WelcomePresenter> membersInjector;
+public final class WelcomePresenter_Factory implements dagger.internal.Factory<WelcomePresenter> {
+  private final dagger.MembersInjector<WelcomePresenter> membersInjector;
 
   private final Provider<ApiClient> dataManagerProvider;
 
@@ -23,7 +23,7 @@ public final class WelcomePresenter_Factory implements dagger.a.e<WelcomePresent
   private final Provider<DisposableManager> rxDisposableProvider;
 
   public WelcomePresenter_Factory(
-      dagger.e<WelcomePresenter> membersInjector,
+      dagger.MembersInjector<WelcomePresenter> membersInjector,
       Provider<ApiClient> dataManagerProvider,
       Provider<Activity> activityProvider,
       Provider<DisposableManager> rxDisposableProvider) {
@@ -41,13 +41,13 @@ public final class WelcomePresenter_Factory implements dagger.a.e<WelcomePresent
   public WelcomePresenter get() {
     // Providers are read on every call, in constructor order: API client, activity, disposable
     // manager.
-    return i.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new WelcomePresenter(dataManagerProvider.get(), activityProvider.get(), rxDisposableProvider.get()));
   }
 
-  public static dagger.a.e<WelcomePresenter> create(
-      dagger.e<WelcomePresenter> membersInjector,
+  public static dagger.internal.Factory<WelcomePresenter> create(
+      dagger.MembersInjector<WelcomePresenter> membersInjector,
       Provider<ApiClient> dataManagerProvider,
       Provider<Activity> activityProvider,
       Provider<DisposableManager> rxDisposableProvider) {

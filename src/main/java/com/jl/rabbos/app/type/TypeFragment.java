@@ -86,8 +86,8 @@ public class TypeFragment extends ContentFragment implements TypeContract.View2 
 
     @Override
     protected void initData() {
-        // This toggle is undone by the toggleLoading at the top of showCategories.
-        stateView.toggleLoading();
+        // The loading state ends with the showContent at the top of showCategories.
+        stateLayout.showLoading();
         this.presenter.loadCategories();
     }
 
@@ -178,16 +178,16 @@ public class TypeFragment extends ContentFragment implements TypeContract.View2 
 
     @Override
     public void onError2(int code, String message) {
-        // Only code 201 gets a reaction (the login prompt); other codes and messages are ignored.
+        // Only code 201 gets a reaction (the error layout); other codes and messages are ignored.
         if (code == 201) {
-            stateView.showLoginPrompt();
+            stateLayout.showError();
         }
     }
 
     @Override
     public void showCategories(List<FirstCategroy> list) {
         // Called before the early return so the loading state ends even when nothing is shown.
-        stateView.toggleLoading();
+        stateLayout.showContent();
         // A null list, or one with fewer than two entries, leaves both adapters as they were.
         if (list == null || list.size() <= 1) {
             return;

@@ -56,7 +56,7 @@ public class TypePresenter extends PagedListBase implements TypeContract.Present
     @Override
     public void loadCategories() {
         subscriptionManager.addSubscriptions(dataManager.loadFirstCategories()
-                .b(new AppSubscriber(view) {
+                .subscribe(new AppSubscriber(view) {
 
                     @Override
                     public void next(Object o) {

@@ -46,7 +46,7 @@ public class UpgradeActivity extends BaseActivity {
 	private String url;
 
 	// runtime permission requests
-	private com.d.a.d rxPermissions;
+	private com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
 	// when refuse read storage
 	private AlertDialog permissionDialog;
 
@@ -75,7 +75,7 @@ public class UpgradeActivity extends BaseActivity {
 		url = getIntent().getStringExtra("url");
 
 		//权限
-		rxPermissions = new com.d.a.d(activity);
+		rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(activity);
 		permissionDialog = DialogUtil.createDialogNoShow(activity, getString(R.string.tips), getString(R.string.refuse_read_storage), false, getString(R.string.cancel), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -176,7 +176,7 @@ public class UpgradeActivity extends BaseActivity {
 		rightButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				subscriptions.addSubscriptions(rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE).g(new rx.c.c() {
+				subscriptions.addSubscriptions(rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new rx.functions.Action1() {
 					@Override
 					public void call(Object object) {
 						onPermissionResult((Boolean) object);

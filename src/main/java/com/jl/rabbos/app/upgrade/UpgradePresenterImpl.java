@@ -44,7 +44,7 @@ public class UpgradePresenterImpl implements UpgradeContract.UpgradePresenter {
 	@Override
 	public void checkUpgrade(String platform) {
 		subscriptions.addSubscriptions(apiService.checkUpgrade(platform)
-				.b(new AppSubscriber(view) {
+				.subscribe(new AppSubscriber(view) {
 					@Override
 					public void next(Object o) {
 						onUpgradeLoaded((Upgrade) o);

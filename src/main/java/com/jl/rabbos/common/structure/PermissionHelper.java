@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 
-import com.d.a.b_2;
-import com.d.a.d;
+import com.tbruyelle.rxpermissions.Permission;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.jl.rabbos.Logger;
 import com.jl.rabbos.R;
 import com.jl.rabbos.common.data.utils.ui.ResourcesUtil;
@@ -24,12 +24,12 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 
 /**
- * Requests go through the d instance given to setRxPermissions. Until it is set, every request
+ * Requests go through the RxPermissions instance given to setRxPermissions. Until it is set, every request
  * method returns null and asks nothing.
  */
 public class PermissionHelper {
 
-    private d rxPermissions;
+    private RxPermissions rxPermissions;
     private Activity activity;
     private ToastUtil toastUtil;
     private ResourcesUtil resourcesUtil;
@@ -51,29 +51,29 @@ public class PermissionHelper {
      * Same as requestPermissionsWithTip with an empty remark, so the toast text has no permission
      * name.
      */
-    public Subscription requestPermissions(Action1<b_2> onNext,
+    public Subscription requestPermissions(Action1<Permission> onNext,
                                 String... permission) {
         return requestPermissionsWithTip(onNext, "", permission);
     }
 
-    public Subscription requestPermissionsWithCallbacks(Action1<b_2> onNext,
-                                             Action1<b_2> onDenied, String permissionRemark, String... permission) {
+    public Subscription requestPermissionsWithCallbacks(Action1<Permission> onNext,
+                                             Action1<Permission> onDenied, String permissionRemark, String... permission) {
         if (rxPermissions == null) {
             return null;
         }
-        return rxPermissions.d(permission)
-                .subscribe(new Action1<b_2>() {
+        return rxPermissions.requestEach(permission)
+                .subscribe(new Action1<Permission>() {
 
                     @Override
-                    public void call(b_2 permission) {
+                    public void call(Permission permission) {
                         handlePermission(permission);
                     }
 
-                    public void handlePermission(b_2 permission) {
-                        // Three outcomes: b set calls onNext; c set without b calls onDenied, then
+                    public void handlePermission(Permission permission) {
+                        // Three outcomes: granted calls onNext; rationale without granted calls onDenied, then
                         // toasts; neither set shows the settings dialog, then calls onDenied.
-                        if (permission.c || permission.b) {
-                            if (!permission.b) {
+                        if (permission.shouldShowRequestPermissionRationale || permission.granted) {
+                            if (!permission.granted) {
                                 // 用户拒绝了该权限，但没有选中『不再询问』
                                 if (!isRequesting) {
                                     // Through requestPermissionsWithTip onDenied is null, so only
@@ -131,15 +131,15 @@ public class PermissionHelper {
      * Returns the stream unsubscribed. The caller owns the subscription, and neither the
      * isRequesting guard nor the toasts apply. Returns null while rxPermissions is unset.
      */
-    public Observable<b_2> requestPermissionsObservable(
+    public Observable<Permission> requestPermissionsObservable(
             String... permission) {
         if (rxPermissions == null) {
             return null;
         }
-        return rxPermissions.d(permission);
+        return rxPermissions.requestEach(permission);
     }
 
-    public Subscription requestPermissionsWithTip(Action1<b_2> onNext,
+    public Subscription requestPermissionsWithTip(Action1<Permission> onNext,
                                        String permissionRemark, String... permission) {
         return requestPermissionsWithCallbacks(onNext, null, permissionRemark, permission);
     }
@@ -153,7 +153,7 @@ public class PermissionHelper {
         if (rxPermissions == null) {
             return null;
         }
-        return rxPermissions.c(permission)
+        return rxPermissions.request(permission)
                 .subscribe(new Action1<Boolean>() {
 
                     @Override
@@ -195,7 +195,7 @@ public class PermissionHelper {
     /**
      * Must be called before any request method, or they all return null.
      */
-    public void setRxPermissions(d rxPermissions) {
+    public void setRxPermissions(RxPermissions rxPermissions) {
         this.rxPermissions = rxPermissions;
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.message.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 
 public class OrderMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
-    public OrderMessageAdapter( @ae List<Message> data ) {
+    public OrderMessageAdapter( @Nullable List<Message> data ) {
         super(R.layout.item_order_msg, data);
     }
 

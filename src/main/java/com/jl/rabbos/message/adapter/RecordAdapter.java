@@ -1,6 +1,6 @@
 package com.jl.rabbos.message.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 
 public class RecordAdapter extends BaseQuickAdapter<Record,BaseViewHolder> {
-    public RecordAdapter(@ae List<Record> data) {
+    public RecordAdapter(@Nullable List<Record> data) {
         super(R.layout.item_record_list_layout,data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.message.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 
 public class SaleMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
-    public SaleMessageAdapter( @ae List<Message> data ) {
+    public SaleMessageAdapter( @Nullable List<Message> data ) {
         super(R.layout.item_sale_message_layout, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.message.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ public class TopMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder>
     /**
      * Binds each Message to one item_top_message row.
      */
-    public TopMessageAdapter( @ae List<Message> data ) {
+    public TopMessageAdapter( @Nullable List<Message> data ) {
         super(R.layout.item_top_message, data);
     }
 

@@ -36,7 +36,7 @@ public class BuinessRecordDetailActivity extends AppToolbarActivity {
     protected void onAfterToolbarInit( Bundle savedInstanceState ) {
         super.onAfterToolbarInit(savedInstanceState);
         // Nothing is loaded here, so the content is shown directly.
-        statusLayout.showContent();
+        loadingView.showContent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.jl.rabbos.message.record;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,27 +15,27 @@ import com.jl.rabbos.R;
 public class BuinessRecordDetailActivity_ViewBinding implements Unbinder {
     private BuinessRecordDetailActivity target;
 
-    @aq
+    @UiThread
     public BuinessRecordDetailActivity_ViewBinding(BuinessRecordDetailActivity target) {
         // Uses the window's decor view as the root, so the activity's content view must be set
         // before this constructor runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aq
+    @UiThread
     public BuinessRecordDetailActivity_ViewBinding(BuinessRecordDetailActivity target, View source) {
         this.target = target;
 
-        target.mTvTitle = butterknife.internal.d.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvPrice = butterknife.internal.d.b(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-        target.mTvOrdersn = butterknife.internal.d.b(source, R.id.tv_ordersn, "field 'mTvOrdersn'", TextView.class);
-        target.mTvWay = butterknife.internal.d.b(source, R.id.tv_way, "field 'mTvWay'", TextView.class);
-        target.mTvTime = butterknife.internal.d.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvTips = butterknife.internal.d.b(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+        target.mTvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mTvOrdersn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_ordersn, "field 'mTvOrdersn'", TextView.class);
+        target.mTvWay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_way, "field 'mTvWay'", TextView.class);
+        target.mTvTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvTips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         BuinessRecordDetailActivity target = this.target;
         // A second call throws, because target is cleared on the first one.

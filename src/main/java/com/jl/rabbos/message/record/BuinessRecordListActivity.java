@@ -50,7 +50,7 @@ public class BuinessRecordListActivity extends AppToolbarActivity implements Rec
     protected void onAfterToolbarInit( Bundle savedInstanceState ) {
         super.onAfterToolbarInit(savedInstanceState);
         appToolbar.setTitle(getString(R.string.trans_record));
-        statusLayout.showContent();
+        loadingView.showContent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.jl.rabbos.message.record;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,22 +16,22 @@ import com.jl.rabbos.R;
 public class BuinessRecordListActivity_ViewBinding implements Unbinder {
     private BuinessRecordListActivity target;
 
-    @aq
+    @UiThread
     public BuinessRecordListActivity_ViewBinding(BuinessRecordListActivity target) {
         // Uses the decor view as the root, so the content view must be set before binding.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aq
+    @UiThread
     public BuinessRecordListActivity_ViewBinding(BuinessRecordListActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerList = butterknife.internal.d.b(source, R.id.recycler_list, "field 'mRecyclerList'", RecyclerView.class);
-        target.mSwipeRefresh = butterknife.internal.d.b(source, R.id.swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+        target.mRecyclerList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'mRecyclerList'", RecyclerView.class);
+        target.mSwipeRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         BuinessRecordListActivity target = this.target;
         // A second call throws, because target is cleared on the first one.

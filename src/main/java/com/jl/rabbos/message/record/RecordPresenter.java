@@ -57,7 +57,7 @@ public class RecordPresenter extends PagedListBase implements RecordContract.Rec
         // Each call adds a subscription. Nothing here cancels an earlier page request that is
         // still running.
         appManager.addSubscriptions(dataManager.loadMessageRecords(pageNum,pageSize)
-                .b(new AppSubscriber< CommList<List<Record>>>(view) {
+                .subscribe(new AppSubscriber< CommList<List<Record>>>(view) {
                     @Override
                     public void next( CommList<List<Record>> beanList) {
                         // The reply's list goes straight to the view, which must still be attached

@@ -3,44 +3,44 @@ package com.jl.rabbos.models.local;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.c.c;
-import org.greenrobot.greendao.h;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-public class UserInfoPODao extends a_2<UserInfoPO, Long> {
+public class UserInfoPODao extends AbstractDao<UserInfoPO, Long> {
     public static final String TABLENAME = "USER_INFO_PO";
 
-    public UserInfoPODao(org.greenrobot.greendao.d.a_2 config) {
+    public UserInfoPODao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public UserInfoPODao(org.greenrobot.greendao.d.a_2 config, DaoSession daoSession) {
+    public UserInfoPODao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(org.greenrobot.greendao.c.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists?"IF NOT EXISTS ":"";
         // "_id" is INTEGER PRIMARY KEY, so in SQLite it aliases the rowid and a NULL id gets a
         // value assigned on insert.
-        db.a("CREATE TABLE " + constraint + "\"USER_INFO_PO\" (" + "\"_id\" INTEGER PRIMARY KEY ," + "\"USER_ID\" TEXT);");
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_INFO_PO\" (" + "\"_id\" INTEGER PRIMARY KEY ," + "\"USER_ID\" TEXT);");
     }
 
-    public static void dropTable(org.greenrobot.greendao.c.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists?"IF EXISTS ":"") + "\"USER_INFO_PO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c stmt, UserInfoPO entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, UserInfoPO entity) {
+        stmt.clearBindings();
         Long ids = entity.getIds();
         if(ids != null) {
-            stmt.a(1, ids.longValue());
+            stmt.bindLong(1, ids.longValue());
         }
 
         String user_id = entity.getUser_id();
         if(user_id != null) {
-            stmt.a(2, user_id);
+            stmt.bindString(2, user_id);
         }
 
     }
@@ -110,7 +110,7 @@ public class UserInfoPODao extends a_2<UserInfoPO, Long> {
          * Indexes 0 and 1 must follow the column order in createTable and the offsets used in
          * readEntity.
          */
-        public static final h Ids = new h(0, Long.class, "ids", true, "_id");
-        public static final h User_id = new h(1, String.class, "user_id", false, "USER_ID");
+        public static final Property Ids = new Property(0, Long.class, "ids", true, "_id");
+        public static final Property User_id = new Property(1, String.class, "user_id", false, "USER_ID");
     }
 }

@@ -1,6 +1,6 @@
 package com.jl.rabbos.models.remote;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public class KeyWord implements Serializable{
     String title;
     String item_url;
 
-    @c(a = "native")
+    @SerializedName("native")
     int is_native;
 
     public String getTitle() {

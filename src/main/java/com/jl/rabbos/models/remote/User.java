@@ -1,6 +1,6 @@
 package com.jl.rabbos.models.remote;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public class User implements Serializable {
      */
     private String id;//用户id
     private String img_url;//用户头像地址
-    @c(a = "uid")
+    @SerializedName("uid")
     private String u_id;//uid
     /**
      * to_pay is a String while the cart count num is an int, so they are not read the same way.

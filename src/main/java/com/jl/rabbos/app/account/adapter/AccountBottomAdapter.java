@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.account.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +20,7 @@ public class AccountBottomAdapter extends BaseQuickAdapter<AccountItem, BaseView
         bindItem(helper, item);
     }
 
-    public AccountBottomAdapter(@ae List<AccountItem> data) {
+    public AccountBottomAdapter(@Nullable List<AccountItem> data) {
         super(R.layout.item_account_bottom, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.account.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -20,7 +20,7 @@ public class AccountCashAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         bindItem(helper, item);
     }
 
-    public AccountCashAdapter(@ae List<String> data) {
+    public AccountCashAdapter(@Nullable List<String> data) {
         super(R.layout.item_accout_has_cash, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.account.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public class AccountCenterAdapter extends BaseQuickAdapter<AccountItem, BaseView
         bindItem(helper, item);
     }
 
-    public AccountCenterAdapter(@ae List<AccountItem> data) {
+    public AccountCenterAdapter(@Nullable List<AccountItem> data) {
         super(R.layout.item_account_center_list_layout, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.account.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +24,7 @@ public class OrderGoodAdapter extends BaseQuickAdapter<OrderGood, BaseViewHolder
         bindItem(helper, item);
     }
 
-    public OrderGoodAdapter(@ae List<OrderGood> data) {
+    public OrderGoodAdapter(@Nullable List<OrderGood> data) {
         super(R.layout.item_status_good_layout, data);
     }
 

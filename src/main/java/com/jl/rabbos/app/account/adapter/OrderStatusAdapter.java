@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.account.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +27,7 @@ public class OrderStatusAdapter extends BaseQuickAdapter<OrderStatus, BaseViewHo
         bindItem(helper, item);
     }
 
-    public OrderStatusAdapter(@ae List<OrderStatus> data) {
+    public OrderStatusAdapter(@Nullable List<OrderStatus> data) {
         super(R.layout.item_order_status_layout, data);
     }
 

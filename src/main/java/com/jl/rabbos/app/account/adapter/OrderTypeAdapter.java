@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.account.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +28,7 @@ public class OrderTypeAdapter extends BaseQuickAdapter<OrderType, BaseViewHolder
         bindItem(helper, item);
     }
 
-    public OrderTypeAdapter(@ae List<OrderType> data, String currencySymbol) {
+    public OrderTypeAdapter(@Nullable List<OrderType> data, String currencySymbol) {
         super(R.layout.item_status_good_layout, data);
         this.currencySymbol = currencySymbol;
     }

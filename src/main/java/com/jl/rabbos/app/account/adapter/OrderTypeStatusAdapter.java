@@ -2,7 +2,7 @@ package com.jl.rabbos.app.account.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -35,7 +35,7 @@ public class OrderTypeStatusAdapter extends BaseQuickAdapter<OrderTypeStatus, Ba
         bindItem(helper, item);
     }
 
-    public OrderTypeStatusAdapter(@ae List<OrderTypeStatus> data, String lab) {
+    public OrderTypeStatusAdapter(@Nullable List<OrderTypeStatus> data, String lab) {
         super(R.layout.item_order_status_layout, data);
         label = lab;
     }

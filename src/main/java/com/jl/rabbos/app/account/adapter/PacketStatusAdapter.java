@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.account.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,11 +29,11 @@ public class PacketStatusAdapter extends BaseQuickAdapter<PacketStatus, BaseView
         bindItem(helper, item);
     }
 
-    public PacketStatusAdapter(@ae List<PacketStatus> data) {
+    public PacketStatusAdapter(@Nullable List<PacketStatus> data) {
         super(R.layout.item_packet_status_layout, data);
     }
 
-    public PacketStatusAdapter(@ae List<PacketStatus> data, String lab) {
+    public PacketStatusAdapter(@Nullable List<PacketStatus> data, String lab) {
         super(R.layout.item_packet_status_layout, data);
         label = lab;
     }

@@ -75,7 +75,7 @@ public class PersonBaseInfoActivity extends AppToolbarActivity implements Accoun
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        immersionBar.b();
+        setStatusBarColor();
         appToolbar.setTitle(getString(R.string.base_info_person));
     }
 
@@ -145,9 +145,9 @@ public class PersonBaseInfoActivity extends AppToolbarActivity implements Accoun
             @Override
             public void onClick(View v) {
                 ShareBoardConfig mShareBoardConfig = new ShareBoardConfig();
-                mShareBoardConfig.d(false);
+                mShareBoardConfig.setIndicatorVisibility(false);
                 UMImage image = new UMImage(activity, R.drawable.ic_login_bg);//分享得图标
-                image.a(image);
+                image.setThumb(image);
                 // The share board lists only WeChat and WeChat Moments. Start, result and cancel
                 // are ignored; only an error reaches the user, as a toast of the throwable's
                 // message.
@@ -271,8 +271,8 @@ public class PersonBaseInfoActivity extends AppToolbarActivity implements Accoun
         for(int i=0;i<10;i++){SpUtil.getInstance().putBoolean("get"+i, false);}
         // Subscribers listening for this string can refresh their message count after logout.
         RxBus.getInstance().post("set_message_number_success");
-        com.just.agentweb.c.c();
-        com.just.agentweb.c.c(activity);
+        com.just.agentweb.AgentWebConfig.removeAllCookies();
+        com.just.agentweb.AgentWebConfig.clearDiskCache(activity);
         ToastUtil.getToastUtil().showShort(getString(R.string.out_success));
 
         // The result must be set before finish() to reach the caller. The caller gets RESULT_OK

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -108,7 +108,7 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
         appToolbar.setTitle(getString(R.string.write_comment));
-        stateLayout.showContent();
+        loadingView.showContent();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
         // The extra "order_product_id" carries a whole OrderType. The order, product and
         // order-product ids used by the submit all come from it.
         orderType = (OrderType) getIntent().getSerializableExtra("order_product_id");
-        permissionRequester.setRxPermissions(new com.d.a.d(activity));
+        permissionRequester.setRxPermissions(new com.tbruyelle.rxpermissions.RxPermissions(activity));
         Uri imageUri = Uri.parse("android.resource://" + getResources().getResourcePackageName(R.drawable.ic_upload_img) +
                 "/" + getResources().getResourceTypeName(R.drawable.ic_upload_img) + "/" + getResources().getResourceEntryName(R.drawable.ic_upload_img));
         // The id 9999999999999999L marks the add tile everywhere: submit skips it and the adapter
@@ -177,7 +177,7 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
                 Gson gson = new Gson();
                 String image_data = gson.toJson(pics).replaceAll("\\{", "[").replaceAll("\\}", "]").replaceAll(":", ",");
                 // The rating is sent as a float string, e.g. four stars gives "4.0".
-                presenter4.submitComment(orderType.getOrder_id(), orderType.getProduct_id(), orderType.getOrder_product_id(),
+                presenter4.submitPayment(orderType.getOrder_id(), orderType.getProduct_id(), orderType.getOrder_product_id(),
                         String.valueOf(mRbNormal.getRating()), mEtAaa.getText().toString(), image_data);
             }
         });
@@ -218,9 +218,9 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
                 // The capture only starts from the permission callback. A fresh target file is
                 // made each time, named by the current time, e.g. 1500000000000.jpg in the file
                 // root dir.
-                subscriptionManager.addSubscriptions(permissionRequester.requestPermissionsWithTip(new Action1<com.d.a.b_2>() {
+                subscriptionManager.addSubscriptions(permissionRequester.requestPermissionsWithTip(new Action1<com.tbruyelle.rxpermissions.Permission>() {
                     @Override
-                    public void call(com.d.a.b_2 permission) {
+                    public void call(com.tbruyelle.rxpermissions.Permission permission) {
                         photoFile = new File(fileUtil.getRootDir(), System.currentTimeMillis() + ".jpg");
                         // 273 must match the case in onActivityResult. photoFile is kept in a
                         // field so the result handler can find the captured file.
@@ -233,9 +233,9 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
             @Override
             public void onClick(View view) {
                 bottomSheetDialog.dismiss();
-                subscriptionManager.addSubscriptions(permissionRequester.requestPermissionsWithTip(new Action1<com.d.a.b_2>() {
+                subscriptionManager.addSubscriptions(permissionRequester.requestPermissionsWithTip(new Action1<com.tbruyelle.rxpermissions.Permission>() {
                     @Override
-                    public void call(com.d.a.b_2 permission) {
+                    public void call(com.tbruyelle.rxpermissions.Permission permission) {
                         // 272 is the picker request code handled in onActivityResult.
                         Navigator.openPhotoLoaderForResult(activity, 272, 0);
                     }
@@ -425,7 +425,7 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
             bindPhoto(helper, (PicPath) o);
         }
 
-        public PhotoAdapter(@ae List<PicPath> data) {
+        public PhotoAdapter(@Nullable List<PicPath> data) {
             super(R.layout.item_photo_suggest_layout, data);
         }
 

@@ -49,7 +49,7 @@ public class OrderStatusActivity extends AppToolbarActivity implements HasCompon
         super.onAfterToolbarInit(savedInstanceState);
         // title comes from the "name" extra read in initParams.
         appToolbar.setTitle(title);
-        stateLayout.showContent();
+        loadingView.showContent();
     }
 
     @Override

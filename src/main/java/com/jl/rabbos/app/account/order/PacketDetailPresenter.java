@@ -49,7 +49,7 @@ public class PacketDetailPresenter extends PagedListBase implements PacketDetail
     @Override
     public void loadOrderDetail(String orderId) {
         subscriptions.add(apiService.loadOrderDetail(orderId)
-                .b(new AppSubscriber<OrderDetail>(view) {
+                .subscribe(new AppSubscriber<OrderDetail>(view) {
                     @Override
                     public void next(OrderDetail orderDetail) {
                         // This reads the presenter's view at delivery time, not the view captured
@@ -64,7 +64,7 @@ public class PacketDetailPresenter extends PagedListBase implements PacketDetail
         // Cancel goes through signBalancePayment with the order id and sign. Any User result
         // counts as a successful cancel.
         subscriptions.add(apiService.signBalancePayment(orderId, sign)
-                .b(new AppSubscriber<User>(view) {
+                .subscribe(new AppSubscriber<User>(view) {
                     @Override
                     public void next(User user) {
                         PacketDetailPresenter.this.view.onCancelSuccess();

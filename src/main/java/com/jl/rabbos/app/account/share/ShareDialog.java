@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jl.rabbos.R;
 import com.jl.rabbos.models.remote.share.ShareIconBean;
@@ -27,7 +27,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.l;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,22 +52,22 @@ public class ShareDialog extends Dialog {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            u.b((Object) "onStart");
+            LogUtils.d((Object) "onStart");
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            u.b((Object) "onResult");
+            LogUtils.d((Object) "onResult");
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            u.b((Object) "onError");
+            LogUtils.d((Object) "onError");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            u.b((Object) "onCancel");
+            LogUtils.d((Object) "onCancel");
         }
     };
     private Bitmap shareThumb;
@@ -139,40 +139,40 @@ public class ShareDialog extends Dialog {
                     case QQ:
                         // The "&" assumes shareUrl already has a query string. For example,
                         // "…/p?id=7" becomes "…/p?id=7&channel=3".
-                        l umWebQQ = new l(shareUrl + "&channel=3");
-                        umWebQQ.b(shareTitle);
-                        umWebQQ.a(umImage);
-                        umWebQQ.a(shareText);
+                        UMWeb umWebQQ = new UMWeb(shareUrl + "&channel=3");
+                        umWebQQ.setTitle(shareTitle);
+                        umWebQQ.setThumb(umImage);
+                        umWebQQ.setDescription(shareText);
                         new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.QQ)
                                 .withMedia(umWebQQ)
                                 .setCallback(shareListener)
                                 .share();
                         break;
                     case FACEBOOK:
-                        l umWebFB = new l(shareUrl + "&channel=4");
-                        umWebFB.b(shareTitle);
-                        umWebFB.a(umImage);
-                        umWebFB.a(shareText);
+                        UMWeb umWebFB = new UMWeb(shareUrl + "&channel=4");
+                        umWebFB.setTitle(shareTitle);
+                        umWebFB.setThumb(umImage);
+                        umWebFB.setDescription(shareText);
                         new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.FACEBOOK)
                                 .withMedia(umWebFB)
                                 .setCallback(shareListener)
                                 .share();
                         break;
                     case WEIXIN:
-                        l umWebWX = new l(shareUrl + "&channel=1");
-                        umWebWX.b(shareTitle);
-                        umWebWX.a(umImage);
-                        umWebWX.a(shareText);
+                        UMWeb umWebWX = new UMWeb(shareUrl + "&channel=1");
+                        umWebWX.setTitle(shareTitle);
+                        umWebWX.setThumb(umImage);
+                        umWebWX.setDescription(shareText);
                         new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.WEIXIN)
                                 .withMedia(umWebWX)
                                 .setCallback(shareListener)
                                 .share();
                         break;
                     case WEIXIN_CIRCLE:
-                        l umWebWXC = new l(shareUrl + "&channel=2");
-                        umWebWXC.b(shareTitle);
-                        umWebWXC.a(umImage);
-                        umWebWXC.a(shareText);
+                        UMWeb umWebWXC = new UMWeb(shareUrl + "&channel=2");
+                        umWebWXC.setTitle(shareTitle);
+                        umWebWXC.setThumb(umImage);
+                        umWebWXC.setDescription(shareText);
                         new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                 .withMedia(umWebWXC)
                                 .setCallback(shareListener)

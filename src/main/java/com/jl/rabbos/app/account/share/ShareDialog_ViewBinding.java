@@ -32,9 +32,9 @@ public class ShareDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvShare = Utils.b(source, R.id.rv_share, "field 'rvShare'", RecyclerView.class);
+        target.rvShare = Utils.findRequiredViewAsType(source, R.id.rv_share, "field 'rvShare'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.ll_cancel, "field 'llCancel' and method 'onViewClicked'");
-        target.llCancel = Utils.c(view, R.id.ll_cancel, "field 'llCancel'", RelativeLayout.class);
+        target.llCancel = Utils.castView(view, R.id.ll_cancel, "field 'llCancel'", RelativeLayout.class);
         cancelView = view;
         // The debouncing listener drops rapid repeat clicks on the cancel row.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.collect.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ public class CollectGoodAdapter extends BaseQuickAdapter<CollectGood, BaseViewHo
 
     private boolean editable;
 
-    public CollectGoodAdapter(@ae List<CollectGood> data) {
+    public CollectGoodAdapter(@Nullable List<CollectGood> data) {
         super(R.layout.item_collection_good, data);
     }
 

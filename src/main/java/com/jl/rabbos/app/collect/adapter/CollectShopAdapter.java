@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.collect.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ public class CollectShopAdapter extends BaseQuickAdapter<CollectShop, BaseViewHo
     /**
      * Adapter for followed shops. Each row has a cancel area that reports its position.
      */
-    public CollectShopAdapter(@ae List<CollectShop> data) {
+    public CollectShopAdapter(@Nullable List<CollectShop> data) {
         super(R.layout.item_shop_collection_layout, data);
     }
 

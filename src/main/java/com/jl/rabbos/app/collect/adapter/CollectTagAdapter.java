@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.collect.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import java.util.List;
  * Adapter for collect tags. A chosen tag shows a tick and highlight; other tags show their count.
  */
 public class CollectTagAdapter extends BaseQuickAdapter<CollectTag, BaseViewHolder> {
-    public CollectTagAdapter(@ae List<CollectTag> data) {
+    public CollectTagAdapter(@Nullable List<CollectTag> data) {
         super(R.layout.item_collect_label_layout, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.collect.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +11,7 @@ import com.jl.rabbos.models.remote.collect.CollectTag;
 import java.util.List;
 
 public class CollectTopTypeAdapter extends BaseQuickAdapter<CollectTag, BaseViewHolder> {
-    public CollectTopTypeAdapter(@ae List<CollectTag> data) {
+    public CollectTopTypeAdapter(@Nullable List<CollectTag> data) {
         super(R.layout.item_collection_top_type, data);
     }
 

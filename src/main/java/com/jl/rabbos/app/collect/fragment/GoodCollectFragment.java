@@ -98,7 +98,7 @@ public class GoodCollectFragment extends BaseFragment implements CollectContract
         });
         // Reload from the first page whenever a collection change event arrives
         dataManager.addSubscriptions(RxBus.getInstance().toObservable(Containers.Nothing.class)
-                .g(new Action1<Containers.Nothing>() {
+                .subscribe(new Action1<Containers.Nothing>() {
                     @Override
                     public void call(Containers.Nothing nothing) {
                         page = 1;

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.login.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ public class CharSelectAdapter extends BaseQuickAdapter {
      */
     private boolean[] selected;
 
-    public CharSelectAdapter(@ae List data) {
+    public CharSelectAdapter(@Nullable List data) {
         super(R.layout.item_char_select, data);
         selected = new boolean[data.size()];
         for (int i = 0; i < data.size(); i++) {

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.login.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import com.jl.rabbos.models.remote.login.Country;
 import java.util.List;
 
 public class CountryAdapter extends BaseQuickAdapter {
-    public CountryAdapter(@ae List data) {
+    public CountryAdapter(@Nullable List data) {
         super(R.layout.item_country_layout, data);
     }
 

@@ -255,7 +255,7 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
     public void initConfig() {
         // Casts the host to MobileInputActivity, so this fragment only works inside that activity.
         DaggerChoseCountryComponent.builder()
-                .appComponent(((MobileInputActivity) getActivity()).getAppComponent())
+                .applicationComponent(((MobileInputActivity) getActivity()).getApplicationComponent())
                 .activityModule(((MobileInputActivity) getActivity()).getActivityModule())
                 .build()
                 .inject(this);

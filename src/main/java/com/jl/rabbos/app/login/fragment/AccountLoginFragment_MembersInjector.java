@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class AccountLoginFragment_MembersInjector implements MembersInjector<AccountLoginFragment> {
     private final Provider<LoginPresenter> presenterProvider;
     private final Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider;
-    private final Provider<com.jl.rabbos.app.login.LoginPresenter> loginHelperProvider;
+    private final Provider<com.jl.rabbos.app.login.ThirdBindPresenter> loginHelperProvider;
 
-    public AccountLoginFragment_MembersInjector(Provider<LoginPresenter> presenterProvider, Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider, Provider<com.jl.rabbos.app.login.LoginPresenter> loginHelperProvider) {
+    public AccountLoginFragment_MembersInjector(Provider<LoginPresenter> presenterProvider, Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider, Provider<com.jl.rabbos.app.login.ThirdBindPresenter> loginHelperProvider) {
         // Java assertions are off by default, so these checks usually do nothing and a null
         // provider fails only when first used.
         assert presenterProvider != null;
@@ -24,7 +24,7 @@ public final class AccountLoginFragment_MembersInjector implements MembersInject
         this.loginHelperProvider = loginHelperProvider;
     }
 
-    public static MembersInjector<AccountLoginFragment> create(Provider<LoginPresenter> presenterProvider, Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider, Provider<com.jl.rabbos.app.login.LoginPresenter> loginHelperProvider) {
+    public static MembersInjector<AccountLoginFragment> create(Provider<LoginPresenter> presenterProvider, Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider, Provider<com.jl.rabbos.app.login.ThirdBindPresenter> loginHelperProvider) {
         return new AccountLoginFragment_MembersInjector(presenterProvider, subscriptionManagerProvider, loginHelperProvider);
     }
 
@@ -57,7 +57,7 @@ public final class AccountLoginFragment_MembersInjector implements MembersInject
     /**
      * Sets only loginPresenter, leaving the other two fields as they are.
      */
-    public static void injectLoginHelper(AccountLoginFragment instance, Provider<com.jl.rabbos.app.login.LoginPresenter> loginHelperProvider0) {
+    public static void injectLoginHelper(AccountLoginFragment instance, Provider<com.jl.rabbos.app.login.ThirdBindPresenter> loginHelperProvider0) {
         instance.loginPresenter = loginHelperProvider0.get();
     }
 

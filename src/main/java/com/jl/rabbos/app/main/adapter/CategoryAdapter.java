@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.main.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +21,7 @@ public class CategoryAdapter extends BaseQuickAdapter<Cate,BaseViewHolder> {
         convertCate(helper, (Cate) item);
 
     }
-    public CategoryAdapter(@ae List data) {
+    public CategoryAdapter(@Nullable List data) {
         super(R.layout.item_flash_category_layout,data);
     }
 

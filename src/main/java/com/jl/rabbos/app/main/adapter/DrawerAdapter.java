@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.main.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +23,7 @@ public class DrawerAdapter extends BaseQuickAdapter<Drawer,BaseViewHolder> {
         convertDrawer(helper,item);
     }
 
-    public DrawerAdapter( @ae List data) {
+    public DrawerAdapter( @Nullable List data) {
         super(R.layout.item_drawaer_layout, data);
     }
 

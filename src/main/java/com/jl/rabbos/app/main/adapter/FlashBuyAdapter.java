@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.main.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +20,7 @@ public class FlashBuyAdapter extends BaseQuickAdapter<HomeMall,BaseViewHolder> {
         convertMall(helper, item);
 
     }
-    public FlashBuyAdapter(@ae List data) {
+    public FlashBuyAdapter(@Nullable List data) {
         super(R.layout.item_flash_buy_good,data);
     }
 

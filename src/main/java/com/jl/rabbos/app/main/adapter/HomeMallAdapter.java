@@ -2,7 +2,7 @@ package com.jl.rabbos.app.main.adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +28,7 @@ public class HomeMallAdapter extends BaseMultiItemQuickAdapter<HomeMall,BaseView
         convertMall(helper, item);
 
     }
-    public HomeMallAdapter(@ae List<HomeMall> data) {
+    public HomeMallAdapter(@Nullable List<HomeMall> data) {
         super(data);
         addItemType(0,R.layout.item_home_product);
         addItemType(1,R.layout.item_good_search_list_layout);

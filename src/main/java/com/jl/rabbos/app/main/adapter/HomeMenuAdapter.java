@@ -1,7 +1,7 @@
 package com.jl.rabbos.app.main.adapter;
 
 import android.app.Activity;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +28,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<Cate,BaseViewHolder> {
         convertMenu(helper, item);
 
     }
-    public HomeMenuAdapter( @ae List data) {
+    public HomeMenuAdapter( @Nullable List data) {
         super(R.layout.item_home_menu,data);
     }
 
@@ -57,7 +57,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<Cate,BaseViewHolder> {
                             ((MainActivity)mContext).mTabLayout.setCurrentTab(3);
                         }
                     }else {
-                        ((HomeFragment) ((MainActivity) mContext).getSupportFragmentManager().getFragments().get(0)).mTabLayout.a(Integer.valueOf(item.getUrl()) + 1).f();
+                        ((HomeFragment) ((MainActivity) mContext).getSupportFragmentManager().getFragments().get(0)).mTabLayout.getTabAt(Integer.valueOf(item.getUrl()) + 1).select();
                     }
                 }else if(item.getIsNative() == 2){//跳转h5
                     // isNative 2 opens the url as a web page titled with the item name.

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.main.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +22,7 @@ public class NewUserGoodAdapter extends BaseQuickAdapter<BenfitNewUser,BaseViewH
         convertBenefit(helper,item);
 
     }
-    public NewUserGoodAdapter( @ae List data) {
+    public NewUserGoodAdapter( @Nullable List data) {
         super(R.layout.item_send_good_layout,data);
     }
 

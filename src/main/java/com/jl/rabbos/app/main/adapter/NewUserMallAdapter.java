@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.main.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +24,7 @@ public class NewUserMallAdapter extends BaseQuickAdapter<HomeMall,BaseViewHolder
      * data is not passed to super, so the adapter starts with no rows until data is set through
      * the base adapter.
      */
-    public NewUserMallAdapter(@ae List<HomeMall> data,String currencySymbol) {
+    public NewUserMallAdapter(@Nullable List<HomeMall> data,String currencySymbol) {
         super(R.layout.item_new_user_mall_layout);
         this.currencySymbol = currencySymbol;
     }

@@ -2,7 +2,7 @@ package com.jl.rabbos.app.main.adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +29,7 @@ public class ProduceAdapter extends BaseQuickAdapter<HomeProduceItem,BaseViewHol
         convertProduce(helper, item);
 
     }
-    public ProduceAdapter( int layoutResId, @ae List data) {
+    public ProduceAdapter( int layoutResId, @Nullable List data) {
         super(layoutResId,data);
     }
 

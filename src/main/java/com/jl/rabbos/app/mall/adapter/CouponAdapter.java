@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.mall.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,15 +19,15 @@ import java.util.List;
  * Binds coupon rows. Item type 0 is a selectable coupon, type 1 shows only tv_has_en with the
  * coupon type, and any other type leaves the row unchanged.
  */
-public class CouponAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class CouponAdapter extends BaseQuickAdapter<Counpous, BaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Counpous item) {
         // Every item must be a Counpous, or the cast throws.
         fillCoupon(helper, (Counpous) item);
     }
 
-    public CouponAdapter(@ae List data) {
+    public CouponAdapter(@Nullable List data) {
         super(R.layout.item_conpouns_layout, data);
     }
 

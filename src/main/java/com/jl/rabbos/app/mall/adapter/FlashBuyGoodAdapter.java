@@ -1,7 +1,7 @@
 package com.jl.rabbos.app.mall.adapter;
 
 import android.graphics.Paint;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Binds flash-sale goods. Every item must be a Good.
  */
-public class FlashBuyGoodAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class FlashBuyGoodAdapter extends BaseQuickAdapter<Good, BaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Good item) {
         fillGood(holder, (Good) item);
     }
 
-    public FlashBuyGoodAdapter(@ae List data) {
+    public FlashBuyGoodAdapter(@Nullable List data) {
         super(R.layout.item_flash_buy_good_list, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.mall.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,14 +13,14 @@ import java.util.List;
 /**
  * Shows one product photo per row. Every item must be a String URL, or the cast throws.
  */
-public class GoodPhotoAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class GoodPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, String item) {
         fillPhoto(holder, (String) item);
     }
 
-    public GoodPhotoAdapter(@ae List data) {
+    public GoodPhotoAdapter(@Nullable List data) {
         super(R.layout.item_good_photo, data);
     }
 

@@ -1,7 +1,7 @@
 package com.jl.rabbos.app.mall.adapter;
 
 import android.app.Activity;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +27,7 @@ public class HomeMallAdapter extends BaseQuickAdapter<HomeProduce, BaseViewHolde
         fillHomeProduce(holder, item);
     }
 
-    public HomeMallAdapter(@ae List data) {
+    public HomeMallAdapter(@Nullable List data) {
         super(R.layout.item_mall_recycler, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.mall.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,14 +18,14 @@ import java.util.List;
  * Shares item_good_record_layout with RecordAdapter. This adapter hides the date and shows the
  * review text.
  */
-public class RatingAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class RatingAdapter extends BaseQuickAdapter<Rating, BaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Rating item) {
         fillRating(holder, (Rating) item);
     }
 
-    public RatingAdapter(@ae List data) {
+    public RatingAdapter(@Nullable List data) {
         super(R.layout.item_good_record_layout, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.mall.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Uses the same row layout as RatingAdapter but shows the add time instead of review text.
  */
-public class RecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class RecordAdapter extends BaseQuickAdapter<Record, BaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Record item) {
         fillRecord(holder, (Record) item);
     }
 
-    public RecordAdapter(@ae List data) {
+    public RecordAdapter(@Nullable List data) {
         super(R.layout.item_good_record_layout, data);
     }
 

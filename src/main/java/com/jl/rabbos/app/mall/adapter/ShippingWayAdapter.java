@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.mall.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Lists shipping options. Every item must be a ShippingWay.
  */
-public class ShippingWayAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class ShippingWayAdapter extends BaseQuickAdapter<ShippingWay, BaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, ShippingWay item) {
         fillShippingWay(holder, (ShippingWay) item);
     }
 
-    public ShippingWayAdapter(@ae List data) {
+    public ShippingWayAdapter(@Nullable List data) {
         super(R.layout.item_mall_shiping_way, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.mall.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.jl.rabbos.R;
 import com.jl.rabbos.common.data.utils.DensityUtil;
 import com.jl.rabbos.models.remote.mall.SkuProps;
 import com.library.flowlayout.FlowLayoutManager;
-import com.library.flowlayout.d;
+import com.library.flowlayout.SpaceItemDecoration;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public class SkuPropsAdapter extends BaseQuickAdapter<SkuProps, BaseViewHolder> 
         fillSkuProps(holder, item);
     }
 
-    public SkuPropsAdapter(@ae List data) {
+    public SkuPropsAdapter(@Nullable List data) {
         super(R.layout.item_sku_select_layout, data);
     }
 
@@ -41,7 +41,7 @@ public class SkuPropsAdapter extends BaseQuickAdapter<SkuProps, BaseViewHolder> 
 
         // A fresh layout manager and value adapter are created on every bind.
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-        recyclerView.addItemDecoration(new d(DensityUtil.dip2px(5.0F)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dip2px(5.0F)));
         recyclerView.setLayoutManager(flowLayoutManager);
 
         // The value adapter changes chose flags on the same Value objects this adapter holds, so

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.mall.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +20,7 @@ public class SkuValueAdapter extends BaseQuickAdapter<Value, BaseViewHolder> {
         fillValue(holder, item);
     }
 
-    public SkuValueAdapter(@ae List data) {
+    public SkuValueAdapter(@Nullable List data) {
         super(R.layout.item_sku_text_layout, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.mall.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * Lists product specification lines. Every item must be a Specification.
  */
-public class SpecificationAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class SpecificationAdapter extends BaseQuickAdapter<Specification, BaseViewHolder> {
 
-    public SpecificationAdapter(@ae List data) {
+    public SpecificationAdapter(@Nullable List data) {
         super(R.layout.item_good_detail_desc, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Specification item) {
         fillSpecification(holder, (Specification) item);
     }
 

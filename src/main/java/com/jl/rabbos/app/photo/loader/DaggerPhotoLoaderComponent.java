@@ -48,7 +48,7 @@ public final class DaggerPhotoLoaderComponent implements PhotoLoaderComponent {
             }
         };
         this.presenterProvider =
-                dagger.a.d.a(
+                dagger.internal.DoubleCheck.provider(
                         PhotoLoaderPresenter_Factory.create(
                                 MembersInjectors.<PhotoLoaderPresenter>noOp(),
                                 PhotoStorage_Factory.create(),

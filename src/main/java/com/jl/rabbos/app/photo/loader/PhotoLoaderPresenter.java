@@ -54,21 +54,21 @@ public class PhotoLoaderPresenter extends PagedListBase implements PhotoLoaderCo
         // after loading completes.
         List<ImageItem> items = new ArrayList<>();
         PhotoLoadResult result = new PhotoLoadResult();
-        subscription = Observable.a(new Observable.OnSubscribe<List<ImageBucket>>() {
+        subscription = Observable.create(new Observable.OnSubscribe<List<ImageBucket>>() {
             @Override
             public void call(Subscriber<? super List<ImageBucket>> subscriber) {
                 // Emits the whole bucket list once, then completes.
                 subscriber.onNext(storage.loadBuckets(context));
                 subscriber.onCompleted();
             }
-        }).n(new Func1<List<ImageBucket>, Observable<ImageBucket>>() {
+        }).flatMap(new Func1<List<ImageBucket>, Observable<ImageBucket>>() {
             @Override
             public Observable<ImageBucket> call(List<ImageBucket> imageBuckets) {
                 // Stores the full bucket list before the buckets are emitted one by one.
                 result.setBuckets(imageBuckets);
                 return Observable.from(imageBuckets);
             }
-        }).d(rx.g.c.e()).a(AndroidSchedulers.mainThread()).b(new Subscriber<Object>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onNext(Object o) {
                 // Each bucket appends its images, so items ends up in bucket order.

@@ -10,9 +10,9 @@ import com.jl.rabbos.models.remote.KeyWord;
 
 import java.util.List;
 
-public class SearchKeywordAdapter extends BaseQuickAdapter {
+public class SearchKeywordAdapter extends BaseQuickAdapter<KeyWord, BaseViewHolder> {
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, KeyWord item) {
         // Items must be KeyWord instances, or this cast throws ClassCastException.
         bindKeyword(helper, (KeyWord) item);
     }

@@ -10,9 +10,9 @@ import com.jl.rabbos.models.remote.Amzon;
 
 import java.util.List;
 
-public class SearchSuggestAdapter extends BaseQuickAdapter {
+public class SearchSuggestAdapter extends BaseQuickAdapter<Amzon.Suggest, BaseViewHolder> {
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Amzon.Suggest item) {
         // Each item is cast to Amzon.Suggest, so the list must hold only that type or binding
         // throws ClassCastException.
         bindSuggest(helper, (Amzon.Suggest) item);

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.shopcar.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,18 +20,16 @@ import java.util.List;
  * Binds one shop's goods as cart rows. Check and quantity changes are written into the Good
  * objects of the list passed in, then reported to the listener.
  */
-public class CartGoodAdapter extends BaseQuickAdapter<com.jl.rabbos.models.remote.cart.Good, BaseViewHolder> {
+public class CartGoodAdapter extends BaseQuickAdapter<com.jl.rabbos.models.remote.cart.Good, MyViewHolder> {
 
     private GoodActionListener listener;
 
     @Override
-    protected void convert(BaseViewHolder holder, com.jl.rabbos.models.remote.cart.Good item) {
-        // The holder must be a MyViewHolder. A plain BaseViewHolder would throw ClassCastException
-        // here.
+    protected void convert(MyViewHolder holder, com.jl.rabbos.models.remote.cart.Good item) {
         bindGood((MyViewHolder) holder, item);
     }
 
-    public CartGoodAdapter(@ae List<com.jl.rabbos.models.remote.cart.Good> data) {
+    public CartGoodAdapter(@Nullable List<com.jl.rabbos.models.remote.cart.Good> data) {
         super(R.layout.item_cart_layout, data);
     }
 

@@ -1,7 +1,7 @@
 package com.jl.rabbos.app.shopcar.adapter;
 
 import android.graphics.Paint;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +23,7 @@ public class ShippingWayAdapter extends BaseQuickAdapter<ShippingWay,BaseViewHol
         bindWay(helper,item);
     }
 
-    public ShippingWayAdapter(@ae List<ShippingWay> data) {
+    public ShippingWayAdapter(@Nullable List<ShippingWay> data) {
         super(R.layout.item_shipingway_layout, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.shopcar.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +29,7 @@ public class ShopAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
         bindShop(helper, item);
     }
 
-    public ShopAdapter(@ae List<Shop> data) {
+    public ShopAdapter(@Nullable List<Shop> data) {
         super(R.layout.item_shop_layout, data);
     }
 

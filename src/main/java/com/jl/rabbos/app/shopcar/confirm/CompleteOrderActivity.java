@@ -76,7 +76,6 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
         setTitleText(getString(R.string.paid_complete));
-        toolbarHelper.update();
     }
 
     @Override
@@ -138,7 +137,7 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
         // Both presenters are attached to this activity by hand, rather than through
         // createPresenter.
         orderPresenter.attachView(this);
-        orderPresenter.initData();
+        orderPresenter.loadSignCheckDetail();
     }
 
     @Override

@@ -24,12 +24,12 @@ public class CompleteOrderActivity_ViewBinding implements Unbinder {
   public CompleteOrderActivity_ViewBinding(CompleteOrderActivity target, View source) {
     this.target = target;
 
-    target.mTvOrderNumber = Utils.b(source, R.id.tv_order_number, "field 'mTvOrderNumber'", TextView.class);
-    target.mTvTips = Utils.b(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mRecyclerOrder = Utils.b(source, R.id.recycler_order, "field 'mRecyclerOrder'", RecyclerView.class);
-    target.mTvTotal = Utils.b(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
-    target.mTvTotalPrice = Utils.b(source, R.id.tv_total_price, "field 'mTvTotalPrice'", TextView.class);
-    target.mTvShipWay = Utils.b(source, R.id.tv_ship_way, "field 'mTvShipWay'", TextView.class);
+    target.mTvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'mTvOrderNumber'", TextView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mRecyclerOrder = Utils.findRequiredViewAsType(source, R.id.recycler_order, "field 'mRecyclerOrder'", RecyclerView.class);
+    target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
+    target.mTvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'mTvTotalPrice'", TextView.class);
+    target.mTvShipWay = Utils.findRequiredViewAsType(source, R.id.tv_ship_way, "field 'mTvShipWay'", TextView.class);
   }
 
   @Override

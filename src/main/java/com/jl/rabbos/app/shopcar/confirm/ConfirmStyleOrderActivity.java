@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.al;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jl.rabbos.App;
 import com.jl.rabbos.Logger;
@@ -69,7 +69,7 @@ import javax.inject.Inject;
 
 import rx.functions.Action1;
 
-public class ConfirmStyleOrderActivity extends AppToolbarActivity implements AddressContract.View, OrderConfirmContract.View2 {
+public class ConfirmStyleOrderActivity extends AppToolbarActivity implements AddressContract.AddressView, OrderConfirmContract.View2 {
     @Inject
     DisposableManager subscriptions;
     @Inject
@@ -221,7 +221,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
         super.onAfterToolbarInit(savedInstanceState);
-        statusBar.init();
+        setStatusBarColor();
         appToolbar.setTitle(getString(R.string.confirm_order));
     }
 
@@ -321,7 +321,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
                 // An order needs a delivery address, so nothing is sent until one is set. The
                 // address comes from the loaded list, the address screen or the RxBus event.
                 if (selectedAddress == null) {
-                    al.c(getString(R.string.please_chose_address_reciver));
+                    ToastUtils.showShort(getString(R.string.please_chose_address_reciver));
                 } else {
                     String use_balance = "0", use_red_envelope = "0";
                     if (balance != null) {

@@ -33,71 +33,71 @@ public class ConfirmStyleOrderActivity_ViewBinding implements Unbinder {
   public ConfirmStyleOrderActivity_ViewBinding(ConfirmStyleOrderActivity target, View source) {
     this.target = target;
 
-    target.mTvConfirm = Utils.b(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
-    target.mRecyclerShop = Utils.b(source, R.id.recyclerShop, "field 'mRecyclerShop'", RecyclerView.class);
-    target.mTvChoseAddress = Utils.b(source, R.id.tv_chose_address, "field 'mTvChoseAddress'", TextView.class);
-    target.mTvRecivePeople = Utils.b(source, R.id.tv_recive_people, "field 'mTvRecivePeople'", TextView.class);
-    target.mTvAddress = Utils.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-    target.mLinearAddress = Utils.b(source, R.id.linear_address, "field 'mLinearAddress'", LinearLayout.class);
-    target.mRelativeLayoutAddress = Utils.b(source, R.id.relativeLayout_address, "field 'mRelativeLayoutAddress'", RelativeLayout.class);
-    target.mTvAddAddress = Utils.b(source, R.id.tv_add_address, "field 'mTvAddAddress'", TextView.class);
-    target.mTvTotal = Utils.b(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
-    target.mTvSubTotal = Utils.b(source, R.id.tv_sub_total, "field 'mTvSubTotal'", TextView.class);
+    target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+    target.mRecyclerShop = Utils.findRequiredViewAsType(source, R.id.recyclerShop, "field 'mRecyclerShop'", RecyclerView.class);
+    target.mTvChoseAddress = Utils.findRequiredViewAsType(source, R.id.tv_chose_address, "field 'mTvChoseAddress'", TextView.class);
+    target.mTvRecivePeople = Utils.findRequiredViewAsType(source, R.id.tv_recive_people, "field 'mTvRecivePeople'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+    target.mLinearAddress = Utils.findRequiredViewAsType(source, R.id.linear_address, "field 'mLinearAddress'", LinearLayout.class);
+    target.mRelativeLayoutAddress = Utils.findRequiredViewAsType(source, R.id.relativeLayout_address, "field 'mRelativeLayoutAddress'", RelativeLayout.class);
+    target.mTvAddAddress = Utils.findRequiredViewAsType(source, R.id.tv_add_address, "field 'mTvAddAddress'", TextView.class);
+    target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
+    target.mTvSubTotal = Utils.findRequiredViewAsType(source, R.id.tv_sub_total, "field 'mTvSubTotal'", TextView.class);
     // sb_packet and sb_money must be Switch views in the layout to match these field types.
-    target.mSbPacket = Utils.b(source, R.id.sb_packet, "field 'mSbPacket'", Switch.class);
-    target.mTvRedpacket = Utils.b(source, R.id.tv_redpacket, "field 'mTvRedpacket'", TextView.class);
-    target.mSbMoney = Utils.b(source, R.id.sb_money, "field 'mSbMoney'", Switch.class);
+    target.mSbPacket = Utils.findRequiredViewAsType(source, R.id.sb_packet, "field 'mSbPacket'", Switch.class);
+    target.mTvRedpacket = Utils.findRequiredViewAsType(source, R.id.tv_redpacket, "field 'mTvRedpacket'", TextView.class);
+    target.mSbMoney = Utils.findRequiredViewAsType(source, R.id.sb_money, "field 'mSbMoney'", Switch.class);
     // tv_just_money here and tv_just_money_count below are separate views with separate fields.
-    target.mTvJustMoney = Utils.b(source, R.id.tv_just_money, "field 'mTvJustMoney'", TextView.class);
-    target.mRecyclerShip = Utils.b(source, R.id.recycler_ship, "field 'mRecyclerShip'", RecyclerView.class);
-    target.mLinearShip = Utils.b(source, R.id.linear_ship, "field 'mLinearShip'", LinearLayout.class);
-    target.mTvEndTotal = Utils.b(source, R.id.tv_end_total, "field 'mTvEndTotal'", TextView.class);
-    target.mIvGreenGou = Utils.b(source, R.id.iv_green_gou, "field 'mIvGreenGou'", ImageView.class);
-    target.mTv30Day = Utils.b(source, R.id.tv_30Day, "field 'mTv30Day'", TextView.class);
-    target.mIvRefunds = Utils.b(source, R.id.iv_refunds, "field 'mIvRefunds'", ImageView.class);
-    target.mIvTriff = Utils.b(source, R.id.iv_triff, "field 'mIvTriff'", ImageView.class);
-    target.mTvTriffcontent = Utils.b(source, R.id.tv_triffcontent, "field 'mTvTriffcontent'", TextView.class);
-    target.mIvTriffWhy = Utils.b(source, R.id.iv_triff_why, "field 'mIvTriffWhy'", ImageView.class);
-    target.mTvNote = Utils.b(source, R.id.tv_note, "field 'mTvNote'", TextView.class);
-    target.mIvDown = Utils.b(source, R.id.iv_down, "field 'mIvDown'", ImageView.class);
-    target.mLinearNote = Utils.b(source, R.id.linear_note, "field 'mLinearNote'", LinearLayout.class);
-    target.mRelativeLayoutNotes = Utils.b(source, R.id.relativeLayout_notes, "field 'mRelativeLayoutNotes'", RelativeLayout.class);
-    target.mTvTrainPay = Utils.b(source, R.id.tv_train_pay, "field 'mTvTrainPay'", TextView.class);
-    target.mRelativeLayoutPrice = Utils.b(source, R.id.relativeLayout_price, "field 'mRelativeLayoutPrice'", RelativeLayout.class);
+    target.mTvJustMoney = Utils.findRequiredViewAsType(source, R.id.tv_just_money, "field 'mTvJustMoney'", TextView.class);
+    target.mRecyclerShip = Utils.findRequiredViewAsType(source, R.id.recycler_ship, "field 'mRecyclerShip'", RecyclerView.class);
+    target.mLinearShip = Utils.findRequiredViewAsType(source, R.id.linear_ship, "field 'mLinearShip'", LinearLayout.class);
+    target.mTvEndTotal = Utils.findRequiredViewAsType(source, R.id.tv_end_total, "field 'mTvEndTotal'", TextView.class);
+    target.mIvGreenGou = Utils.findRequiredViewAsType(source, R.id.iv_green_gou, "field 'mIvGreenGou'", ImageView.class);
+    target.mTv30Day = Utils.findRequiredViewAsType(source, R.id.tv_30Day, "field 'mTv30Day'", TextView.class);
+    target.mIvRefunds = Utils.findRequiredViewAsType(source, R.id.iv_refunds, "field 'mIvRefunds'", ImageView.class);
+    target.mIvTriff = Utils.findRequiredViewAsType(source, R.id.iv_triff, "field 'mIvTriff'", ImageView.class);
+    target.mTvTriffcontent = Utils.findRequiredViewAsType(source, R.id.tv_triffcontent, "field 'mTvTriffcontent'", TextView.class);
+    target.mIvTriffWhy = Utils.findRequiredViewAsType(source, R.id.iv_triff_why, "field 'mIvTriffWhy'", ImageView.class);
+    target.mTvNote = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'mTvNote'", TextView.class);
+    target.mIvDown = Utils.findRequiredViewAsType(source, R.id.iv_down, "field 'mIvDown'", ImageView.class);
+    target.mLinearNote = Utils.findRequiredViewAsType(source, R.id.linear_note, "field 'mLinearNote'", LinearLayout.class);
+    target.mRelativeLayoutNotes = Utils.findRequiredViewAsType(source, R.id.relativeLayout_notes, "field 'mRelativeLayoutNotes'", RelativeLayout.class);
+    target.mTvTrainPay = Utils.findRequiredViewAsType(source, R.id.tv_train_pay, "field 'mTvTrainPay'", TextView.class);
+    target.mRelativeLayoutPrice = Utils.findRequiredViewAsType(source, R.id.relativeLayout_price, "field 'mRelativeLayoutPrice'", RelativeLayout.class);
     // mTvCounpous binds tv_counpous. mTvCoupons, further down, binds tv_count_counppous, a
     // different view.
-    target.mTvCounpous = Utils.b(source, R.id.tv_counpous, "field 'mTvCounpous'", TextView.class);
-    target.mTvOrginPrice = Utils.b(source, R.id.tv_orgin_price, "field 'mTvOrginPrice'", TextView.class);
-    target.mTvTotalReduce = Utils.b(source, R.id.tv_total_reduce, "field 'mTvTotalReduce'", TextView.class);
-    target.mLinearReduce = Utils.b(source, R.id.linear_reduce, "field 'mLinearReduce'", LinearLayout.class);
+    target.mTvCounpous = Utils.findRequiredViewAsType(source, R.id.tv_counpous, "field 'mTvCounpous'", TextView.class);
+    target.mTvOrginPrice = Utils.findRequiredViewAsType(source, R.id.tv_orgin_price, "field 'mTvOrginPrice'", TextView.class);
+    target.mTvTotalReduce = Utils.findRequiredViewAsType(source, R.id.tv_total_reduce, "field 'mTvTotalReduce'", TextView.class);
+    target.mLinearReduce = Utils.findRequiredViewAsType(source, R.id.linear_reduce, "field 'mLinearReduce'", LinearLayout.class);
     // The layout view must be a TimeLabelZTextview, not a plain TextView.
-    target.mTvBazhe = Utils.b(source, R.id.tv_bazhe, "field 'mTvBazhe'", TimeLabelZTextview.class);
+    target.mTvBazhe = Utils.findRequiredViewAsType(source, R.id.tv_bazhe, "field 'mTvBazhe'", TimeLabelZTextview.class);
     // The name says linear, but the bound type is RelativeLayout. The field must be declared with
     // a type that accepts it.
-    target.mLinearBazhe = Utils.b(source, R.id.linear_bazhe, "field 'mLinearBazhe'", RelativeLayout.class);
-    target.mLinearCanget = Utils.b(source, R.id.linear_canget, "field 'mLinearCanget'", LinearLayout.class);
-    target.mTvJieSheng = Utils.b(source, R.id.tv_jiesheng, "field 'mTvJieSheng'", TextView.class);
-    target.mTvOtherMoney = Utils.b(source, R.id.tv_other_money, "field 'mTvOtherMoney'", TextView.class);
+    target.mLinearBazhe = Utils.findRequiredViewAsType(source, R.id.linear_bazhe, "field 'mLinearBazhe'", RelativeLayout.class);
+    target.mLinearCanget = Utils.findRequiredViewAsType(source, R.id.linear_canget, "field 'mLinearCanget'", LinearLayout.class);
+    target.mTvJieSheng = Utils.findRequiredViewAsType(source, R.id.tv_jiesheng, "field 'mTvJieSheng'", TextView.class);
+    target.mTvOtherMoney = Utils.findRequiredViewAsType(source, R.id.tv_other_money, "field 'mTvOtherMoney'", TextView.class);
     // Resource ids are case-sensitive, so the capital P in tv_Phone must match the layout.
-    target.mTvPhone = Utils.b(source, R.id.tv_Phone, "field 'mTvPhone'", TextView.class);
-    target.mTvZip = Utils.b(source, R.id.tv_zip, "field 'mTvZip'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_Phone, "field 'mTvPhone'", TextView.class);
+    target.mTvZip = Utils.findRequiredViewAsType(source, R.id.tv_zip, "field 'mTvZip'", TextView.class);
     // The field is spelled mIvRigth while its id is iv_right. The quoted name follows the field's
     // spelling.
-    target.mIvRigth = Utils.b(source, R.id.iv_right, "field 'mIvRigth'", ImageView.class);
-    target.mTvCountRed = Utils.b(source, R.id.tv_count_red, "field 'mTvCountRed'", TextView.class);
-    target.mTvJustCountMoney = Utils.b(source, R.id.tv_just_money_count, "field 'mTvJustCountMoney'", TextView.class);
-    target.mLinearLayoutConfirm = Utils.b(source, R.id.linear_confirm, "field 'mLinearLayoutConfirm'", LinearLayout.class);
-    target.mTvCanGet = Utils.b(source, R.id.tv_can_get, "field 'mTvCanGet'", TextView.class);
-    target.mRelativeLayoutCounpus = Utils.b(source, R.id.relativeLayout_counpus, "field 'mRelativeLayoutCounpus'", RelativeLayout.class);
+    target.mIvRigth = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRigth'", ImageView.class);
+    target.mTvCountRed = Utils.findRequiredViewAsType(source, R.id.tv_count_red, "field 'mTvCountRed'", TextView.class);
+    target.mTvJustCountMoney = Utils.findRequiredViewAsType(source, R.id.tv_just_money_count, "field 'mTvJustCountMoney'", TextView.class);
+    target.mLinearLayoutConfirm = Utils.findRequiredViewAsType(source, R.id.linear_confirm, "field 'mLinearLayoutConfirm'", LinearLayout.class);
+    target.mTvCanGet = Utils.findRequiredViewAsType(source, R.id.tv_can_get, "field 'mTvCanGet'", TextView.class);
+    target.mRelativeLayoutCounpus = Utils.findRequiredViewAsType(source, R.id.relativeLayout_counpus, "field 'mRelativeLayoutCounpus'", RelativeLayout.class);
     // The id spelling tv_count_counppous must match the layout exactly.
-    target.mTvCoupons = Utils.b(source, R.id.tv_count_counppous, "field 'mTvCoupons'", TextView.class);
-    target.mIvHead = Utils.b(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
-    target.mLinearLayoutUser = Utils.b(source, R.id.linear_new_user, "field 'mLinearLayoutUser'", LinearLayout.class);
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvAtrbute = Utils.b(source, R.id.tv_attribute, "field 'mTvAtrbute'", TextView.class);
+    target.mTvCoupons = Utils.findRequiredViewAsType(source, R.id.tv_count_counppous, "field 'mTvCoupons'", TextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
+    target.mLinearLayoutUser = Utils.findRequiredViewAsType(source, R.id.linear_new_user, "field 'mLinearLayoutUser'", LinearLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvAtrbute = Utils.findRequiredViewAsType(source, R.id.tv_attribute, "field 'mTvAtrbute'", TextView.class);
     // This field has no m prefix; the binding uses the name exactly as declared.
-    target.tvPrice = Utils.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.mTvOnlyTime = Utils.b(source, R.id.tv_only_time, "field 'mTvOnlyTime'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.mTvOnlyTime = Utils.findRequiredViewAsType(source, R.id.tv_only_time, "field 'mTvOnlyTime'", TextView.class);
   }
 
   @Override

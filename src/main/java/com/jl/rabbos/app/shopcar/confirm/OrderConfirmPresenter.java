@@ -66,7 +66,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
         // A coupon code is only looked up here. loadCoupons sends the same kind of code to
         // redeemCoupon instead.
         appManager.addSubscriptions(dataSource.loadCouponDetail(code)
-                .b(new AppSubscriber<CounpousDetail>(view){
+                .subscribe(new AppSubscriber<CounpousDetail>(view){
 
                     @Override
                     public void next(CounpousDetail detail) {
@@ -84,7 +84,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     public void loadCoupons(String code) {
         // Despite the name, this redeems the code and reports the redeemed coupons.
         appManager.addSubscriptions(dataSource.redeemCoupon(code)
-                .b(new AppSubscriber<Coupons>(view){
+                .subscribe(new AppSubscriber<Coupons>(view){
 
                     @Override
                     public void next(Coupons coupons) {
@@ -100,7 +100,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     @Override
     public void loadBalance() {
         appManager.addSubscriptions(dataSource.loadBalance()
-                .b(new AppSubscriber<Banlance>(view){
+                .subscribe(new AppSubscriber<Banlance>(view){
 
                     @Override
                     public void next(Banlance banlance) {
@@ -118,7 +118,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
         // Places the order from the cart, address, shipping quote and coupon, paying with the
         // given type, balance and password. The result goes to showPayCompleted.
         appManager.addSubscriptions(dataSource.completePayment(cartIds,addressId,shippingQuoteId,couponId,paymentType,balance,paymentPassword)
-                .b(new AppSubscriber<PayCompleted>(view){
+                .subscribe(new AppSubscriber<PayCompleted>(view){
 
                     @Override
                     public void next(PayCompleted payCompleted) {
@@ -134,7 +134,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     @Override
     public void loadShipping(String addressId, String cartIds) {
         appManager.addSubscriptions(dataSource.loadShippingQuote(addressId,cartIds)
-                .b(new AppSubscriber<BigShipingw>(view){
+                .subscribe(new AppSubscriber<BigShipingw>(view){
 
                     @Override
                     public void next(BigShipingw shipingwLists) {
@@ -152,7 +152,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
         // Pays an existing order by its order number with the balance. The returned User's to_pay
         // is converted with Integer.valueOf before reaching the view.
         appManager.addSubscriptions(dataSource.payWithBalance(ordersn,payType,balance,paymentPassword)
-                .b(new AppSubscriber<User>(view){
+                .subscribe(new AppSubscriber<User>(view){
 
                     @Override
                     public void next(User user) {
@@ -170,7 +170,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
         // The three sign methods call different endpoints (status, record, info) but share
         // SignCheck as the result type. They are told apart only by the view method they call.
         appManager.addSubscriptions(dataSource.loadSignStatus()
-                .b(new AppSubscriber<SignCheck>(view){
+                .subscribe(new AppSubscriber<SignCheck>(view){
 
                     @Override
                     public void next(SignCheck signCheck) {
@@ -186,7 +186,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     @Override
     public void loadSignCheckResult() {
         appManager.addSubscriptions(dataSource.loadSignRecord()
-                .b(new AppSubscriber<SignCheck>(view){
+                .subscribe(new AppSubscriber<SignCheck>(view){
 
                     @Override
                     public void next(SignCheck signCheck) {
@@ -202,7 +202,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     @Override
     public void loadSignCheckDetail() {
         appManager.addSubscriptions(dataSource.loadSignInfo()
-                .b(new AppSubscriber<SignCheck>(view){
+                .subscribe(new AppSubscriber<SignCheck>(view){
 
                     @Override
                     public void next(SignCheck signCheck) {

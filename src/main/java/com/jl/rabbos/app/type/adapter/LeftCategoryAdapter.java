@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.type.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,7 +22,7 @@ public class LeftCategoryAdapter extends BaseQuickAdapter<FirstCategroy, BaseVie
      * Each row is inflated from item_ali_type_layout; data may start as null and be replaced
      * later.
      */
-    public LeftCategoryAdapter(@ae List<FirstCategroy> data) {
+    public LeftCategoryAdapter(@Nullable List<FirstCategroy> data) {
         super(R.layout.item_ali_type_layout, data);
     }
 

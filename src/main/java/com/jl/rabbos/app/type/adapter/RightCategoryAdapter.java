@@ -1,7 +1,7 @@
 package com.jl.rabbos.app.type.adapter;
 
 import android.app.Activity;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ public class RightCategoryAdapter extends BaseQuickAdapter<FirstCategroy, BaseVi
     /**
      * Each row is one first-level category with its own nested grid of sub-categories.
      */
-    public RightCategoryAdapter(@ae List<FirstCategroy> data) {
+    public RightCategoryAdapter(@Nullable List<FirstCategroy> data) {
         super(R.layout.item_ali_type_main_layout, data);
     }
 

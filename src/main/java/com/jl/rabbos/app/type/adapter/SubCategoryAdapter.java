@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.type.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +20,7 @@ public class SubCategoryAdapter extends BaseQuickAdapter<SecondCategroy, BaseVie
     /**
      * Grid cells for the second-level categories inside one right-hand section.
      */
-    public SubCategoryAdapter(@ae List<SecondCategroy> data) {
+    public SubCategoryAdapter(@Nullable List<SecondCategroy> data) {
         super(R.layout.item_ali_type_good_layout, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.common.data.injector;
 
-import com.permission.helper.PermissionHelper;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Interface for classes that expose a permission helper.
@@ -8,7 +8,7 @@ import com.permission.helper.PermissionHelper;
 
 public interface HasPermission {
   /**
-   * Lets callers reach the PermissionHelper held by the implementing class.
+   * Lets callers reach the RxPermissions held by the implementing class.
    */
-  PermissionHelper getPermission();
+  RxPermissions getPermission();
 }

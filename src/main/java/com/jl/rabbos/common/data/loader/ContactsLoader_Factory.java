@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.jl.rabbos.common.data.local.ContactsUtil;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new ContactsLoader on every get(), from whatever the providers return at that moment.
  */
-public final class ContactsLoader_Factory implements e<ContactsLoader> {
+public final class ContactsLoader_Factory implements Factory<ContactsLoader> {
   private final Provider<Context> contextProvider;
   private final Provider<ContactsUtil> contactsUtilProvider;
 
@@ -29,7 +29,7 @@ public final class ContactsLoader_Factory implements e<ContactsLoader> {
     return new ContactsLoader(contextProvider.get(), contactsUtilProvider.get());
   }
 
-  public static e<ContactsLoader> create(Provider<Context> contextProvider, Provider<ContactsUtil> contactsUtilProvider) {  
+  public static Factory<ContactsLoader> create(Provider<Context> contextProvider, Provider<ContactsUtil> contactsUtilProvider) {  
     return new ContactsLoader_Factory(contextProvider, contactsUtilProvider);
   }
 }

@@ -2,11 +2,11 @@ package com.jl.rabbos.common.data.loader;
 
 import android.app.Activity;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ImageUriToPathLoader_Factory implements e<ImageUriToPathLoader> {
+public final class ImageUriToPathLoader_Factory implements Factory<ImageUriToPathLoader> {
   private final Provider<Activity> activityProvider;
 
   public ImageUriToPathLoader_Factory(Provider<Activity> activityProvider) {  
@@ -20,7 +20,7 @@ public final class ImageUriToPathLoader_Factory implements e<ImageUriToPathLoade
     return new ImageUriToPathLoader(activityProvider.get());
   }
 
-  public static e<ImageUriToPathLoader> create(Provider<Activity> activityProvider) {  
+  public static Factory<ImageUriToPathLoader> create(Provider<Activity> activityProvider) {  
     return new ImageUriToPathLoader_Factory(activityProvider);
   }
 }

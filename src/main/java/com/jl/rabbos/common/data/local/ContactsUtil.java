@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.jl.rabbos.common.data.utils.FileUtil;
@@ -114,7 +114,7 @@ public class ContactsUtil {
         }
     }
 
-    @ad
+    @NonNull
     private String findPhone(Long contactid) {
         ContentResolver resolver1 = mContext.getContentResolver();
         Cursor phoneCursor1 = resolver1.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactid, null, null);

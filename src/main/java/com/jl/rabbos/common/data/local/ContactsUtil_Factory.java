@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.jl.rabbos.common.data.utils.FileUtil;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ContactsUtil_Factory implements e<ContactsUtil> {
+public final class ContactsUtil_Factory implements Factory<ContactsUtil> {
   private final Provider<Context> contextProvider;
   private final Provider<FileUtil> fileUtilProvider;
 
@@ -27,7 +27,7 @@ public final class ContactsUtil_Factory implements e<ContactsUtil> {
     return new ContactsUtil(contextProvider.get(), fileUtilProvider.get());
   }
 
-  public static e<ContactsUtil> create(Provider<Context> contextProvider, Provider<FileUtil> fileUtilProvider) {  
+  public static Factory<ContactsUtil> create(Provider<Context> contextProvider, Provider<FileUtil> fileUtilProvider) {  
     return new ContactsUtil_Factory(contextProvider, fileUtilProvider);
   }
 }

@@ -1,9 +1,12 @@
 package com.jl.rabbos.common.data.utils;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.UUID;
 
@@ -22,11 +25,12 @@ public class ChatClipboardUtil {
         // The text travels under BODY_TEXT with the caller's action. paste only reacts to
         // ACTION_TEXT.
         intent.putExtra(BODY_TEXT, context);
-        f.a(intent);
+        // utilcode 1.30.7 has no ClipboardUtils.copyIntent, so the intent clip is set directly.
+        ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newIntent("intent", intent));
     }
 
     public static void paste(TextView editText) {
-        Intent intent = f.c();
+        Intent intent = ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getIntent();
         String action = intent.getAction();
         String text = intent.getStringExtra(BODY_TEXT);
 

@@ -1,7 +1,7 @@
 package com.jl.rabbos.common.data.utils;
 
-import com.google.gson.e;
-import com.google.gson.f;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.stream.JsonReader;
 
 import java.lang.reflect.Type;
@@ -12,15 +12,15 @@ public class JsonUtil {
 
     private static final JsonUtil sJsonUtil = new JsonUtil();
 
-    e mGson;
+    Gson mGson;
 
     @Inject
     public JsonUtil() {
 
-        mGson = new f()
-                .f()
-                .h()
-                .j();
+        mGson = new GsonBuilder()
+                .setPrettyPrinting()
+                .disableHtmlEscaping()
+                .create();
     }
 
     public static JsonUtil getInstance() {
@@ -28,7 +28,7 @@ public class JsonUtil {
     }
 
     public String toJson(Object jObject) {
-        return mGson.b(jObject);
+        return mGson.toJson(jObject);
     }
 
 
@@ -37,15 +37,15 @@ public class JsonUtil {
      * assignment.
      */
     public <T> T fromJson(String jsonObject, Class<?> classOfT) {
-        return (T) mGson.a(jsonObject, classOfT);
+        return (T) mGson.fromJson(jsonObject, classOfT);
     }
 
     public <T> T fromJson(JsonReader jsonReader, Class<?> classOfT) {
-        return (T) mGson.a(jsonReader, classOfT);
+        return (T) mGson.fromJson(jsonReader, classOfT);
     }
 
 
     public <T> T fromJson(String jsonObject, Type typeOfT) {
-        return mGson.a(jsonObject, typeOfT);
+        return mGson.fromJson(jsonObject, typeOfT);
     }
 }

@@ -1,8 +1,8 @@
 package com.jl.rabbos.common.data.utils;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
-public enum JsonUtil_Factory implements e<JsonUtil> {
+public enum JsonUtil_Factory implements Factory<JsonUtil> {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum JsonUtil_Factory implements e<JsonUtil> {
         return new JsonUtil();
     }
 
-    public static e<JsonUtil> create() {
+    public static Factory<JsonUtil> create() {
         return INSTANCE;
     }
 }

@@ -42,10 +42,10 @@ public class SnackBarUtil {
         View   sbView   = mMake.getView();
         sbView.setBackgroundColor(bgColor);
         mMake.setText(title)
-                .a(duration)
+                .setDuration(duration)
                 .setAction(action, listener)
-                .f(textColor)
-                .d();
+                .setActionTextColor(textColor)
+                .show();
     }
 
     /**
@@ -54,13 +54,13 @@ public class SnackBarUtil {
     public static void showStatic(View view, String msg) {
         Snackbar.make(view, msg, Snackbar.LENGTH_SHORT)
                 .setText(msg)
-                .d();
+                .show();
     }
 
     public static void showStatic(View view, String msg, String action, View.OnClickListener l) {
         Snackbar.make(view, msg, Snackbar.LENGTH_SHORT)
                 .setText(msg)
                 .setAction(action, l)
-                .d();
+                .show();
     }
 }

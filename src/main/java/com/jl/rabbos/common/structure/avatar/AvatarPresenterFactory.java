@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jl.rabbos.api.ApiClient;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Every get() builds a new AvatarPresenterImpl, taking the context and ApiClient from their
  * providers at that moment.
  */
-public final class AvatarPresenterFactory implements e<AvatarPresenterImpl> {
+public final class AvatarPresenterFactory implements Factory<AvatarPresenterImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ApiClient> dataManagerProvider;
@@ -32,7 +32,7 @@ public final class AvatarPresenterFactory implements e<AvatarPresenterImpl> {
     return new AvatarPresenterImpl(contextProvider.get(), dataManagerProvider.get());
   }
 
-  public static e<AvatarPresenterImpl> create(
+  public static Factory<AvatarPresenterImpl> create(
       Provider<Context> contextProvider, Provider<ApiClient> dataManagerProvider) {
     return new AvatarPresenterFactory(contextProvider, dataManagerProvider);
   }

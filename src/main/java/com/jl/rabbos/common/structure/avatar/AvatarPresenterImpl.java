@@ -10,7 +10,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * One instance per activity scope. The view is held only between attachView and detachView.
@@ -22,8 +22,8 @@ public class AvatarPresenterImpl implements AvatarContract.AvatarPresenter {
     Context context;
     AvatarContract.AvatarView view;
 
-    private m uploadSubscription;
-    private m loadSubscription;
+    private Subscription uploadSubscription;
+    private Subscription loadSubscription;
 
     @Inject
     public AvatarPresenterImpl(Context context, ApiClient dataManager) {

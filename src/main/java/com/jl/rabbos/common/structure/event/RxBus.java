@@ -1,12 +1,12 @@
 package com.jl.rabbos.common.structure.event;
 
-import rx.e_2;
-import rx.i.c;
-import rx.i.e;
-import rx.i.f;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 public class RxBus {
-    private final f<Object, Object> bus = new e<>(c.K());
+    private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
 
     /**
      * volatile so that, with the double check below, no thread sees a partly built instance.
@@ -30,7 +30,7 @@ public class RxBus {
         return this;
     }
 
-    public <T> e_2<T> toObservable(Class<T> eventType) {
-        return bus.b(eventType).r();
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return bus.ofType(eventType).onBackpressureBuffer();
     }
 }

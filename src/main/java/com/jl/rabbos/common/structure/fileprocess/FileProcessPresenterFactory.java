@@ -5,14 +5,14 @@ import android.content.Context;
 import com.jl.rabbos.api.ApiClient;
 import com.jl.rabbos.app.DisposableManager;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() creates a new presenter and resolves all three dependencies again.
  */
-public final class FileProcessPresenterFactory implements e<FileProcessPresenterImpl> {
+public final class FileProcessPresenterFactory implements Factory<FileProcessPresenterImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ApiClient> dataManagerProvider;
@@ -39,7 +39,7 @@ public final class FileProcessPresenterFactory implements e<FileProcessPresenter
         contextProvider.get(), dataManagerProvider.get(), appManagerProvider.get());
   }
 
-  public static e<FileProcessPresenterImpl> create(
+  public static Factory<FileProcessPresenterImpl> create(
       Provider<Context> contextProvider,
       Provider<ApiClient> dataManagerProvider,
       Provider<DisposableManager> appManagerProvider) {

@@ -12,7 +12,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Work is registered with DisposableManager, so detachView can cancel it all in one call.
@@ -70,12 +70,12 @@ public class FileProcessPresenterImpl implements FileProcessContract.FileProcess
             view.showLoading();
             // The subscription goes to appManager, so detachView can cancel it while work is still
             // running.
-            appManager.addSubscriptions(b.a.a.b_2.a(context)
-                    .a(file)
-                    .b()
-                    .d(rx.g.c.e())
-                    .a(rx.a.b.a_2.a())
-                    .b(new l() {
+            appManager.addSubscriptions(top.zibin.luban.Luban.get(context)
+                    .load(file)
+                    .asObservable()
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onNext(Object o) {
                             // Every emitted item is cast to File; any other type throws

@@ -1,12 +1,12 @@
 package com.jl.rabbos.models.remote.cart;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Shop implements Serializable {
-    @c(a = "seller_name")
+    @SerializedName("seller_name")
     private String shopName;
 
     public String getShopName() {
@@ -36,7 +36,7 @@ public class Shop implements Serializable {
     /**
      * mGoods stays null until set, so callers must check it before iterating.
      */
-    @c(a = "item_list")
+    @SerializedName("item_list")
     List<Good> mGoods;
     /**
      * item_total is not checked against the size of mGoods; the prices below are doubles, unlike

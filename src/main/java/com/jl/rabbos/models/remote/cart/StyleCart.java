@@ -1,5 +1,7 @@
 package com.jl.rabbos.models.remote.cart;
 
+import com.jl.rabbos.models.remote.home.Zoom;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,16 +1,16 @@
 package com.jl.rabbos.models.remote.login;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Country implements Serializable {
-    @c(a = "id")
+    @SerializedName("id")
     private String cid;
-    @c(a = "name")
+    @SerializedName("name")
     private String en_name;
 
-    @c(a = "phonecode")
+    @SerializedName("phonecode")
     private String area_num;
     private String code;
     /**

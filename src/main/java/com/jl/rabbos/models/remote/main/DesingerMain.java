@@ -1,6 +1,6 @@
 package com.jl.rabbos.models.remote.main;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.jl.rabbos.models.remote.home.HomeMall;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.util.List;
  * Mixes received data with screen state: category_id holds the selected category and storeList the
  * local stores.
  */
-public class DesingerMain implements c, Serializable {
+public class DesingerMain implements MultiItemEntity, Serializable {
 
     /**
      * page, category_id and currency_symbol are package-private, so same-package code can write

@@ -1,12 +1,14 @@
 package com.jl.rabbos.models.remote.message;
 
+import com.jl.rabbos.models.remote.account.order.TrackInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class LogistDetail implements Serializable {
     private String shipping_method;
     private String pg_code;
-    private List<Logist> track_info;
+    private List<TrackInfo> track_info;
 
     public String getShipping_method() {
         return shipping_method;
@@ -16,11 +18,11 @@ public class LogistDetail implements Serializable {
         this.shipping_method = shipping_method;
     }
 
-    public List<Logist> getTrack_info() {
+    public List<TrackInfo> getTrack_info() {
         return track_info;
     }
 
-    public void setTrack_info(List<Logist> track_info) {
+    public void setTrack_info(List<TrackInfo> track_info) {
         this.track_info = track_info;
     }
 

@@ -101,7 +101,7 @@ public class ReceiveEvaluateDialog extends Dialog {
         // ClassCastException.
         permissionHelper = new PermissionHelper((Activity) context, ToastUtil.getToastUtil(), new ResourcesUtil(context));
 
-        permissionHelper.setRxPermissions(new com.d.a.d((Activity) context));
+        permissionHelper.setRxPermissions(new com.tbruyelle.rxpermissions.RxPermissions((Activity) context));
         bottomSheetView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_photo, null);
         cancelButton = (Button) bottomSheetView.findViewById(R.id.but_cancel);
         openCameraButton = (Button) bottomSheetView.findViewById(R.id.but_open);
@@ -175,10 +175,10 @@ public class ReceiveEvaluateDialog extends Dialog {
                                 new Action1() {
                                     @Override
                                     public void call(Object o) {
-                                        onPermissionGranted((com.d.a.b_2) o);
+                                        onPermissionGranted((com.tbruyelle.rxpermissions.Permission) o);
                                     }
 
-                                    public void onPermissionGranted(com.d.a.b_2 permission) {
+                                    public void onPermissionGranted(com.tbruyelle.rxpermissions.Permission permission) {
                                         // The millisecond timestamp gives each capture a new file
                                         // name. It is kept in photoFile so the capture result can
                                         // be read back through getPhotoFile.
@@ -201,11 +201,11 @@ public class ReceiveEvaluateDialog extends Dialog {
                                 new Action1() {
                                     @Override
                                     public void call(Object o) {
-                                        onPermissionGranted((com.d.a.b_2) o);
+                                        onPermissionGranted((com.tbruyelle.rxpermissions.Permission) o);
                                     }
 
 
-                                    public void onPermissionGranted(com.d.a.b_2 permission) {
+                                    public void onPermissionGranted(com.tbruyelle.rxpermissions.Permission permission) {
                                         Navigator.openPhotoLoaderFromFragment(fragment, 272, 0);
                                     }
                                 }

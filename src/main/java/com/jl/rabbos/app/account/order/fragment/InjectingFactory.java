@@ -12,23 +12,23 @@ import com.jl.rabbos.app.DisposableManager;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for LoginContract: builds it through its constructor from three providers, then
+ * Dagger factory for PayPresenterImpl: builds it through its constructor from three providers, then
  * runs members injection on the new object.
  */
-public final class InjectingFactory implements Factory<LoginContract> {
-    private final MembersInjector<LoginContract> membersInjector;
+public final class InjectingFactory implements Factory<PayPresenterImpl> {
+    private final MembersInjector<PayPresenterImpl> membersInjector;
     private final Provider<ApiClient> repositoryProvider;
     private final Provider<Activity> activityProvider;
     private final Provider<DisposableManager> appManagerProvider;
 
 
     @Override
-    public LoginContract get() {
+    public PayPresenterImpl get() {
         return createInstance();
     }
 
     public InjectingFactory(
-            MembersInjector<LoginContract> membersInjector,
+            MembersInjector<PayPresenterImpl> membersInjector,
             Provider<ApiClient> repositoryProvider,
             Provider<Activity> activityProvider,
             Provider<DisposableManager> appManagerProvider) {
@@ -49,13 +49,13 @@ public final class InjectingFactory implements Factory<LoginContract> {
      * Constructor injection comes first and field injection after, so injected fields are still
      * unset inside the constructor.
      */
-    public LoginContract createInstance() {
-        return MembersInjectors.injectMembers(membersInjector, new LoginContract(
+    public PayPresenterImpl createInstance() {
+        return MembersInjectors.injectMembers(membersInjector, new PayPresenterImpl(
                 repositoryProvider.get(), activityProvider.get(), appManagerProvider.get()));
     }
 
-    public static Factory<LoginContract> create(
-            MembersInjector<LoginContract> membersInjector,
+    public static Factory<PayPresenterImpl> create(
+            MembersInjector<PayPresenterImpl> membersInjector,
             Provider<ApiClient> repositoryProvider,
             Provider<Activity> activityProvider,
             Provider<DisposableManager> appManagerProvider) {

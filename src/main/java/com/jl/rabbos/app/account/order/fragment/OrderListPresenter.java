@@ -39,7 +39,7 @@ public class OrderListPresenter extends PagedListBase implements OrderContract.O
 
     @Override
     public void loadPacketList(String status) {
-        subscriptions.addSubscriptions(apiService.loadPacketsByStatus(status).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadPacketsByStatus(status).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 // The payload is cast unchecked; a payload of another type throws
@@ -57,7 +57,7 @@ public class OrderListPresenter extends PagedListBase implements OrderContract.O
     @Override
     public void loadOrderDetail(String status, String page) {
         // status and page go to the server as strings; page counting starts at "1".
-        subscriptions.addSubscriptions(apiService.loadOrders(status, page).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadOrders(status, page).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 dispatchOrders((BigOrder) o);
@@ -71,7 +71,7 @@ public class OrderListPresenter extends PagedListBase implements OrderContract.O
 
     @Override
     public void loadOrderList() {
-        subscriptions.addSubscriptions(apiService.loadOrderStatuses().b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadOrderStatuses().subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 dispatchOrderStatuses((CommList<List<OrderStatus>>) o);
@@ -88,7 +88,7 @@ public class OrderListPresenter extends PagedListBase implements OrderContract.O
     public void cancelOrder(String jiesuanId, String PayPass) {
         // Calls requestSettlement with the id and pass. The result goes to the view unchanged, and
         // the view decides what counts as success.
-        subscriptions.addSubscriptions(apiService.requestSettlement(jiesuanId, PayPass).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.requestSettlement(jiesuanId, PayPass).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 dispatchCancelResult((ResultBean) o);

@@ -51,7 +51,7 @@ public class PayPresenterImpl extends PagedListBase implements PayContract.PayPr
     public void verifyPayPassword(String payPass, String smsCode, String orderSn) {
         // Sends payPass, smsCode and orderSn to confirmOrderProduct in that order; the result goes
         // to onPayResult.
-        subscriptions.addSubscriptions(apiService.confirmOrderProduct(payPass, smsCode, orderSn).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.confirmOrderProduct(payPass, smsCode, orderSn).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 // The cast is unchecked; a payload of another type throws ClassCastException in
@@ -69,7 +69,7 @@ public class PayPresenterImpl extends PagedListBase implements PayContract.PayPr
     public void submitPayment(String orderSn, String cardId, String cardName, String payWay, String payPass, String passWord) {
         // Passes all six arguments in contract order to submitProductRating; the result goes to
         // onSubmitResult.
-        subscriptions.addSubscriptions(apiService.submitProductRating(orderSn, cardId, cardName, payWay, payPass, passWord).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.submitProductRating(orderSn, cardId, cardName, payWay, payPass, passWord).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 dispatchSubmitResult((ResultBean) o);
@@ -85,7 +85,7 @@ public class PayPresenterImpl extends PagedListBase implements PayContract.PayPr
     public void loadPayUrl(String orderSn, String payType, String payWay, String coupon, String passWord, String smsCode) {
         // Passes all six arguments in contract order to createPayUrl; the payload is cast to
         // PayUrl.
-        subscriptions.addSubscriptions(apiService.createPayUrl(orderSn, payType, payWay, coupon, passWord, smsCode).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.createPayUrl(orderSn, payType, payWay, coupon, passWord, smsCode).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 dispatchPayUrl((PayUrl) o);
@@ -99,7 +99,7 @@ public class PayPresenterImpl extends PagedListBase implements PayContract.PayPr
 
     @Override
     public void loadPayMethods(String orderNo) {
-        subscriptions.addSubscriptions(apiService.loadPayMethods(orderNo).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadPayMethods(orderNo).subscribe(new AppSubscriber(view) {
                     @Override
                     public void next(Object o) {
                         dispatchPayMethods((PayMethodAll) o);
@@ -116,7 +116,7 @@ public class PayPresenterImpl extends PagedListBase implements PayContract.PayPr
     public void loadUserInfo(String token, String code) {
         // Calls addOrderNote with token and code. The User payload is cast but not passed on; the
         // view only hears onUserLoaded.
-        subscriptions.addSubscriptions(apiService.addOrderNote(token, code).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.addOrderNote(token, code).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 dispatchUserInfo((User) o);
@@ -132,7 +132,7 @@ public class PayPresenterImpl extends PagedListBase implements PayContract.PayPr
     @Override
     public void loadPayCompleted(String code) {
         // code is passed through to loadPaymentResult unchanged.
-        subscriptions.addSubscriptions(apiService.loadPaymentResult(code).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadPaymentResult(code).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 dispatchPayCompleted((PayCompleted) o);
@@ -147,7 +147,7 @@ public class PayPresenterImpl extends PagedListBase implements PayContract.PayPr
     @Override
     public void loadSignCheck(String code) {
         // code is sent to loadSignByOrder; the result goes to showSignCheck2.
-        subscriptions.addSubscriptions(apiService.loadSignByOrder(code).b(new AppSubscriber(view) {
+        subscriptions.addSubscriptions(apiService.loadSignByOrder(code).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
                 dispatchSignCheck((SignCheck) o);

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.main.desniger.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * GlideUtil.loadCircle and showing getName as the title.
  */
 public class DesnigerHeadAdapter extends BaseQuickAdapter<DesingerType,BaseViewHolder> {
-    public DesnigerHeadAdapter(@ae List<DesingerType> data) {
+    public DesnigerHeadAdapter(@Nullable List<DesingerType> data) {
         super(R.layout.item_head_desniger_layout, data);
     }
 

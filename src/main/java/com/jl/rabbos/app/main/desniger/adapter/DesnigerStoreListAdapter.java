@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.main.desniger.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * the head adapter.
  */
 public class DesnigerStoreListAdapter extends BaseQuickAdapter<DesingerStore,BaseViewHolder> {
-    public DesnigerStoreListAdapter(@ae List<DesingerStore> data) {
+    public DesnigerStoreListAdapter(@Nullable List<DesingerStore> data) {
         super(R.layout.item_desniger_shop_list, data);
     }
 

@@ -1,6 +1,6 @@
 package com.jl.rabbos.app.main.desniger.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class DesnigerStoreTextAdapter extends BaseQuickAdapter<DesingerStore,BaseViewHolder> {
 
-    public DesnigerStoreTextAdapter(@ae List<DesingerStore> data) {
+    public DesnigerStoreTextAdapter(@Nullable List<DesingerStore> data) {
         super(R.layout.item_desniger_shop_text_layout, data);
     }
 

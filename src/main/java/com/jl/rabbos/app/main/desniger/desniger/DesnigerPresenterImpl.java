@@ -58,7 +58,7 @@ public class DesnigerPresenterImpl
     // The API takes curr before categoryid, which is the reverse of this method's parameter order.
     subscriptions.addSubscriptions(
         api.loadDesignerList(curr, categoryid, pageNum)
-            .b(new AppSubscriber<DesingerMain>(view) {
+            .subscribe(new AppSubscriber<DesingerMain>(view) {
               @Override
               public void next(DesingerMain desingerMain) {
                 handleResult(desingerMain);
@@ -76,7 +76,7 @@ public class DesnigerPresenterImpl
   public void loadRecommended(String curr, String l) {
     subscriptions.addSubscriptions(
         api.loadDesignerPage(curr, l)
-            .b(new AppSubscriber<DesingerMain>(view) {
+            .subscribe(new AppSubscriber<DesingerMain>(view) {
               @Override
               public void next(DesingerMain desingerMain) {
                 handleResult(desingerMain);
@@ -94,7 +94,7 @@ public class DesnigerPresenterImpl
     // Arguments pass through in the same order as this method's parameters.
     subscriptions.addSubscriptions(
         api.loadDesignerProducts(storeid, categoryId, curr, l)
-            .b(new AppSubscriber<DesingerMain>(view) {
+            .subscribe(new AppSubscriber<DesingerMain>(view) {
               @Override
               public void next(DesingerMain desingerMain) {
                 handleResult(desingerMain);

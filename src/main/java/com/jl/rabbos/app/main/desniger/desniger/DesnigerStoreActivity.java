@@ -203,7 +203,7 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
                 productAdapter.setEmptyView(R.layout.layout_empty);
             }
 
-            stateLayout.showContent();
+            loadingView.showContent();
         }
     }
 

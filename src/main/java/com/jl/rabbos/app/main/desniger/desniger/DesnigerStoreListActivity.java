@@ -163,7 +163,7 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
                 (desingerMain.getStoreList().size() == 0 && page == 1)){
             storeAdapter.setEmptyView(R.layout.layout_empty);
         }
-        stateLayout.showContent();
+        loadingView.showContent();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.photo.loader.BucketAdapter;
 import com.jl.rabbos.app.photo.model.ImageBucket;
@@ -40,9 +40,9 @@ public class BucketListFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.c.c() {
+        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Each tap adds a new grid for that bucket's items over the container and hides
                 // the list. The back stack entry lets Back return to the list.
                 imageFragment = PhotoGridFragment.newInstance(buckets.get(position).getItems());

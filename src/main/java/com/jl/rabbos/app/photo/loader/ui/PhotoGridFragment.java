@@ -11,12 +11,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.app.photo.loader.PhotoAdapter;
 import com.jl.rabbos.app.photo.model.ImageItem;
-import com.jl.rabbos.app.photo.model.PhotoItem;
 import com.jl.rabbos.common.data.utils.ui.ToastUtil;
 import com.jl.rabbos.common.structure.mvp.Presenter;
 import com.jl.rabbos.common.structure.ui.base.BaseFragment;
@@ -69,9 +68,9 @@ public class PhotoGridFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.c.c() {
+        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (activity.getSelectedMax() == 0) {
                     //未设置选择数量,点击后直接返回
                     Intent intent = getActivity().getIntent();
@@ -89,9 +88,9 @@ public class PhotoGridFragment extends BaseFragment {
             }
         });
 
-        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() {
+        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void e(c_2 adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 toggleItem(position);
             }
         });
@@ -99,16 +98,15 @@ public class PhotoGridFragment extends BaseFragment {
         previewText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Preview needs at least one selected item. Each selected path fills both fields
-                // of PhotoItem.
+                // Preview needs at least one selected item, and shows the selected items.
                 if (adapter.getSelectedCount() < 1) {
                     toastUtil.showShort(getString(R.string.please_chose_photo));
                 } else {
-                    ArrayList<PhotoItem> list = new ArrayList<>();
+                    ArrayList<ImageItem> list = new ArrayList<>();
                     ArrayList<ImageItem> selectedItems = adapter.getSelectedItems();
                     for (int i = 0; i < selectedItems.size(); i++) {
                         ImageItem item = selectedItems.get(i);
-                        list.add(new PhotoItem(item.getPath(), item.getPath()));
+                        list.add(item);
                     }
                     // The preview opens at index 0 of the selected list.
                     Navigator.openPhotoMaxList(activity, list, 0);

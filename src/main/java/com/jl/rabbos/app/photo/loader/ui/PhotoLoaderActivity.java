@@ -1,7 +1,7 @@
 package com.jl.rabbos.app.photo.loader.ui;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.jl.rabbos.R;
@@ -56,7 +56,7 @@ public class PhotoLoaderActivity extends AppToolbarActivity implements PhotoLoad
     }
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.bucket));
         appToolbar.setBackOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class PhotoLoaderActivity extends AppToolbarActivity implements PhotoLoad
 
     @Override
     public void showMessage(String message) {
-        loadingView.showMessage(message);
+        loadingView.showErrorMessage(message);
     }
 
     @Override

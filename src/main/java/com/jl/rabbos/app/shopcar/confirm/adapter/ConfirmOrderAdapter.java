@@ -1,13 +1,13 @@
 package com.jl.rabbos.app.shopcar.confirm.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jl.rabbos.R;
 import com.jl.rabbos.common.data.utils.SpUtil;
 import com.jl.rabbos.common.data.utils.glide.GlideUtil;
@@ -19,13 +19,13 @@ import java.util.List;
  * Shows each Good of the order on the confirm screen, one row per item built from
  * item_confirm_order_layout.
  */
-public class ConfirmOrderAdapter extends c_2<Good> {
-    public ConfirmOrderAdapter(@ae List<Good> data) {
+public class ConfirmOrderAdapter extends BaseQuickAdapter<Good, BaseViewHolder> {
+    public ConfirmOrderAdapter(@Nullable List<Good> data) {
         super(R.layout.item_confirm_order_layout, data);
     }
 
     @Override
-    protected void convert(e_2 helper, Good item) {
+    protected void convert(BaseViewHolder helper, Good item) {
         fillItem(helper,item);
     }
 
@@ -33,7 +33,7 @@ public class ConfirmOrderAdapter extends c_2<Good> {
      * The price reads as the saved currency label followed by the price, with "US $" when no label
      * is saved. A price of 12.5 shows "US $12.5", and a quantity of 3 shows "x3".
      */
-    protected void fillItem(e_2 helper, Good cartItem) {
+    protected void fillItem(BaseViewHolder helper, Good cartItem) {
         TextView tvName = (TextView) helper.getView(R.id.tv_name);
         TextView tvAttr = (TextView) helper.getView(R.id.tv_attribute);
         TextView tvPrice = (TextView) helper.getView(R.id.tv_price);

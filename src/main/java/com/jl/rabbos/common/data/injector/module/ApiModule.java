@@ -1,6 +1,6 @@
 package com.jl.rabbos.common.data.injector.module;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -32,14 +32,14 @@ public class ApiModule {
         return new ApiClient(retrofit, jsonUtil);
     }
 
-    @ad
+    @NonNull
     private Retrofit getRetrofit(OkHttpClient okHttpClient, String baseUrl) {
         return new Retrofit.Builder()
                 // Gson
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder()
-                                .f()
-                                .h()
+                                .setPrettyPrinting()
+                                .disableHtmlEscaping()
                                 .create()))
                 .baseUrl(baseUrl)
                 // OkHttp3Client
@@ -50,14 +50,14 @@ public class ApiModule {
                 .build();
     }
 
-    @ad
+    @NonNull
     private OkHttpClient getDefaultOkHttpClient() {
         return new OkHttpClient.Builder()
-                .a(15L, TimeUnit.SECONDS)
-                .c(15L, TimeUnit.SECONDS)
-                .b(15L, TimeUnit.SECONDS)
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .writeTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(15L, TimeUnit.SECONDS)
                 .cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(App.d())))
-                .a(new LoggerInterceptor("OkHttp", true))
+                .addInterceptor(new LoggerInterceptor("OkHttp", true))
                 .build();
     }
 }

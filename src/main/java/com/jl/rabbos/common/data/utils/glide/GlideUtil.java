@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -51,49 +51,49 @@ import java.util.concurrent.ExecutionException;
     public static void load(Fragment fragment, String url, ImageView imageView) {
         // The Fragment overloads start the chain from the fragment instead of a Context. Keep each
         // chain's calls in step with its Context counterpart when editing either one.
-        Glide.a(fragment)
-                .a(url)
-                .e()
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(fragment)
+                .load(url)
+                .fitCenter()
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
     //-------------------------------------Activity相关----------------------------------------------
 
     public static void load(Context context, String url, ImageView imageView) {
-        Glide.c(context)
-                .a(url)
-                .d()
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .centerCrop()
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
 
     /**
      * Both RGB loaders ask for DecodeFormat.PREFER_ARGB_8888 and DiskCacheStrategy.ALL.
-     * loadRGBNoAnime is the same chain without the .f() call.
+     * loadRGBNoAnime is the same chain without the .dontAnimate() call.
      */
     public static void loadRGB(Context context, String url, ImageView imageView) {
-        Glide.c(context)
-                .a(url)
-                .j()
-                .a(DecodeFormat.PREFER_ARGB_8888)
-                .f()
-                .b(DEFAULT_RESOURCES_ID)
-                .a(DiskCacheStrategy.ALL)
-                .d(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .dontAnimate()
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
 
     public static void loadRGBNoAnime(Context context, String url, ImageView imageView) {
-        Glide.c(context)
-                .a(url)
-                .j()
-                .a(DecodeFormat.PREFER_ARGB_8888)
-                .b(DEFAULT_RESOURCES_ID)
-                .a(DiskCacheStrategy.ALL)
-                .d(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
 
     /**
@@ -101,15 +101,15 @@ import java.util.concurrent.ExecutionException;
      * DiskCacheStrategy.NONE keeps the result off disk, so each call fetches the url again.
      */
     public static void loadSkipMemery(Context context, String url, ImageView imageView) {
-        Glide.c(context)
-                .a(url)
-                .d()
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .a(true)
-                .a(DiskCacheStrategy.NONE)
-                .a(new StringSignature(System.currentTimeMillis() + ""))
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .centerCrop()
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .signature(new StringSignature(System.currentTimeMillis() + ""))
+                .into(imageView);
 
     }
 
@@ -122,20 +122,20 @@ import java.util.concurrent.ExecutionException;
      */
     public static void loadNoDefault(Context context, String url, ImageView imageView) {
         // Only ERROR_RESOURCES_ID is passed here. No DEFAULT_RESOURCES_ID call is made.
-        Glide.c(context)
-                .a(url)
-                .e()
-                .j(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .fitCenter()
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
 
     public static void load(Context context, Uri uri, ImageView imageView) {
-        Glide.c(context)
-                .a(uri)
-                .e()
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(context)
+                .load(uri)
+                .fitCenter()
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
 
     /**
@@ -143,33 +143,33 @@ import java.util.concurrent.ExecutionException;
      * four-argument overload below replaces only the first and keeps ERROR_RESOURCES_ID.
      */
     public static void load(Context context, String url, ImageView imageView, int defaultResId, int errorResId) {
-        Glide.c(context)
-                .a(url)
-                .e()
-                .d(defaultResId)
-                .j(errorResId)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .fitCenter()
+                .placeholder(defaultResId)
+                .error(errorResId)
+                .into(imageView);
     }
 
     public static void load(Context context, String url, ImageView imageView, int defaultResId) {
-        Glide.c(context)
-                .a(url)
-                .e()
-                .d(defaultResId)
-                .j(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .fitCenter()
+                .placeholder(defaultResId)
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
 
     /**
      * Here url holds raw bytes, not an address, and is passed on unchanged.
      */
     public static void load(Context context, byte[] url, ImageView imageView) {
-        Glide.c(context)
-                .a(url)
-                .e()
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .fitCenter()
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
 
     /**
@@ -177,13 +177,13 @@ import java.util.concurrent.ExecutionException;
      * target.
      */
     public static void loadDrawable(Context context, File file, final View imageView) {
-        Glide.c(context)
-                .a(file)
-                .a(DiskCacheStrategy.ALL)
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .e(400, 400)
-                .b(new ViewTarget<View, GlideDrawable>(imageView) {
+        Glide.with(context)
+                .load(file)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .override(400, 400)
+                .into(new ViewTarget<View, GlideDrawable>(imageView) {
 
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -199,13 +199,13 @@ import java.util.concurrent.ExecutionException;
      * The target sets a background, so imageView may be any View.
      */
     public static void loadBlurDrawable(final Activity activity, String url, final View imageView) {
-        Glide.a(activity)
-                .a(url)
-                .a(DiskCacheStrategy.ALL)
-                .d(DEFAULT_RESOURCES_ID)
-                .a(new BlurTransformation(activity, 29, 4))
-                .j(ERROR_RESOURCES_ID)
-                .b(new ViewTarget<View, GlideDrawable>(imageView) {
+        Glide.with(activity)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .transform(new BlurTransformation(activity, 29, 4))
+                .error(ERROR_RESOURCES_ID)
+                .into(new ViewTarget<View, GlideDrawable>(imageView) {
 
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -223,13 +223,13 @@ import java.util.concurrent.ExecutionException;
     }
 
     public static void loadDrawable(Context context, String url, final ImageView imageView) {
-        Glide.c(context)
-                .a(url)
-                .a(DiskCacheStrategy.ALL)
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .e(400, 400)
-                .b(new ViewTarget<View, GlideDrawable>(imageView) {
+        Glide.with(context)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .override(400, 400)
+                .into(new ViewTarget<View, GlideDrawable>(imageView) {
 
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -255,22 +255,22 @@ import java.util.concurrent.ExecutionException;
      * blocks the calling thread, so call this from a background thread.
      */
     public static Bitmap loadBitmap(Context context, String url, int width, int height) throws ExecutionException, InterruptedException {
-        return Glide.c(context)
-                .a(url)
-                .j()
-                .g()
-                .b(DEFAULT_RESOURCES_ID)
-                .d(ERROR_RESOURCES_ID)
-                .f(width, height).get();
+        return Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .dontTransform()
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .into(width, height).get();
     }
 
     public static void load(Fragment fragment, File url, ImageView imageView) {
-        Glide.a(fragment)
-                .a(url)
-                .e()
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(fragment)
+                .load(url)
+                .fitCenter()
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
 
     /**
@@ -280,19 +280,19 @@ import java.util.concurrent.ExecutionException;
     public static void load(Context context, int resId, ImageView imageView) {
 
         Glide
-                .c(context)
-                .a(resId)
-                .a(new GlideRoundTransform(context))
-                .a(imageView);
+                .with(context)
+                .load(resId)
+                .transform(new GlideRoundTransform(context))
+                .into(imageView);
     }
 
     public static void load(Context context, File url, ImageView imageView) {
-        Glide.c(context)
-                .a(url)
-                .e()
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .fitCenter()
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .into(imageView);
     }
 
     /**
@@ -301,77 +301,77 @@ import java.util.concurrent.ExecutionException;
      */
     public static void loadCircle(Fragment fragment, String url, ImageView imageView) {
         Glide
-                .a(fragment)
-                .a(url)
-                .j(ERROR_RESOURCES_ID)
-                .d(DEFAULT_RESOURCES_ID)
-                .e()
-                .a(new GlideCircleTransform(fragment.getActivity()))
-                .f()
-                .a(imageView);
+                .with(fragment)
+                .load(url)
+                .error(ERROR_RESOURCES_ID)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideCircleTransform(fragment.getActivity()))
+                .crossFade()
+                .into(imageView);
     }
 
     public static void loadCircle(Fragment fragment, File url, ImageView imageView) {
         Glide
-                .a(fragment)
-                .a(url)
-                .j(ERROR_RESOURCES_ID)
-                .d(DEFAULT_RESOURCES_ID)
-                .e()
-                .a(new GlideCircleTransform(fragment.getActivity()))
-                .a(imageView);
+                .with(fragment)
+                .load(url)
+                .error(ERROR_RESOURCES_ID)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideCircleTransform(fragment.getActivity()))
+                .into(imageView);
     }
 
     public static void loadCircle(Context context, File url, ImageView imageView) {
         Glide
-                .c(context)
-                .a(url)
-                .j(ERROR_RESOURCES_ID)
-                .d(DEFAULT_RESOURCES_ID)
-                .e()
-                .a(new GlideCircleTransform(context))
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .error(ERROR_RESOURCES_ID)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideCircleTransform(context))
+                .into(imageView);
     }
 
     public static void loadCircle(Context context, String url, ImageView imageView) {
         Glide
-                .c(context)
-                .a(url)
-                .j(ERROR_RESOURCES_ID)
-                .d(DEFAULT_RESOURCES_ID)
-                .e()
-                .a(new GlideCircleTransform(context))
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .error(ERROR_RESOURCES_ID)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideCircleTransform(context))
+                .into(imageView);
     }
 
     public static void loadCircleNoPlaceholder(Context context, String url, ImageView imageView) {
         Glide
-                .c(context)
-                .a(url)
-                .j(ERROR_RESOURCES_ID)
-                .e()
-                .a(new GlideCircleTransform(context))
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .error(ERROR_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideCircleTransform(context))
+                .into(imageView);
     }
 
     public static void loadRound(Context context, String url, ImageView imageView) {
         Glide
-                .c(context)
-                .a(url)
-                .j(ERROR_RESOURCES_ID)
-                .d(DEFAULT_RESOURCES_ID)
-                .a(new com.bumptech.glide.load.resource.bitmap.f(context), new GlideRoundTransform(context))
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .error(ERROR_RESOURCES_ID)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(context), new GlideRoundTransform(context))
+                .into(imageView);
     }
 
     public static void loadRoundNoPlaceholder(Context context, String url, ImageView imageView) {
         Glide
-                .c(context)
-                .a(url)
-                .j(ERROR_RESOURCES_ID)
-                .e()
-                .a(new GlideRoundTransform(context))
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .error(ERROR_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideRoundTransform(context))
+                .into(imageView);
     }
 
     /**
@@ -379,15 +379,15 @@ import java.util.concurrent.ExecutionException;
      * placeholder view is hidden on failure and on success alike.
      */
     public static void loadThumbnail(Context context, final String compressUrl, final String originUrl, final ImageView imageView, final View placeholder) {
-        g_2<String> stringRequestBuilder = Glide
-                .c(context)
-                .a(compressUrl);
+        DrawableTypeRequest<String> stringRequestBuilder = Glide
+                .with(context)
+                .load(compressUrl);
 
         Glide
-                .c(context)
-                .a(originUrl)
-                .a(stringRequestBuilder)
-                .a(new RequestListener<String, GlideDrawable>() {
+                .with(context)
+                .load(originUrl)
+                .thumbnail(stringRequestBuilder)
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         // Hidden before logging, so a failed load never leaves the placeholder
@@ -412,27 +412,27 @@ import java.util.concurrent.ExecutionException;
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     public static void loadDefault(Context context, String url, ImageView imageView) {
         Glide
-                .c(context)
-                .a(url)
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .g()
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .dontAnimate()
+                .into(imageView);
     }
 
     public static void loadDefaultNoAnime(Context context, String url, ImageView imageView) {
         Glide
-                .c(context)
-                .a(url)
-                .d(DEFAULT_RESOURCES_ID)
-                .j(ERROR_RESOURCES_ID)
-                .g()
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .placeholder(DEFAULT_RESOURCES_ID)
+                .error(ERROR_RESOURCES_ID)
+                .dontAnimate()
+                .into(imageView);
     }
 
     /**
@@ -449,10 +449,10 @@ import java.util.concurrent.ExecutionException;
     public static void loadBlur(Context context, String url, ImageView imageView) {
         BlurTransformation blurTransformation = new BlurTransformation(context);
         Glide
-                .c(context)
-                .a(url)
-                .a(blurTransformation)
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .transform(blurTransformation)
+                .into(imageView);
     }
 
     /**
@@ -460,16 +460,16 @@ import java.util.concurrent.ExecutionException;
      * Hiding views, logging and messages are then left to the caller.
      */
     public static void loadThumbnailAddListener(Context context, final String compressUrl, final String originUrl, final ImageView imageView, RequestListener<String, GlideDrawable> requestListener) {
-        g_2<String> stringRequestBuilder = Glide
-                .c(context)
-                .a(compressUrl);
+        DrawableTypeRequest<String> stringRequestBuilder = Glide
+                .with(context)
+                .load(compressUrl);
 
         Glide
-                .c(context)
-                .a(originUrl)
-                .a(stringRequestBuilder)
-                .a(requestListener)
-                .a(imageView);
+                .with(context)
+                .load(originUrl)
+                .thumbnail(stringRequestBuilder)
+                .listener(requestListener)
+                .into(imageView);
     }
 
     /**
@@ -478,47 +478,47 @@ import java.util.concurrent.ExecutionException;
      */
     public static void loadGroupHeader(Fragment fragment, String url, ImageView imageView) {
         Glide
-                .a(fragment)
-                .a(url)
-                .j(ERROR_GROUP_RESOURCES_ID)
-                .d(ERROR_GROUP_RESOURCES_ID)
-                .e()
-                .a(new GlideCircleTransform(fragment.getActivity()))
-                .a(imageView);
+                .with(fragment)
+                .load(url)
+                .error(ERROR_GROUP_RESOURCES_ID)
+                .placeholder(ERROR_GROUP_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideCircleTransform(fragment.getActivity()))
+                .into(imageView);
     }
 
     public static void loadGroupHeader(Fragment fragment, File url, ImageView imageView) {
         Glide
-                .a(fragment)
-                .a(url)
-                .j(ERROR_GROUP_RESOURCES_ID)
-                .d(ERROR_GROUP_RESOURCES_ID)
-                .e()
-                .a(new GlideCircleTransform(fragment.getActivity()))
-                .a(imageView);
-        Glide.a(fragment).e();
+                .with(fragment)
+                .load(url)
+                .error(ERROR_GROUP_RESOURCES_ID)
+                .placeholder(ERROR_GROUP_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideCircleTransform(fragment.getActivity()))
+                .into(imageView);
+        Glide.with(fragment).resumeRequests();
     }
 
     public static void loadGroupHeader(Context context, File url, ImageView imageView) {
         Glide
-                .c(context)
-                .a(url)
-                .j(ERROR_GROUP_RESOURCES_ID)
-                .d(ERROR_GROUP_RESOURCES_ID)
-                .e()
-                .a(new GlideCircleTransform(context))
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .error(ERROR_GROUP_RESOURCES_ID)
+                .placeholder(ERROR_GROUP_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideCircleTransform(context))
+                .into(imageView);
     }
 
     public static void loadGroupHeader(Context context, String url, ImageView imageView) {
         Glide
-                .c(context)
-                .a(url)
-                .j(ERROR_GROUP_RESOURCES_ID)
-                .d(ERROR_GROUP_RESOURCES_ID)
-                .e()
-                .a(new GlideCircleTransform(context))
-                .a(imageView);
+                .with(context)
+                .load(url)
+                .error(ERROR_GROUP_RESOURCES_ID)
+                .placeholder(ERROR_GROUP_RESOURCES_ID)
+                .fitCenter()
+                .transform(new GlideCircleTransform(context))
+                .into(imageView);
     }
 
     /**
@@ -539,7 +539,11 @@ import java.util.concurrent.ExecutionException;
             e.printStackTrace();
         } finally {
             // In finally so the retriever is released on every path, including a thrown exception.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

@@ -35,23 +35,23 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
 
     @Override
     public InputStream loadData(Priority priority) throws Exception {
-        Request.Builder requestBuilder = new Request.Builder().a(url.b());
+        Request.Builder requestBuilder = new Request.Builder().url(url.toStringUrl());
         // Every header carried by the GlideUrl is copied onto the OkHttp request.
-        for (Map.Entry<String, String> headerEntry : url.c().entrySet()) {
+        for (Map.Entry<String, String> headerEntry : url.getHeaders().entrySet()) {
             String key = headerEntry.getKey();
-            requestBuilder.b(key, headerEntry.getValue());
+            requestBuilder.addHeader(key, headerEntry.getValue());
         }
-        Request request = requestBuilder.d();
+        Request request = requestBuilder.build();
         call = client.newCall(request);
-        Response response = call.b();
-        responseBody = response.h();
+        Response response = call.execute();
+        responseBody = response.body();
         // responseBody is already assigned before this check, so cleanup closes it even when the
         // IOException below is thrown.
-        if (response.d()) {
+        if (response.isSuccessful()) {
             long contentLength = responseBody.contentLength();
             stream = ContentLengthInputStream.obtain( responseBody.byteStream(),  contentLength);
         } else {
-            throw new IOException("Request failed with code: " + response.c());
+            throw new IOException("Request failed with code: " + response.code());
         }
         return stream;
     }
@@ -71,7 +71,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
 
     @Override
     public String getId() {
-        return url.d();
+        return url.getCacheKey();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
         // Read once into a local so the null check and the call use the same value.
         Call call = this.call;
         if (call != null) {
-            call.c();
+            call.cancel();
         }
     }
 }

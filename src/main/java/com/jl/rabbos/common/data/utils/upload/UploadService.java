@@ -80,7 +80,7 @@ public class UploadService extends IntentService {
         fis.read(fileByte);
         fis.close();
 
-        RequestBody body = RequestBody.create(MediaType.a("application/octet-stream"), fileByte);
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), fileByte);
 
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -90,13 +90,13 @@ public class UploadService extends IntentService {
                 .build();
 
         Request request = new Request.Builder()
-                .a(url)
-                .b("Content-Type", "multipart/form-data")
-                .a(requestBody)
+                .url(url)
+                .addHeader("Content-Type", "multipart/form-data")
+                .post(requestBody)
                 .build();
         Response response = mOkHttpClient.newCall(request).execute();
         // The zip is kept unless the call succeeds and the parsed status equals the string "200".
-        if (response !=null && response.d()){
+        if (response !=null && response.isSuccessful()){
             ResultBean resultBean = (ResultBean) mJsonUtil.fromJson(response.body().string(), ResultBean.class);
             if ("200".equals(resultBean.getStatus())){
                 Log.d(TAG,"success");

@@ -3,11 +3,11 @@ package com.jl.rabbos.common.structure.ui.activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.a.a.d;
+import com.githang.statusbar.StatusBarCompat;
 import com.jl.rabbos.R;
 import com.jl.rabbos.common.structure.ui.control.AppToolbar;
 
@@ -25,7 +25,7 @@ public abstract class AppToolbarActivity extends LoadingActivity {
     }
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // super.onCreate has already run initView, initData and createPresenter, so appToolbar is
@@ -140,7 +140,7 @@ public abstract class AppToolbarActivity extends LoadingActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The status bar colour is applied only from API 23; older versions keep the default.
-            d.a(this, Color.parseColor("#0F0F33"), false);
+            StatusBarCompat.setStatusBarColor(this, Color.parseColor("#0F0F33"), false);
         }
     }
 }

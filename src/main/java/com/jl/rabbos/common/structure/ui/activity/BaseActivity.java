@@ -3,7 +3,7 @@ package com.jl.rabbos.common.structure.ui.activity;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.webkit.CookieSyncManager;
@@ -26,8 +26,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import okhttp3.m;
-import okhttp3.u;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 /**
  * 用于所有Activity的基类，所有的activity继承该类，避免重复写代码
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * ButterKnife, initView, initParams, initListeners, initData, createPresenter.
      */
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Logger.info(TAG, " onCreate");
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initWidgets();
 
         // 绑定ButterKnife
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         // 初始化Views
         initView();
         // 初始化Params
@@ -147,8 +147,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
 
         // These calls are paired with the ones in onPause.
-        MobclickAgent.a(this.getClass().getSimpleName());
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart(this.getClass().getSimpleName());
+        MobclickAgent.onResume(this);
     }
 
     @Override
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             presenter = null;
         }
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
             unbinder = null;
         }
 
@@ -193,15 +193,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void syncCookies() {
         // 同步cookies
 
-        PersistentCookieJar persistentCookieJar = (PersistentCookieJar) App.d().c().getOkHttpClient().g();
+        PersistentCookieJar persistentCookieJar = (PersistentCookieJar) App.d().c().getOkHttpClient().cookieJar();
         String topHost = getString(R.string.top_host);
-        List<m> cookies = persistentCookieJar.loadForRequest(u.g(topHost));
+        List<Cookie> cookies = persistentCookieJar.loadForRequest(HttpUrl.parse(topHost));
 
         StringBuffer sb = new StringBuffer();
 
-        for (m cookie : cookies) {
-            String cookieName = cookie.a();
-            String cookieValue = cookie.b();
+        for (Cookie cookie : cookies) {
+            String cookieName = cookie.name();
+            String cookieValue = cookie.value();
 
             if (!TextUtils.isEmpty(cookieName) && !TextUtils.isEmpty(cookieValue) && TextUtils.equals(cookieName,"PHPSESSID")) {
                 sb.append(cookieName + "=");
@@ -214,7 +214,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The CookieSyncManager instance is created before the web cookie string is written.
         CookieSyncManager.createInstance(activity);
         Logger.error("cookie synced");
-        com.just.agentweb.c.a(
+        com.just.agentweb.AgentWebConfig.syncCookie(
                 getString(R.string.top_host_point),
                 sb.toString());
 
@@ -224,8 +224,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
 
-        MobclickAgent.b(this.getClass().getSimpleName());
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd(this.getClass().getSimpleName());
+        MobclickAgent.onPause(this);
     }
 
 

@@ -31,12 +31,11 @@ public abstract class LoadingActivity extends BaseActivity {
         // while bound fields are still unset.
         LinearLayout contentLayout = (LinearLayout) findViewById(R.id.content_layout);
         loadingView = new StatusLayoutManager.Builder(this)
-                .setContentViewId(getContentLayoutId())
-                .setEmptyLayout(R.layout.layout_empty)
-                .setErrorLayout(R.layout.layout_error)
-                .setLoadingLayout(R.layout.layout_loading)
-                .setNetworkErrorLayout(R.layout.layout_network_error)
-                .setRetryViewId(R.id.rerty)
+                .contentViewId(getContentLayoutId())
+                .emptyStub(R.layout.layout_empty)
+                .errorStub(R.layout.layout_error)
+                .loadingStub(R.layout.layout_loading)
+                .retryViewId(R.id.rerty)
                 .build()
                 .setInflateListener(new StatusLayoutManager.OnInflateListener() {
                     @Override

@@ -1,7 +1,7 @@
 package com.jl.rabbos.common.structure.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -19,7 +19,7 @@ public abstract class ToolbarActivity extends LoadingActivity {
 
     
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // super.onCreate has already run the init hooks and createPresenter, so they must not use
         // toolbar.

@@ -182,7 +182,7 @@ public abstract class BaseFragment extends Fragment {
      *
      * @return
      */
-    protected com.d.a.d getPermission2() {
+    protected com.tbruyelle.rxpermissions.RxPermissions getPermission2() {
         HasPermission permission = (HasPermission) getActivity();
         return permission.getPermission();
     }
@@ -207,14 +207,14 @@ public abstract class BaseFragment extends Fragment {
      * 将Cookies同步到WebView
      */
     protected void syncCookies() {
-        final HttpUrl url = HttpUrl.g(getString(R.string.top_host));
-        PersistentCookieJar cookieJar = (PersistentCookieJar) App.getInstance().getAppComponent().getOkHttpClient().g();
+        final HttpUrl url = HttpUrl.parse(getString(R.string.top_host));
+        PersistentCookieJar cookieJar = (PersistentCookieJar) App.getInstance().getAppComponent().getOkHttpClient().cookieJar();
         List<Cookie> cookies = cookieJar.loadForRequest(url);
         StringBuffer sbCookie = new StringBuffer();
 
         for (Cookie sessionCookie : cookies) {
-            String cookieName = sessionCookie.a();
-            String cookieValue = sessionCookie.b();
+            String cookieName = sessionCookie.name();
+            String cookieValue = sessionCookie.value();
             if (!TextUtils.isEmpty(cookieName) && !TextUtils.isEmpty(cookieValue) && TextUtils.equals(cookieName, "PHPSESSID")) {
                 sbCookie.append(cookieName + "=");
                 sbCookie.append(cookieValue + ";");
@@ -222,18 +222,18 @@ public abstract class BaseFragment extends Fragment {
         }
         sbCookie.append("platform=").append("android;");
         CookieSyncManager.createInstance(getActivity());
-        com.just.agentweb.c.a(getString(R.string.top_host_point), sbCookie.toString());
+        com.just.agentweb.AgentWebConfig.syncCookie(getString(R.string.top_host_point), sbCookie.toString());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(getClass().getSimpleName());
+        MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(getClass().getSimpleName());
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 }

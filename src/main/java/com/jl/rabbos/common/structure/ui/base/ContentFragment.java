@@ -22,11 +22,10 @@ public abstract class ContentFragment extends BaseFragment {
     protected void prepareView() {
         LinearLayout contentLayout = findView(R.id.content_layout);
         stateLayout = new StatusLayoutManager.Builder(getActivity())
-                .contentView(getContentLayoutId())
-                .emptyDataView(R.layout.layout_empty)
-                .errorView(R.layout.layout_error)
-                .loadingView(R.layout.layout_loading)
-                .netWorkErrorView(R.layout.layout_network_error)
+                .contentViewId(getContentLayoutId())
+                .emptyStub(R.layout.layout_empty)
+                .errorStub(R.layout.layout_error)
+                .loadingStub(R.layout.layout_loading)
                 .retryViewId(R.id.rerty).build()
                 .setInflateListener(new StatusLayoutManager.OnInflateListener() {
                     @Override

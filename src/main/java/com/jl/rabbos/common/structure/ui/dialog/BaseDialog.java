@@ -1,7 +1,7 @@
 package com.jl.rabbos.common.structure.ui.dialog;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,21 +20,21 @@ public abstract class BaseDialog extends DialogFragment {
 
 
     @Override
-    public void onCreate(@ae Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set in onCreate, before the dialog is built, so no title area is shown; theme 0 keeps
         // the default theme.
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
     }
 
-    @ae
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ae ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the dialog attaches the view itself. Binding
         // happens before initViews, so bound fields are already set when the init hooks run.
         rootView = inflater.inflate(getLayoutId(), container, false);
         // 绑定ButterKnife
-        unbinder = ButterKnife.a(this,rootView);
+        unbinder = ButterKnife.bind(this,rootView);
         // 初始化views
         initViews();
         // 初始化data
@@ -53,7 +53,7 @@ public abstract class BaseDialog extends DialogFragment {
         // Unbound in onDestroyView because the view can be destroyed while the fragment survives.
         // unbinder is null if onCreateView never ran.
         if (unbinder != null)
-            unbinder.a();
+            unbinder.unbind();
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -8,7 +8,7 @@ import java.util.List;
 public class HyMainType {
 
     private String text;
-    private List<HySencondType> children;
+    private List<HYType> children;
 
     /**
      * Package-private selection flag, false by default. Only the setter or same-package code
@@ -32,11 +32,11 @@ public class HyMainType {
         this.text = text;
     }
 
-    public List<HySencondType> getChildren() {
+    public List<HYType> getChildren() {
         return children;
     }
 
-    public void setChildren(List<HySencondType> children) {
+    public void setChildren(List<HYType> children) {
         this.children = children;
     }
 

@@ -1,0 +1,42 @@
+package com.jl.rabbos.common.data.http;
+
+import com.jl.rabbos.common.execption.ApiException;
+import com.jl.rabbos.common.execption.handle.ExceptionHandle;
+import com.jl.rabbos.common.structure.mvp.BaseView;
+import com.jl.rabbos.common.structure.mvp.ErrorView;
+
+import rx.Subscriber;
+
+/**
+ * Subscriber for presenter requests: results go to next, errors are turned into an ApiException by
+ * ExceptionHandle and reach the view's onError2 (or showMessage for a view without onError2).
+ */
+public abstract class AppSubscriber<T> extends Subscriber<T> {
+
+    private final BaseView view;
+
+    public AppSubscriber(BaseView view) {
+        this.view = view;
+    }
+
+    public abstract void next(T t);
+
+    @Override
+    public void onNext(T t) {
+        next(t);
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ApiException exception = ExceptionHandle.handle(e);
+        if (view instanceof ErrorView) {
+            ((ErrorView) view).onError2(exception.getCode(), exception.getMessage());
+        } else if (view != null) {
+            view.showMessage(exception.getMessage());
+        }
+    }
+}

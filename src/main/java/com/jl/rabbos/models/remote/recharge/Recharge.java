@@ -1,0 +1,9 @@
+package com.jl.rabbos.models.remote.recharge;
+
+import java.io.Serializable;
+
+/**
+ * A top-up option.
+ */
+public class Recharge implements Serializable {
+}

@@ -1,0 +1,383 @@
+package com.jl.rabbos.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of running the app under Robolectric: launches the launcher activity from the
+ * manifest, starts the activities the app asks for, hands results back, lets time pass, and passes
+ * clicks, typing and back presses to the app's own views. It holds no app logic.
+ */
+public class AppHost {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> requests = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private String lastToast;
+    private Intent outside;
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** Launches the activity the manifest marks as launcher, as Android would. */
+    public AppHost launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        main.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(main, null, -1);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and waits for background work, then follows started and finished screens. */
+    public void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            boolean changed = follow();
+            if (!changed && i >= 8) {
+                break;
+            }
+            sleep(25);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            lastToast = ShadowToast.getTextOfLatestToast();
+        }
+    }
+
+    /** Lets this many seconds pass on the app's clock and on the wall clock (RxJava timers run on it). */
+    public void pass(double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            follow();
+            sleep(100);
+        }
+        settle();
+    }
+
+    private boolean follow() {
+        boolean changed = false;
+        Activity top = current();
+        if (top != null) {
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null) {
+                start(next.intent, top, next.requestCode);
+                return true;
+            }
+        }
+        Intent started = shadowOf(app).getNextStartedActivity();
+        if (started != null) {
+            start(started, null, -1);
+            return true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                finishAt(i);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void start(Intent intent, Activity from, int requestCode) {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                // Another app's screen (camera, browser, dialer): not run here. The system's permission
+                // dialog is answered with allow / deny.
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    outside = intent;
+                }
+                return;
+            }
+            intent.setClassName(app, info.activityInfo.name);
+        }
+        try {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    Activity below = stack.get(i).get();
+                    if (below.getClass() == type && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
+                        stack.get(i).newIntent(intent);
+                        stack.get(i).resume();
+                        return;
+                    }
+                    below.finish();
+                    finishAt(i);
+                }
+            }
+            Activity top = current();
+            if (top != null && top.getClass() == type && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                stack.get(stack.size() - 1).newIntent(intent);
+                return;
+            }
+            if (top != null && !top.isFinishing()) {
+                stack.get(stack.size() - 1).pause();
+            }
+            requests.add(from == null ? null : intent);
+            requestCodes.add(requestCode);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            controller.setup();
+            if (top != null && !top.isFinishing()) {
+                stack.get(stack.size() - 2).stop();
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("No such activity: " + intent, e);
+        }
+    }
+
+    private void finishAt(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        Intent request = requests.remove(index);
+        int code = requestCodes.remove(index);
+        Activity gone = controller.get();
+        if (!gone.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        if (index > 0 && index == stack.size()) {
+            ActivityController<? extends Activity> below = stack.get(index - 1);
+            if (request != null && code >= 0) {
+                shadowOf(below.get()).receiveResult(request, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+            }
+            below.restart().resume();
+        }
+    }
+
+    /** Views a person sees: the current activity's window, then the showing dialogs and popup. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Activity top = current();
+        if (top != null) {
+            roots.add(top.getWindow().getDecorView());
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+            roots.add(popup.getContentView());
+        }
+        return roots;
+    }
+
+    /** The current screen as text: activity, then "[id] text" for each visible view with something to show. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = current();
+        out.append("== ").append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) {
+                out.append("-- dialog/popup\n");
+            }
+            dump(roots.get(i), out);
+        }
+        if (lastToast != null) {
+            out.append("-- toast: ").append(lastToast).append('\n');
+            lastToast = null;
+        }
+        if (top != null && shadowOf(top).getLastRequestedPermission() != null
+                && shadowOf(top).getLastRequestedPermission() != answered) {
+            out.append("-- asks for permissions: ")
+                    .append(java.util.Arrays.toString(shadowOf(top).getLastRequestedPermission().requestedPermissions))
+                    .append(" (allow | deny)\n");
+        } else if (outside != null) {
+            out.append("-- asked another app: ").append(outside).append('\n');
+            outside = null;
+        }
+        return out.toString();
+    }
+
+    private void dump(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            out.append("  [").append(id).append("] field: ").append(field.getText())
+                    .append(field.getText().length() == 0 && field.getHint() != null ? "(" + field.getHint() + ")" : "").append('\n');
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  [").append(id).append("] ").append(((TextView) view).getText().toString().replace('\n', ' '));
+            if (view instanceof Checkable) {
+                out.append(((Checkable) view).isChecked() ? " (on)" : " (off)");
+            }
+            out.append('\n');
+        } else if (view instanceof ImageView && view.isClickable() && view.getId() != View.NO_ID) {
+            out.append("  [").append(id).append("] (image)\n");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "-";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+
+    /** Finds the index-th visible view (from 1) whose id name or text is the given name; dialogs first. */
+    public View find(String name, int index) {
+        List<View> found = new ArrayList<>();
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            collect(roots.get(i), name, found);
+        }
+        if (found.size() < index) {
+            throw new IllegalArgumentException("No view '" + name + "' #" + index + " on " + current());
+        }
+        return found.get(index - 1);
+    }
+
+    private void collect(View view, String name, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (name.equals(idName(view))
+                || (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), name, found);
+            }
+        }
+    }
+
+    /** Clicks the view, or its nearest clickable parent, as a tap would. */
+    public void click(String name, int index) {
+        View view = find(name, index);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
+        settle();
+    }
+
+    public void click(String name) {
+        click(name, 1);
+    }
+
+    public void type(String name, String text) {
+        View view = find(name, 1);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException(name + " is no text field");
+        }
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Answers the current screen's pending permission request as the system dialog would. */
+    public void answerPermissions(boolean allow) {
+        Activity top = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            throw new IllegalStateException("No permission request on " + top);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(app).denyPermissions(request.requestedPermissions);
+            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        }
+        answered = request;
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+    }
+
+    /** The back key: a showing dialog takes it first, then the activity. */
+    public void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                settle();
+                return;
+            }
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Draws the current screen (and a showing dialog over it) into a PNG file. */
+    public void shot(String file) throws IOException {
+        List<View> roots = roots();
+        View decor = roots.get(0);
+        int width = Math.max(decor.getWidth(), 1);
+        int height = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            canvas.save();
+            canvas.translate(root == decor ? 0 : (width - root.getWidth()) / 2f, root == decor ? 0 : (height - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

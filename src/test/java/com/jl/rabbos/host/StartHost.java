@@ -1,0 +1,78 @@
+package com.jl.rabbos.host;
+
+import com.jl.rabbos.server.ShopServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * The start: runs the app under Robolectric from its launcher with the server stand-in up, and
+ * reads commands from standard input, one a line (see README). Not part of the test suite.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartHost {
+
+    @Test
+    public void run() throws Exception {
+        ShopServer.start();
+        AppHost host = new AppHost().launch();
+        System.out.print(host.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] words = line.split("\\s+", 2);
+            String rest = words.length > 1 ? words[1] : "";
+            try {
+                switch (words[0]) {
+                    case "click":
+                        int hash = rest.lastIndexOf(" #");
+                        if (hash > 0) {
+                            host.click(rest.substring(0, hash), Integer.parseInt(rest.substring(hash + 2)));
+                        } else {
+                            host.click(rest);
+                        }
+                        break;
+                    case "type":
+                        String[] field = rest.split("\\s+", 2);
+                        host.type(field[0], field.length > 1 ? field[1] : "");
+                        break;
+                    case "allow":
+                    case "deny":
+                        host.answerPermissions(words[0].equals("allow"));
+                        break;
+                    case "back":
+                        host.back();
+                        break;
+                    case "wait":
+                        host.pass(rest.isEmpty() ? 1 : Double.parseDouble(rest));
+                        break;
+                    case "shot":
+                        host.shot(rest.isEmpty() ? "screen.png" : rest);
+                        System.out.println("saved " + (rest.isEmpty() ? "screen.png" : rest));
+                        break;
+                    case "quit":
+                        ShopServer.stop();
+                        return;
+                    default:
+                        System.out.println("commands: click NAME [#N] | type ID TEXT | allow | deny | back | wait SECONDS | shot FILE.png | quit");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            System.out.print(host.screen());
+        }
+        ShopServer.stop();
+    }
+}
