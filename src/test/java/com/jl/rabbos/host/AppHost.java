@@ -225,8 +225,16 @@ public class AppHost {
         return out.toString();
     }
 
+    /** Shown and, once laid out, inside the window (a view pager's other pages are not). */
+    private static boolean onScreen(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        return view.getRootView().getWidth() == 0 || view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private void dump(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!onScreen(view)) {
             return;
         }
         String id = idName(view);
@@ -276,7 +284,7 @@ public class AppHost {
     }
 
     private void collect(View view, String name, List<View> found) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         if (name.equals(idName(view))
@@ -306,14 +314,59 @@ public class AppHost {
         click(name, 1);
     }
 
+    /** Types into the field, or into the text field inside a compound input view. */
     public void type(String name, String text) {
         View view = find(name, 1);
+        while (!(view instanceof EditText) && view instanceof ViewGroup) {
+            View inner = null;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() && inner == null; i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child instanceof EditText || (child instanceof ViewGroup && child.isShown())) {
+                    inner = child;
+                }
+            }
+            view = inner;
+        }
         if (!(view instanceof EditText)) {
             throw new IllegalArgumentException(name + " is no text field");
         }
         view.requestFocus();
         ((EditText) view).setText(text);
         settle();
+    }
+
+    /** A swipe to the next page of a view pager (or the page before, with back = true). */
+    public void swipe(String name, boolean back) {
+        View view = find(name, 1);
+        if (!(view instanceof android.support.v4.view.ViewPager)) {
+            throw new IllegalArgumentException(name + " is no pager");
+        }
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view;
+        pager.setCurrentItem(pager.getCurrentItem() + (back ? -1 : 1), false);
+        settle();
+    }
+
+    /** A first start as a person makes it: allows the permissions, waits out the advert, leafs through the guide. */
+    public AppHost toMain() {
+        launch();
+        if (current() != null && shadowOf(current()).getLastRequestedPermission() != null) {
+            answerPermissions(true);
+        }
+        pass(3.5);
+        if (current() instanceof com.jl.rabbos.app.splash.SplashActivity) {
+            swipe("viewpager", false);
+            swipe("viewpager", false);
+            click("image_start");
+        }
+        return this;
+    }
+
+    /** Logs in through the account tab's login screen, as a person would. */
+    public void login(String email, String password) {
+        click(app.getResources().getStringArray(com.jl.rabbos.R.array.home_tabs)[3]);
+        type("input_account", email);
+        type("input_pwd", password);
+        click("btn_commit");
     }
 
     /** Answers the current screen's pending permission request as the system dialog would. */

@@ -47,6 +47,9 @@ public class StartHost {
                         String[] field = rest.split("\\s+", 2);
                         host.type(field[0], field.length > 1 ? field[1] : "");
                         break;
+                    case "swipe":
+                        host.swipe(rest.replace(" back", ""), rest.endsWith(" back"));
+                        break;
                     case "allow":
                     case "deny":
                         host.answerPermissions(words[0].equals("allow"));
@@ -65,11 +68,16 @@ public class StartHost {
                         ShopServer.stop();
                         return;
                     default:
-                        System.out.println("commands: click NAME [#N] | type ID TEXT | allow | deny | back | wait SECONDS | shot FILE.png | quit");
+                        System.out.println("commands: click NAME [#N] | type ID TEXT | swipe ID [back] | allow | deny | back | wait SECONDS | shot FILE.png | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
+                for (StackTraceElement at : e.getStackTrace()) {
+                    if (at.getClassName().startsWith("com.jl.rabbos") && !at.getClassName().contains(".host.")) {
+                        System.out.println("!   at " + at);
+                    }
+                }
             }
             System.out.print(host.screen());
         }
