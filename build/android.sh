@@ -16,6 +16,8 @@ for aar in "$T"/aar/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$T/classes" -x "META-INF/*" >/dev/null || true
   fi
+  # AndroidX parts come only for utilcode's classes: their resources would clash with the support library's.
+  case "$name" in androidx.*) continue;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

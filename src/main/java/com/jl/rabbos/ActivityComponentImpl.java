@@ -85,6 +85,8 @@ import com.jl.rabbos.app.recharge.CashMoneyActivity;
 import com.jl.rabbos.app.recharge.CashMoneyActivity_MembersInjector;
 import com.jl.rabbos.app.recharge.RechargeActvity;
 import com.jl.rabbos.app.recharge.RechargeActivityMembersInjector;
+import com.jl.rabbos.app.recharge.RechargePresenter;
+import com.jl.rabbos.app.recharge.RechargePresenterFactory;
 import com.jl.rabbos.app.recharge.WithdrawPresenter;
 import com.jl.rabbos.app.recharge.WithdrawPresenter_Factory;
 import com.jl.rabbos.app.serach.SearchPresenter;
@@ -229,6 +231,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   private Provider<PayPresenterImpl> payPresenterImplProvider;
 
   private MembersInjector<RechargeActvity> rechargeActvityMembersInjector;
+  private Provider<RechargePresenter> topUpPresenterProvider;
 
   private Provider<AddressPresenter> addressPresenterProvider;
 
@@ -627,8 +630,17 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 provideActivityProvider,
                 getRxDisposableProvider));
 
+    // The top-up's presenter; only RechargeActvity takes it.
+    this.topUpPresenterProvider =
+        dagger.internal.DoubleCheck.provider(
+            RechargePresenterFactory.create(
+                MembersInjectors.<RechargePresenter>noOp(),
+                getApiServiceProvider,
+                provideActivityProvider,
+                getRxDisposableProvider));
+
     this.rechargeActvityMembersInjector =
-        RechargeActivityMembersInjector.create(payPresenterImplProvider, getRxDisposableProvider);
+        RechargeActivityMembersInjector.create(payPresenterImplProvider, getRxDisposableProvider, topUpPresenterProvider);
 
     // This factory takes no MembersInjector argument, unlike most presenter factories here.
     // AddressListActivity and AddressDetailActivity share the provider.

@@ -105,6 +105,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
     protected void initParams() {
         dataPresenter.attachView(this);
         dataPresenter.loadMoneyList();
+        permissionRequester.setRxPermissions(new com.tbruyelle.rxpermissions.RxPermissions(activity));
         presenter2.addSubscriptions(
                 permissionRequester.requestPermissionsWithTip(
                         new Action1<Permission>() {
@@ -138,7 +139,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
         mTabLayout.getIconView(0).setVisibility(View.GONE);
 
         upgradePresenter.attachView(this);
-        upgradePresenter.checkUpgrade("");
+        upgradePresenter.checkUpgrade(CommonUtils.getAppVersionName());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -183,7 +184,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarCompat.setStatusBarColor(this, Color.parseColor(""), false);
+            StatusBarCompat.setStatusBarColor(this, Color.parseColor("#0F0F33"), false);
         }
     }
 
@@ -386,12 +387,19 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
     @Override
     public void showMoneyList(List<Money> moneys) {
         SpUtil.getInstance().putString("MONEYS", new Gson().toJson(moneys));
+        if (moneys.isEmpty()) {
+            return;
+        }
         if (TextUtils.isEmpty(SpUtil.getInstance().getString("CURRENCY_LABEL"))) {
-            SpUtil.getInstance().putString("", moneys.get(0).getRate());
             SpUtil.getInstance().putString("currency_rate", moneys.get(0).getRate());
             SpUtil.getInstance().putString("CURRENCY_LABEL", moneys.get(0).getSymbol());
             SpUtil.getInstance().putString("CURRENCY_ABBR", moneys.get(0).getAbbr());
         }
-        SpUtil.getInstance().putString("", moneys.get(0).getRate());
+        // Refreshes the rate of the chosen currency (the first one until a choice is stored).
+        for (Money money : moneys) {
+            if (money.getId().equals(SpUtil.getInstance().getString("MONEY_ID", moneys.get(0).getId()))) {
+                SpUtil.getInstance().putString("currency_rate", money.getRate());
+            }
+        }
     }
 }

@@ -265,7 +265,8 @@ final class AccountApi {
             List<Object> out = new ArrayList<>();
             for (JsonElement e : r.st.data.getAsJsonArray("topup_channels")) {
                 JsonObject c = e.getAsJsonObject();
-                out.add(m("id", str(c, "id"), "name", str(c, "name"), "icon", img(str(c, "icon")), "paytype", str(c, "paytype"), "min", str(c, "min"), "max", str(c, "max")));
+                out.add(m("id", str(c, "id"), "payment_method", str(c, "name"), "icon", img(str(c, "icon")), "pm_id", str(c, "paytype"),
+                        "desc", "US $" + str(c, "min") + " - " + str(c, "max")));
             }
             return m("list", out);
         });
@@ -280,7 +281,7 @@ final class AccountApi {
             }
             String sn = "TU" + r.st.id();
             r.st.topups.add(m("sn", sn, "uid", u.id, "amount", amount, "paytype", str(ch, "paytype"), "status", "unpaid", "time", ShopState.time(System.currentTimeMillis())));
-            if ("1".equals(str(ch, "paytype"))) {
+            if ("wechat_pay".equals(str(ch, "paytype"))) {
                 return m("order_sn", sn, "amount", fmt(amount), "appid", "stand-in", "partnerid", "stand-in", "prepayid", "WX" + sn, "noncestr", ShopState.hex(8),
                         "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "packages", "Sign=WXPay", "sign", ShopState.sha(sn).substring(0, 32));
             }

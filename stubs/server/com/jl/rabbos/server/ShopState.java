@@ -131,6 +131,10 @@ public final class ShopState {
             for (JsonElement w : o.getAsJsonArray("shops")) u.shops.add(w.getAsString());
             for (JsonElement w : o.getAsJsonArray("coupons")) giveCoupon(u, w.getAsString());
             for (Map.Entry<String, JsonElement> t : o.getAsJsonObject("third").entrySet()) u.third.put(t.getKey(), t.getValue().getAsString());
+            if (o.has("transactions")) for (JsonElement t : o.getAsJsonArray("transactions")) {
+                JsonArray x = t.getAsJsonArray();
+                record(u, x.get(0).getAsString(), x.get(1).getAsDouble(), x.get(2).getAsString(), x.get(3).getAsString(), x.get(4).getAsString());
+            }
         }
     }
 
@@ -154,7 +158,7 @@ public final class ShopState {
         return u;
     }
 
-    User byEmail(String email) {
+    public User byEmail(String email) {
         for (User u : users.values()) if (u.email.equalsIgnoreCase(email)) return u;
         return null;
     }

@@ -2517,7 +2517,7 @@ public class ApiClient {
     public Observable<User> loadUserByCid(String cid) {
         HashMap<String, String> requestBody = buildCommonParams();
         requestBody.put("cid", cid);
-        // Sends through service.markReadByCid with cid signed. It unwraps with toDataOrError.
+        // Sends through service.markCategoryMessagesRead with cid signed. It unwraps with toDataOrError.
         return service.markCategoryMessagesRead(
                 requestBody.get("chose_country"),
                 requestBody.get("cy"),

@@ -28,6 +28,7 @@ import com.jl.rabbos.app.mall.GoodDetailActivity;
 import com.jl.rabbos.app.mall.GoodRateListActivity;
 import com.jl.rabbos.app.mall.GoodRecordListActivity;
 import com.jl.rabbos.app.photo.PhotoMaxListActivity;
+import com.jl.rabbos.app.photo.PhotoMaxListSelectActivity;
 import com.jl.rabbos.app.photo.loader.ui.PhotoLoaderActivity;
 import com.jl.rabbos.app.photo.model.ImageItem;
 import com.jl.rabbos.app.recharge.CashMoneyActivity;
@@ -41,6 +42,7 @@ import com.jl.rabbos.app.splash.SplashActivity;
 import com.jl.rabbos.app.splash.WelcomeActivity;
 import com.jl.rabbos.app.upgrade.UpgradeActivity;
 import com.jl.rabbos.constants.HomeActionConstants;
+import com.jl.rabbos.message.MessageActivity;
 import com.jl.rabbos.message.OrderMessageActivity;
 import com.jl.rabbos.message.SaleMessageActivity;
 import com.jl.rabbos.message.SystemMessageActivity;
@@ -338,6 +340,10 @@ public class Navigator {
 
     // ---------------- 消息 ----------------
 
+    public static void openMessage(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, MessageActivity.class), requestCode);
+    }
+
     public static void openSystemMessage(Activity activity, String cid, int requestCode) {
         Intent intent = new Intent(activity, SystemMessageActivity.class);
         intent.putExtra("cid", cid);
@@ -382,6 +388,14 @@ public class Navigator {
         intent.putParcelableArrayListExtra("photos", photos);
         intent.putExtra("currentPosition", currentPosition);
         activity.startActivity(intent);
+    }
+
+    public static void openPhotoMaxListSelect(Fragment fragment, ArrayList<ImageItem> photos, int currentPosition, int selectedMax, int requestCode) {
+        Intent intent = new Intent(fragment.getActivity(), PhotoMaxListSelectActivity.class);
+        intent.putParcelableArrayListExtra("photos", photos);
+        intent.putExtra("currentPosition", currentPosition);
+        intent.putExtra("selectedMax", selectedMax);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     // ---------------- 推送 (receiver context: new task) ----------------

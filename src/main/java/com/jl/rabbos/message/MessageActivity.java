@@ -202,11 +202,12 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
 
     @Override
     public void onMessagesLoaded(List<Message> messages) {
-        // Expects at least three messages in a fixed order. The first three get the three bundled
-        // icons, matching the click positions above.
-        messages.get(0).setImg(CommonUtils.getResourceUri(R.drawable.ic_sysmsg));
-        messages.get(1).setImg(CommonUtils.getResourceUri(R.drawable.ic_ordermsg));
-        messages.get(2).setImg(CommonUtils.getResourceUri(R.drawable.ic_youhuimsg));
+        // Categories come in a fixed order. The first three get the three bundled icons, matching
+        // the click positions above.
+        int[] icons = {R.drawable.ic_sysmsg, R.drawable.ic_ordermsg, R.drawable.ic_youhuimsg};
+        for (int i = 0; i < messages.size() && i < icons.length; i++) {
+            messages.get(i).setImg(CommonUtils.getResourceUri(icons[i]));
+        }
         // Both adapters receive the same list object, so edits to one item show in both.
         bottomAdapter.setNewData(messages);
         topAdapter.setNewData(messages);

@@ -35,6 +35,15 @@ public class DragView extends AppCompatImageView {
     }
 
     @Override
+    public boolean performClick() {
+        boolean handled = super.performClick();
+        if (listener != null) {
+            listener.onDragViewClick();
+        }
+        return handled;
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -66,9 +75,6 @@ public class DragView extends AppCompatImageView {
             case MotionEvent.ACTION_UP:
                 if (!isDrag) {
                     performClick();
-                    if (listener != null) {
-                        listener.onDragViewClick();
-                    }
                 }
                 break;
             default:

@@ -386,7 +386,11 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ((MainActivity)context).mTabLayout.setCurrentTab(0);
+                if (context instanceof MainActivity) {
+                    ((MainActivity)context).mTabLayout.setCurrentTab(0);
+                } else {
+                    goHome();
+                }
             }
         });
     }
@@ -589,7 +593,7 @@ public class JsBridge {
                     if (TextUtils.equals(status, "9000")) {
                         RxBus.getInstance().post(new Containers.Triple(notifyUrl,"alipay_app",result));
                     } else {
-                        RxBus.getInstance().post("login_success");
+                        ToastUtil.getToastUtil().showShort(context.getString(R.string.pay_failed));
                     }
                     break;
                 default:
@@ -783,7 +787,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void featureProduct (String feature_product_type, String type_name, final String feature_product_all_link) {
-        Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), type_name, false,19);
+        Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), feature_product_all_link, false,19);
     }
 
     /**

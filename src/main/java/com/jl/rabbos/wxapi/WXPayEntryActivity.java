@@ -55,11 +55,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onResp(BaseResp resp) {
-        final PayResp payResp = (PayResp) resp;
-        Logger.e("baseResp",payResp.extData + "|" + payResp.errCode + "|" + payResp.errStr);
-
 		// Only pay responses are acted on; any other type leaves the activity open.
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            final PayResp payResp = (PayResp) resp;
+            Logger.e("baseResp",payResp.extData + "|" + payResp.errCode + "|" + payResp.errStr);
 		    // Codes other than 0, -1 and -2 match no case, so the activity is not finished.
 		    switch (resp.errCode) {
                 case 0: //成功

@@ -44,10 +44,15 @@ public class AppHost {
     private final List<Integer> requestCodes = new ArrayList<>();
     private String lastToast;
     private Intent outside;
+    private Intent lastOutside;
     private ShadowActivity.PermissionsRequest answered;
 
     /** Launches the activity the manifest marks as launcher, as Android would. */
     public AppHost launch() {
+        // Every device has an Android id; Robolectric leaves it unset.
+        if (android.provider.Settings.Secure.getString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID) == null) {
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60");
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -63,17 +68,26 @@ public class AppHost {
 
     /** Runs the main looper and waits for background work, then follows started and finished screens. */
     public void settle() {
-        for (int i = 0; i < 40; i++) {
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            boolean changed = follow();
-            if (!changed && i >= 8) {
-                break;
+            for (View root : roots()) {
+                frame(root);
             }
+            boolean changed = follow();
+            // Quiet: nothing started or finished, and no call to the server still under way.
+            quiet = changed || callsRunning() ? 0 : quiet + 1;
             sleep(25);
         }
         if (ShadowToast.getLatestToast() != null) {
             lastToast = ShadowToast.getTextOfLatestToast();
         }
+    }
+
+    private static boolean callsRunning() {
+        com.jl.rabbos.App app = com.jl.rabbos.App.getInstance();
+        return app != null && app.getAppComponent() != null
+                && app.getAppComponent().getOkHttpClient().dispatcher().runningCallsCount() > 0;
     }
 
     /** Lets this many seconds pass on the app's clock and on the wall clock (RxJava timers run on it). */
@@ -93,6 +107,10 @@ public class AppHost {
         if (top != null) {
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             if (next != null) {
+                // Robolectric logs an activity's start in both lists: take it once.
+                if (shadowOf(app).peekNextStartedActivity() == next.intent) {
+                    shadowOf(app).getNextStartedActivity();
+                }
                 start(next.intent, top, next.requestCode);
                 return true;
             }
@@ -120,6 +138,7 @@ public class AppHost {
                 // dialog is answered with allow / deny.
                 if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
                     outside = intent;
+                    lastOutside = intent;
                 }
                 return;
             }
@@ -151,6 +170,9 @@ public class AppHost {
             requests.add(from == null ? null : intent);
             requestCodes.add(requestCode);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            // Only the task's first screen is its root; back finishes the others (Android 12+ moves a
+            // root to the background instead).
+            shadowOf(controller.get()).setIsTaskRoot(stack.isEmpty());
             stack.add(controller);
             controller.setup();
             if (top != null && !top.isFinishing()) {
@@ -186,15 +208,44 @@ public class AppHost {
             roots.add(top.getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (dialog.isShowing() && dialog.getWindow() != null && ownedByTop(dialog)) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+        PopupWindow popup = popup();
+        if (popup != null && popup.getContentView() != null) {
             roots.add(popup.getContentView());
         }
         return roots;
+    }
+
+    /** The latest popup if it shows over the current screen (one left open on a screen below is hidden). */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        Activity top = current();
+        if (popup == null || !popup.isShowing() || top == null || popup.getContentView() == null) {
+            return null;
+        }
+        return popup.getContentView().getApplicationWindowToken() == top.getWindow().getDecorView().getApplicationWindowToken() ? popup : null;
+    }
+
+    /** A dialog shows over the activity it belongs to, not over a screen started after it. */
+    private boolean ownedByTop(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == current();
+    }
+
+    /** What a drawn frame does for scrolling views (no frames are drawn here): running scrolls move on. */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The current screen as text: activity, then "[id] text" for each visible view with something to show. */
@@ -299,19 +350,143 @@ public class AppHost {
         }
     }
 
-    /** Clicks the view, or its nearest clickable parent, as a tap would. */
+    /** Clicks the view, or its nearest clickable parent, as a tap would (a disabled view ignores it). */
     public void click(String name, int index) {
         View view = find(name, index);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // A row of a list (such as a dialog's choices) is tapped through its list, as a touch is.
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : view).performClick();
+        if ((target.isClickable() ? target : view).isEnabled()) {
+            (target.isClickable() ? target : view).performClick();
+        }
         settle();
     }
 
     public void click(String name) {
         click(name, 1);
+    }
+
+    /**
+     * A finger drag from the middle of the view by dx, dy pixels in small moves, then lifted; the
+     * window is drawn after each move and while it settles, as the screen would be (views that follow
+     * the finger, such as a list row swiped aside, move in their drawing).
+     */
+    public void drag(String name, int index, float dx, float dy) {
+        View view = find(name, index);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float part = Math.min(i, 10) / 10f;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * part, y + dy * part, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+        settle();
+    }
+
+    /** A finger tap on the middle of the view, for lists that follow touches rather than clicks. */
+    public void tap(String name, int index) {
+        View view = find(name, index);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    /** Presses and holds the view, or its nearest long-clickable parent, as a long tap would. */
+    public void longClick(String name) {
+        View target = find(name, 1);
+        while (!target.isLongClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performLongClick();
+        settle();
+    }
+
+    /** Scrolls the first shown view with this id name or text into sight, as a person's swipe up or down would. */
+    public void scrollTo(String name) {
+        List<View> all = new ArrayList<>();
+        for (View root : roots()) {
+            shown(root, name, all);
+        }
+        if (all.isEmpty()) {
+            throw new IllegalArgumentException("No view '" + name + "' on " + current());
+        }
+        View view = all.get(0);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+    }
+
+    private void shown(View view, String name, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (name.equals(idName(view))
+                || (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), name, found);
+            }
+        }
+    }
+
+    /** Flings the list (a RecyclerView) with this id name to its last row, as a person's swipe would. */
+    public void scrollToEnd(String name) {
+        View view = find(name, 1);
+        if (!(view instanceof android.support.v7.widget.RecyclerView)) {
+            throw new IllegalArgumentException(name + " is no list");
+        }
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+    }
+
+    /** Swipes the list (a RecyclerView) with this id name up half a screen at a time until a view with this name or text shows. */
+    public void scrollListTo(String list, String name) {
+        for (int i = 0; i < 40; i++) {
+            List<View> found = new ArrayList<>();
+            for (View root : roots()) {
+                collect(root, name, found);
+            }
+            if (!found.isEmpty()) {
+                scrollTo(name);
+                return;
+            }
+            View view = find(list, 1);
+            view.scrollBy(0, view.getHeight() / 2);
+            settle();
+        }
+        throw new IllegalArgumentException("No view '" + name + "' in " + list + " on " + current());
     }
 
     /** Types into the field, or into the text field inside a compound input view. */
@@ -346,7 +521,7 @@ public class AppHost {
         settle();
     }
 
-    /** A first start as a person makes it: allows the permissions, waits out the advert, leafs through the guide. */
+    /** A first start as a person makes it: allows the permissions, waits out the advert, leafs through the guide, declines an upgrade. */
     public AppHost toMain() {
         launch();
         if (current() != null && shadowOf(current()).getLastRequestedPermission() != null) {
@@ -358,15 +533,32 @@ public class AppHost {
             swipe("viewpager", false);
             click("image_start");
         }
+        pass(0.5);
+        if (current() instanceof com.jl.rabbos.app.upgrade.UpgradeActivity) {
+            click("mAppUpdateLeftBtn"); // declines the upgrade the main screen offers
+        }
         return this;
     }
 
     /** Logs in through the account tab's login screen, as a person would. */
     public void login(String email, String password) {
         click(app.getResources().getStringArray(com.jl.rabbos.R.array.home_tabs)[3]);
+        click("tv_login"); // the account tab opens the screen on its register page
         type("input_account", email);
         type("input_pwd", password);
         click("btn_commit");
+    }
+
+    /** The last request the app sent to another app's screen (camera, crop, browser, dialer), or null. */
+    public Intent outside() {
+        return lastOutside;
+    }
+
+    /** Hands another app's answer to that last request back to the screen that asked, as Android would. */
+    public void answerOutside(int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(lastOutside, resultCode, data);
+        lastOutside = null;
+        settle();
     }
 
     /** Answers the current screen's pending permission request as the system dialog would. */
@@ -392,14 +584,14 @@ public class AppHost {
     public void back() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (dialogs.get(i).isShowing() && ownedByTop(dialogs.get(i))) {
                 dialogs.get(i).onBackPressed();
                 settle();
                 return;
             }
         }
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        PopupWindow popup = popup();
+        if (popup != null) {
             popup.dismiss();
         } else if (current() != null) {
             current().onBackPressed();

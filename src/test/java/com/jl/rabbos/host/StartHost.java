@@ -47,6 +47,14 @@ public class StartHost {
                         String[] field = rest.split("\\s+", 2);
                         host.type(field[0], field.length > 1 ? field[1] : "");
                         break;
+                    case "scroll":
+                        String[] scroll = rest.split("\\s+", 2);
+                        if (scroll.length > 1) {
+                            host.scrollListTo(scroll[0], scroll[1]);
+                        } else {
+                            host.scrollTo(rest);
+                        }
+                        break;
                     case "swipe":
                         host.swipe(rest.replace(" back", ""), rest.endsWith(" back"));
                         break;
@@ -68,7 +76,7 @@ public class StartHost {
                         ShopServer.stop();
                         return;
                     default:
-                        System.out.println("commands: click NAME [#N] | type ID TEXT | swipe ID [back] | allow | deny | back | wait SECONDS | shot FILE.png | quit");
+                        System.out.println("commands: click NAME [#N] | type ID TEXT | swipe ID [back] | scroll NAME | scroll LIST NAME | allow | deny | back | wait SECONDS | shot FILE.png | quit");
                         continue;
                 }
             } catch (RuntimeException e) {

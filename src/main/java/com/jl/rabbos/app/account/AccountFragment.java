@@ -406,6 +406,15 @@ public class AccountFragment extends ContentFragment implements AccountContract.
                 Navigator.openCashMoney(getActivity());
             }
         });
+        // The balance card and its charge button open the top-up: the pay screen without an order.
+        View.OnClickListener topUpListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Navigator.openRecharge(getActivity(), null, 19);
+            }
+        };
+        mTvCharge.setOnClickListener(topUpListener);
+        mCardYue.setOnClickListener(topUpListener);
         mBtnDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -828,24 +837,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
             // entries as the text list.
             rollList.add(data.getRoll_text().getTime().get(i) + "      " + data.getRoll_text().getText().get(i));
         }
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        // Each addAll doubles the list, so seventeen calls leave n entries times 131072. For
-        // example, 3 pairs become 393216 rows, and an empty roll text stays empty.
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
-        rollList.addAll(rollList);
+        // One copy after the other, so the ticker has rows to scroll before it starts over.
         rollList.addAll(rollList);
         rollAdapter.setNewData(rollList);
     }

@@ -116,7 +116,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
 
     private void loadUrl(String rawUrl) {
         String url = rawUrl;
-        if (url.substring(url.length() - 1, url.length()).equals("/"))
+        if (url.endsWith("/"))
             url = url.substring(0, url.length() - 1);
         String key = "0";
         if (isLoggedIn() && isDefaultHost(url))
@@ -125,6 +125,8 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
                 ("&lang=" + SpUtil.getInstance().getString("LANGUAGE", "cn") + "&cy=" + SpUtil.getInstance().getString("MONEY_ID", "1") + "&status=1&platform=Android&key=" + key) :
                 ("?" + "lang=" + SpUtil.getInstance().getString("LANGUAGE", "cn") + "&cy=" + SpUtil.getInstance().getString("MONEY_ID", "1") + "&status=1" + "&platform=Android&key=" + key));
         //创建 AgentWeb 并加载 url
+        if (agentWeb != null)
+            agentWeb.destroy();
         agentWeb = AgentWeb.with(activity)
                 .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(

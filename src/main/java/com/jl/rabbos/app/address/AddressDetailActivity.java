@@ -1,5 +1,6 @@
 package com.jl.rabbos.app.address;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,12 +35,15 @@ import com.jl.rabbos.models.remote.address.City;
 import com.jl.rabbos.models.remote.address.Province;
 import com.jl.rabbos.models.remote.login.Country;
 import com.jl.rabbos.ui.pickerview.OptionsPickerView;
+import com.tbruyelle.rxpermissions.Permission;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import rx.functions.Action1;
 
 /**
  * 收货地址Detail
@@ -178,8 +182,8 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
         mTvChoseCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // cities is filled only when a province is picked on this screen, so on an opened
-                // address the city picker does nothing until the province is chosen again.
+                // cities comes from the picked province, or on an opened address from its stored
+                // province once showProvinces has arrived; until then the city picker does nothing.
                 if (cities == null || cities.size() == 0) {
                     return;
                 }
@@ -204,6 +208,20 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
                     cityPickerView.setSelectOptions(1);
                 }
                 cityPickerView.show();
+            }
+        });
+
+        mIvBook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Once contacts may be read, the phone book's picker opens; the chosen contact comes
+                // back to onActivityResult under CONTACTS_REQUEST_CODE.
+                appHelper.addSubscriptions(requestHelper.requestPermissions(new Action1<Permission>() {
+                    @Override
+                    public void call(Permission permission) {
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), CONTACTS_REQUEST_CODE);
+                    }
+                }, Manifest.permission.READ_CONTACTS));
             }
         });
 
@@ -485,8 +503,13 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
     @Override
     public void showProvinces(List<Province> provinces) {
         // Replaces the list wholesale; the province click handler reads it each time the picker
-        // opens.
+        // opens. The province already on the form (an opened address) gives the city list.
         this.provinces = provinces;
+        for (Province province : provinces) {
+            if (province.getId().equals(mTvProvice.getTag())) {
+                cities = province.getCity_list();
+            }
+        }
     }
 
     @Override

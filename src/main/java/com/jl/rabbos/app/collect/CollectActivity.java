@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.collect.fragment.GoodCollectFragment;
+import com.jl.rabbos.app.collect.fragment.ShopCollecFragment;
 import com.jl.rabbos.common.structure.mvp.Presenter;
 import com.jl.rabbos.common.structure.ui.activity.AppToolbarActivity;
 import com.jl.rabbos.ui.ViewPagerSlide;
@@ -19,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen that shows collected goods in a pager. The pager holds one page, and this screen has no
- * presenter of its own.
+ * Screen that shows collected goods and collected shops in a pager (a title strip switches pages).
+ * This screen has no presenter of its own.
  */
 public class CollectActivity extends AppToolbarActivity {
     private List<Fragment> fragments;
@@ -36,6 +37,18 @@ public class CollectActivity extends AppToolbarActivity {
         super.onAfterToolbarInit(savedInstanceState);
         loadingView.showContent();
         appToolbar.setTitle(getString(R.string.good_collection));
+        // The toolbar button switches the goods list's edit mode: ticks on the rows and the batch
+        // cancel button.
+        setNextButton(getString(R.string.edit), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editable = !editable;
+                goodFragment.adapter.setEditable(editable);
+                goodFragment.adapter.notifyDataSetChanged();
+                goodFragment.mBtnCancelCollection.setVisibility(editable ? View.VISIBLE : View.GONE);
+                setNextText(getString(editable ? R.string.done : R.string.edit));
+            }
+        });
     }
 
     @Override
@@ -52,12 +65,12 @@ public class CollectActivity extends AppToolbarActivity {
 
         goodFragment = new GoodCollectFragment();
         fragments.add(goodFragment);
+        fragments.add(new ShopCollecFragment());
     }
 
     @Override
     protected void initData() {
-        // getItem hands back the instance already held in the list. Every page gets the same
-        // title.
+        // getItem hands back the instance already held in the list.
         mViewpager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -71,7 +84,7 @@ public class CollectActivity extends AppToolbarActivity {
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return getString(R.string.good_collection);
+                return getString(position == 0 ? R.string.good_collection : R.string.shop_collection);
             }
         });
     }

@@ -27,6 +27,7 @@ import com.jl.rabbos.app.main.adapter.HomeMallAdapter;
 import com.jl.rabbos.app.main.adapter.HomeMenuAdapter;
 import com.jl.rabbos.common.data.utils.SpUtil;
 import com.jl.rabbos.common.data.utils.glide.GlideUtil;
+import com.jl.rabbos.common.structure.event.Containers;
 import com.jl.rabbos.common.structure.event.RxBus;
 import com.jl.rabbos.common.structure.mvp.Presenter;
 import com.jl.rabbos.common.structure.ui.base.ContentFragment;
@@ -146,8 +147,8 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         ivActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uses the first packet from showVpPackets, so the list must be non-empty by the
-                // time of a click.
+                // Uses the first packet from showVpPackets; nothing happens while there is none.
+                if (!vpPackets.isEmpty())
                 Navigator.openCommonWebNewTask(getActivity(),getString(R.string.red_bag_rullar),vpPackets.get(0).getUrl());
             }
         });
@@ -424,15 +425,14 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         loopView.setOnItemClickListener(new LoopView.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Click priority is url first, then search word, then category id. The category id
-                // must parse as an integer, and the tab selected is that id plus one.
+                // Click priority is url first, then search word, then category id. HomeFragment
+                // selects the tab of that category id.
                 if (!TextUtils.isEmpty(cateAndBanner.getList().get(position).getUrl())) {
                     Navigator.openCommonWebNoResult(getActivity(), "", cateAndBanner.getList().get(position).getUrl(), true);
                 } else if (!TextUtils.isEmpty(cateAndBanner.getList().get(position).getSearch_word())) {
                     Navigator.openSearchResult(getActivity(), cateAndBanner.getList().get(position).getSearch_word(), 19, "", "");
                 } else if (!TextUtils.isEmpty(cateAndBanner.getList().get(position).getCategory_id())) {
-
-                    ((HomeFragment) getActivity().getSupportFragmentManager().getFragments().get(0)).mTabLayout.getTabAt(Integer.valueOf(cateAndBanner.getList().get(position).getCategory_id()) + 1).select();
+                    RxBus.getInstance().post(new Containers.NamedItem(cateAndBanner.getList().get(position).getCategory_id(), "", 0));
                 }
             }
         });
@@ -441,7 +441,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
 
             @Override
             public void onClick(View v) {
-                if (newUserBenfit!=null){
+                if (newUserBenfit!=null&&newUserBenfit.getList().size()>1){
                     // Here isNative is compared as the string "1". A match opens collect with 19,
                     // and anything else opens the entry url.
                     if ("1".equals(newUserBenfit.getList().get(1).getIsNative())){
@@ -487,6 +487,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         // The image comes from the first packet.
         this.vpPackets.clear();
         this.vpPackets.addAll(vpPackets);
+        if (!this.vpPackets.isEmpty())
             GlideUtil.loadNoDefault(getActivity(),this.vpPackets.get(0).getImage(),ivActivity);
 
     }
@@ -494,9 +495,10 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
     @Override
     public void showBenefit(NewUserBenfit newUserBenfit) {
         this.newUserBenfit=newUserBenfit;
-        // Entry 0 feeds ivMiaosha and entry 1 feeds ivNewUser, so the list needs at least two
-        // entries.
+        // Entry 0 feeds ivMiaosha and entry 1 feeds ivNewUser; a missing entry leaves its image.
+        if (newUserBenfit.getList().size()>0)
         GlideUtil.loadNoDefault(getActivity(),newUserBenfit.getList().get(0).getImg(),ivMiaosha);
+        if (newUserBenfit.getList().size()>1)
         GlideUtil.loadNoDefault(getActivity(),newUserBenfit.getList().get(1).getImg(),ivNewUser);
         // is_show 0 hides the whole new-user block. Any other value shows it.
         if (newUserBenfit.getIs_show()==0){

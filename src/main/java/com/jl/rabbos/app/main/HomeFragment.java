@@ -224,11 +224,11 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
         mRelativeMsg.setOnClickListener(v -> {
             boolean loggedIn = isLoggedIn();
             // Logged-out users go to mobile input with request code 2323. Logged-in users go to
-            // search history with 19.
+            // the message centre with 19.
             if (!loggedIn) {
                 Navigator.openMobileInput(getActivity(), 2323, 0);
             } else {
-                Navigator.openSearchHistory(getActivity(), 19);
+                Navigator.openMessage(getActivity(), 19);
             }
         });
         eventBus.addSubscriptions(RxBus.getInstance().toObservable(String.class).subscribe(new Action1<Object>() {
@@ -337,9 +337,13 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
         categories = list;
         Cate cate = new Cate("20", "1", getString(R.string.desinger_chose), "");
         // categories is the same object as list, so this insert also shifts list and index 1 of
-        // the loop below is the inserted designer entry. With an empty list, add(1, …) throws, so
-        // at least one top category is required.
-        categories.add(1, cate);
+        // the loop below is the inserted designer entry. An empty list gets no tabs, and a
+        // reload replaces the tabs instead of adding them again.
+        titles.clear();
+        fragments.clear();
+        if (!list.isEmpty()) {
+            categories.add(1, cate);
+        }
         for (int i = 0; i < list.size(); i++) {
             titles.add(list.get(i).getName());
             // Tab 0 gets HomeContentFragment, tab 1 (the inserted entry) DesnigerFragment, and
@@ -355,6 +359,9 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
         }
         pagerAdapter.setData(fragments, titles);
         pagerAdapter.notifyDataSetChanged();
+        // Every tab page is kept alive, so a sub-category picked on the category tab reaches its
+        // page even before that page was shown.
+        mViewpager.setOffscreenPageLimit(fragments.size());
     }
 
     @Override

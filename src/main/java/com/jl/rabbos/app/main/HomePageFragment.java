@@ -260,6 +260,9 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
 
     @Override
     public void onError2(int errorCode, String msg) {
+        // A failed refresh also stops the spinner and gives load-more back.
+        mSwipeRefresh.setRefreshing(false);
+        adapter.setEnableLoadMore(true);
         if (errorCode == 201) {
             stateLayout.showError();
         }
@@ -277,6 +280,8 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
         // Page 1 replaces the list. Later pages append and finish the load-more spinner.
         if (page == 1) {
             adapter.setNewData(productList);
+            // A refresh switched load-more off; its answer turns it on again.
+            adapter.setEnableLoadMore(true);
         } else {
             adapter.addData(productList);
             adapter.loadMoreComplete();

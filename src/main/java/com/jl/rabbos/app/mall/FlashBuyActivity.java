@@ -22,6 +22,7 @@ import com.jl.rabbos.models.remote.mall.ProductDetail;
 import com.jl.rabbos.models.remote.mall.Rating;
 import com.jl.rabbos.models.remote.mall.Record;
 import com.jl.rabbos.ui.SimpleDividerDecoration;
+import com.jl.rabbos.utils.CommonUtils;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class FlashBuyActivity extends AppToolbarActivity implements MallContract
                     // The cast assumes every adapter row is a Good. Request code 19 must match the
                     // case in onActivityResult.
                     Navigator.openCommonWebWithShow(activity,"",
-                            "/event/rushbuy?pid="+((Good) FlashBuyActivity.this.adapter.getData().get(position)).getProduct_id(),
+                            CommonUtils.buildBaseUrl("/event/rushbuy?pid=")+((Good) FlashBuyActivity.this.adapter.getData().get(position)).getProduct_id(),
                             false,
                             false,
                             19);

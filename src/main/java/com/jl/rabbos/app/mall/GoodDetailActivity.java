@@ -76,7 +76,7 @@ import javax.inject.Inject;
 /**
  * Product detail screen. It loads one product by id, fills the page, and drives the sku pick,
  * add-to-cart, wishlist and share flows. Collect results come in through CollectView, and product
- * data through View2.
+ * data through MallContract.View.
  */
 public class GoodDetailActivity extends LoadingActivity implements CollectContract.CollectView, MallContract.View {
     @Inject

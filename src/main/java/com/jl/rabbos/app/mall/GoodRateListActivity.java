@@ -143,8 +143,8 @@ public class GoodRateListActivity extends AppToolbarActivity implements MallCont
             adapter.loadMoreComplete();
         }
 
-        // A page with fewer than five rows counts as the last one, and load-more stops.
-        if (data.size() < 5) {
+        // A page with fewer than ten rows (the page size asked for) counts as the last one, and load-more stops.
+        if (data.size() < 10) {
             adapter.loadMoreEnd();
         }
 

@@ -145,8 +145,8 @@ public class GoodRecordListActivity extends AppToolbarActivity implements MallCo
             adapter.loadMoreComplete();
         }
 
-        // Fewer than five rows means no further pages are requested.
-        if (data.size() < 5) {
+        // Fewer than ten rows (the page size asked for) means no further pages are requested.
+        if (data.size() < 10) {
             adapter.loadMoreEnd();
         }
 

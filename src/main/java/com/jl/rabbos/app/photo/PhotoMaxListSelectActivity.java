@@ -196,7 +196,7 @@ public class PhotoMaxListSelectActivity extends AppToolbarActivity {
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -220,7 +220,8 @@ public class PhotoMaxListSelectActivity extends AppToolbarActivity {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageListener);
 
         // 选择按钮状态改变
         selectCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -249,6 +250,10 @@ public class PhotoMaxListSelectActivity extends AppToolbarActivity {
         });
         // 初始化数据并进行渲染
         viewPager.setCurrentItem(currentPosition);
+        // setCurrentItem does not report the page already shown, so the first page is selected here.
+        if (!images.isEmpty()) {
+            pageListener.onPageSelected(viewPager.getCurrentItem());
+        }
     }
 
     private void loadImage(final ViewGroup parent, final PhotoView photoView, final String originUrl, final String compressUrl, final ProgressBar progressBar) {

@@ -47,7 +47,7 @@ public class PushReceiver extends MessageReceiver {
         // Here the extras arrive as a JSON string, unlike the Map in onNotification, so they are
         // parsed into a string-to-string map first.
         Map<String, String> map = gson.fromJson(extraMap, new TypeToken<HashMap<String, String>>() {}.getType());
-        String linkUrl = map.get("linkUrl");
+        String linkUrl = map != null && map.get("linkUrl") != null ? map.get("linkUrl") : "";
 
         // Any value containing "http" is treated as a web link. This check runs first, so a URL
         // never reaches the keyword branches. Those keywords must match exactly and are
@@ -89,6 +89,7 @@ public class PushReceiver extends MessageReceiver {
         } else if ("OrderUnpaid".equals(linkUrl)) {
             //订单尚未支付，提醒用户支付
             Intent intent = new Intent(context, OrderStatusActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("status", "unpaid");
             intent.putExtra("name", context.getString(R.string.unpaid));
             context.startActivity(intent);
@@ -96,6 +97,7 @@ public class PushReceiver extends MessageReceiver {
         } else if ("HasSendGood".equals(linkUrl)) {
             //订单已支付
             Intent intent = new Intent(context, OrderStatusActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("status", "paid");
             intent.putExtra("name", context.getString(R.string.paid));
             context.startActivity(intent);
@@ -105,7 +107,7 @@ public class PushReceiver extends MessageReceiver {
             Navigator.toWishlist(context);
 
         } else {
-            // Any unrecognised keyword falls back to the default page.
+            // Any unrecognised or missing keyword falls back to the default page.
             Navigator.toDefaultPage(context);
         }
     }

@@ -12,20 +12,24 @@ import dagger.MembersInjector;
  */
 public final class RechargeActivityMembersInjector implements MembersInjector<RechargeActvity> {
   /**
-   * Sets the presenter and the subscription manager on a RechargeActvity from their providers.
+   * Sets the presenters and the subscription manager on a RechargeActvity from their providers.
    */
   private final Provider<PayPresenterImpl> orderPayPresenterProvider;
   private final Provider<DisposableManager> subscriptionManagerProvider;
+  private final Provider<RechargePresenter> rechargePresenterProvider;
 
   public RechargeActivityMembersInjector(
       Provider<PayPresenterImpl> orderPayPresenterProvider,
-      Provider<DisposableManager> subscriptionManagerProvider) {
+      Provider<DisposableManager> subscriptionManagerProvider,
+      Provider<RechargePresenter> rechargePresenterProvider) {
     // These asserts run only with assertions enabled, so otherwise a null provider is stored and
     // fails on first use.
     assert orderPayPresenterProvider != null;
     this.orderPayPresenterProvider = orderPayPresenterProvider;
     assert subscriptionManagerProvider != null;
     this.subscriptionManagerProvider = subscriptionManagerProvider;
+    assert rechargePresenterProvider != null;
+    this.rechargePresenterProvider = rechargePresenterProvider;
   }
 
   @Override
@@ -38,13 +42,15 @@ public final class RechargeActivityMembersInjector implements MembersInjector<Re
     // provider.
     instance.orderPayPresenter = orderPayPresenterProvider.get();
     instance.subscriptionManager = subscriptionManagerProvider.get();
+    instance.rechargePresenter = rechargePresenterProvider.get();
   }
 
   public static MembersInjector<RechargeActvity> create(
       Provider<PayPresenterImpl> orderPayPresenterProvider,
-      Provider<DisposableManager> subscriptionManagerProvider) {
+      Provider<DisposableManager> subscriptionManagerProvider,
+      Provider<RechargePresenter> rechargePresenterProvider) {
     return new RechargeActivityMembersInjector(
-        orderPayPresenterProvider, subscriptionManagerProvider);
+        orderPayPresenterProvider, subscriptionManagerProvider, rechargePresenterProvider);
   }
 
   /**

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -47,6 +48,10 @@ import com.jl.rabbos.models.remote.account.order.PayMethodAll;
 import com.jl.rabbos.models.remote.account.order.PayUrl;
 import com.jl.rabbos.models.remote.account.order.SignCheck;
 import com.jl.rabbos.models.remote.recharge.ReponseWeixin;
+import com.jl.rabbos.models.remote.CommList;
+import com.jl.rabbos.models.remote.recharge.Alipay;
+import com.jl.rabbos.models.remote.recharge.Recharge;
+import com.jl.rabbos.models.remote.recharge.Weixin;
 import com.jl.rabbos.models.result.ResultBean;
 import com.jl.rabbos.ui.SimpleDividerDecoration;
 import com.jl.rabbos.ui.TimeLabelZTextview;
@@ -54,7 +59,9 @@ import com.jl.rabbos.utils.CommonUtils;
 import com.jl.rabbos.wxapi.WXPayHelper;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -64,12 +71,18 @@ import rx.functions.Action1;
 /**
  * Payment screen for one order. It loads the order's pay methods, lets the user pick one, requests
  * a pay URL and then hands off to Alipay, WeChat or a web page depending on the returned pm_id.
+ * Opened without an order (the account centre's top-up), it lists the top-up channels instead and
+ * pays the typed amount through the chosen one.
  */
-public class RechargeActvity extends AppToolbarActivity implements PayContract.PayView{
+public class RechargeActvity extends AppToolbarActivity implements PayContract.PayView, RechargeContract.RechargeContractView {
     @BindView(R.id.btn_cash)
     TextView mBtnCash;
     @Inject
     PayPresenterImpl orderPayPresenter;
+    @Inject
+    RechargePresenter rechargePresenter;
+    @BindView(R.id.et_price)
+    EditText mEtPrice;
 
     @BindView(R.id.recycler_pay_item)
     RecyclerView mRecyclerPay;
@@ -153,10 +166,16 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
         orderPayPresenter.attachView(this);
         progressDialog = DialogUtil.createProgressDialog(activity, getString(R.string.loading));
         Intent intent = getIntent();
-        // Null when the starting intent has no "order_sn" extra. Every later call that uses
-        // orderSn gets that null.
+        // Null when the starting intent has no "order_sn" extra: the top-up, whose channels fill
+        // the list and whose amount field shows.
         orderSn = intent.getStringExtra("order_sn");
-        orderPayPresenter.loadPayMethods(orderSn);
+        if (orderSn == null) {
+            rechargePresenter.attachView(this);
+            rechargePresenter.loadRecharges();
+            mEtPrice.setVisibility(View.VISIBLE);
+            mEtPrice.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        } else
+            orderPayPresenter.loadPayMethods(orderSn);
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(activity);
         SimpleDividerDecoration simpleDividerDecoration = new SimpleDividerDecoration(activity, 5, R.color.bg_color);
         mRecyclerPay.addItemDecoration(simpleDividerDecoration);
@@ -185,6 +204,10 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
                     // total "12.50" give "$12.50".
                     mTvCount.setText(payMethodAll.getPay_method_list().get(position).getCurrency_symbol() + payMethodAll.getPay_method_list().
                             get(position).getCurrency_total());
+                } else if (orderSn == null) {
+                    // Top-up: the tap only chooses the channel.
+                    payMethodAdapter.selectPosition(position);
+                    selectedPayIndex = position;
                 }
 
             }
@@ -198,6 +221,18 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
                     Navigator.openMobileInput(activity, 0x6F, 0);
                 } else if (selectedPayIndex == -1) {
                     ToastUtil.getToastUtil().showShort(getString(R.string.please_chose_pay_way));
+                } else if (orderSn == null) {
+                    // Top-up: the typed amount goes to the chosen channel; the answer comes back in
+                    // showWeixin or showAlipay.
+                    String amount = mEtPrice.getText().toString();
+                    String pmId = payMethodAdapter.getItem(selectedPayIndex).getPm_id();
+                    if (TextUtils.isEmpty(amount)) {
+                        ToastUtil.getToastUtil().showShort(mEtPrice.getHint().toString());
+                    } else if ("wechat_pay".equals(pmId)) {
+                        rechargePresenter.requestWeixinPay(amount, pmId);
+                    } else {
+                        rechargePresenter.requestAlipayPay(amount, pmId);
+                    }
                 } else {
                     // Safe to index here: selectedPayIndex only leaves -1 inside the item click,
                     // which runs only after payMethodAll is set.
@@ -341,7 +376,9 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtil.getToastUtil().showShort(getString(R.string.pay_success));
-                        Navigator.openCompleteOrder(activity, orderSn);
+                        // A top-up has no order to show as complete.
+                        if (orderSn != null)
+                            Navigator.openCompleteOrder(activity, orderSn);
                         setResult(Activity.RESULT_OK, new Intent());
                         finish();
                     } else {
@@ -475,6 +512,41 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
     @Override
     public void showSignCheck2(SignCheck check) {
 
+    }
+
+    @Override
+    public void showRecharges(CommList<List<Recharge>> rechanges) {
+        payMethodAdapter.setNewData(new ArrayList<PayMethod>(rechanges.getList()));
+    }
+
+    /**
+     * Same hand-off as an order paid by Alipay: payV2 blocks, so it runs on its own thread and its
+     * answer comes back through payHandler.
+     */
+    @Override
+    public void showAlipay(final Alipay dbAlipay) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Message msg = new Message();
+                msg.what = PAY_FLAG;
+                msg.obj = new PayTask(activity).payV2(dbAlipay.getOrder_info(), false);
+                payHandler.sendMessage(msg);
+            }
+        }).start();
+    }
+
+    /**
+     * Same hand-off as an order paid by WeChat; nothing happens where WeChat pay is not supported.
+     */
+    @Override
+    public void showWeixin(Weixin dbWeixin) {
+        WXPayHelper wxPayHelper = new WXPayHelper(activity);
+        if (wxPayHelper.isPaySupported()) {
+            wxPayHelper.pay(new Gson().toJson(new Wxpay(dbWeixin.getAppid(), dbWeixin.getPartnerid(),
+                    dbWeixin.getPrepayid(), dbWeixin.getNoncestr(), dbWeixin.getTimestamp(),
+                    dbWeixin.getPackages(), dbWeixin.getSign(), "")));
+        }
     }
 
     void setPayOtherIcon(int resId) {

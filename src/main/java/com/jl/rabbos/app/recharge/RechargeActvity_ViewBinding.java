@@ -52,6 +52,7 @@ public class RechargeActvity_ViewBinding implements Unbinder {
         target.mIvDivcie = Utils.findRequiredViewAsType(source, R.id.iv_device, "field 'mIvDivcie'", ImageView.class);
         target.mRelativeAdvice = Utils.findRequiredViewAsType(source, R.id.relative_advice, "field 'mRelativeAdvice'", RelativeLayout.class);
         target.mLinearAdvice = Utils.findRequiredViewAsType(source, R.id.linear_advice, "field 'mLinearAdvice'", LinearLayout.class);
+        target.mEtPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'mEtPrice'", EditText.class);
     }
 
     @Override
@@ -78,6 +79,7 @@ public class RechargeActvity_ViewBinding implements Unbinder {
         target.mRelativeBazhe = null;
         target.mIvPayOther = null;
         target.mTvCount = null;
+        target.mEtPrice = null;
         target.mBtnCommit = null;
         target.mLinearPay = null;
         target.mIvDivcie = null;

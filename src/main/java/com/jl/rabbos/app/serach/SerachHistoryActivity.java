@@ -382,9 +382,9 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
     }
 
     public void requestSuggestions(String str){
-        // String.format fills the single %s with the URL-encoded input. The template must keep
-        // exactly one %s and no other % sign.
-        String strUrl = "https://completion.amazon.com/api/2017/suggestions?session-id=SESSION_ID&customer-id=&request-id=DXHXNDYQTS4ZEXZFTNVG&page-type=Gateway&lop=en_US&site-variant=desktop&client-info=amazon-search-ui&mid=ATVPDKIKX0DER&alias=aps&b2b=0&fresh=0&ks=83&prefix=%s&event=onKeyPress&limit=11&fb=1&suggestion-type=KEYWORD&suggestion-type=WIDGET&_=1558515814290";
+        // String.format fills the single %s with the URL-encoded input. The template (the
+        // search_suggest_url setting) must keep exactly one %s and no other % sign.
+        String strUrl = getString(R.string.search_suggest_url);
         try {
             // Runs on a worker thread from onTextChanged. Network access on the main thread would
             // throw.

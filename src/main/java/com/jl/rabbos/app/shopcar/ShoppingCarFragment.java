@@ -3,6 +3,7 @@ package com.jl.rabbos.app.shopcar;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.jl.rabbos.R;
 import com.jl.rabbos.app.DisposableManager;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.app.shopcar.adapter.CartGoodAdapter;
+import com.jl.rabbos.app.shopcar.adapter.CartSwipeCallback;
 import com.jl.rabbos.common.data.utils.SpUtil;
 import com.jl.rabbos.common.data.utils.glide.GlideUtil;
 import com.jl.rabbos.common.data.utils.ui.DialogUtil;
@@ -156,6 +158,8 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
 
             @Override
             public void onGoodRemoved(int position, int numberButtonView) {
+                // The row's delete is the cart's server delete for that one cart id.
+                presenter.loadUserInfo(((Good) adapter.getData().get(position)).getCart_id());
             }
         });
         mIvAllChose.setOnClickListener(new View.OnClickListener() {
@@ -295,6 +299,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
         mRecyclerPosterView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CartGoodAdapter(null);
         mRecyclerPosterView.setAdapter(adapter);
+        new ItemTouchHelper(new CartSwipeCallback(adapter)).attachToRecyclerView(mRecyclerPosterView);
         // BaseQuickAdapter's setEmptyView(int) inflates against the bound RecyclerView, so binding
         // must come first.
         adapter.bindToRecyclerView(mRecyclerPosterView);

@@ -47,6 +47,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     ImageView mIvOpen;
 
     private boolean versionChanged;
+    private boolean nextScheduled;
     private AlertDialog permissionDialog;
 
     @Override
@@ -163,15 +164,20 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     @Override
     protected void onStart() {
         super.onStart();
-        // This runs on every onStart, so each return to the foreground asks again and schedules
-        // another 3-second jump.
+        // This runs on every onStart (so a return from Settings asks again), but the 3-second
+        // jump is scheduled once; a refusal shows the settings dialog instead.
         rxDisposable.addSubscriptions(rxPermissions.request(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
-                        scheduleNextScreen();
+                        if (!granted) {
+                            permissionDialog.show();
+                        } else if (!nextScheduled) {
+                            nextScheduled = true;
+                            scheduleNextScreen();
+                        }
                     }
                 }));
     }

@@ -188,8 +188,8 @@ public class TypeFragment extends ContentFragment implements TypeContract.View2 
     public void showCategories(List<FirstCategroy> list) {
         // Called before the early return so the loading state ends even when nothing is shown.
         stateLayout.showContent();
-        // A null list, or one with fewer than two entries, leaves both adapters as they were.
-        if (list == null || list.size() <= 1) {
+        // A null or empty list leaves both adapters as they were.
+        if (list == null || list.isEmpty()) {
             return;
         }
         // Marks the first category so the left list starts with row 0 highlighted.

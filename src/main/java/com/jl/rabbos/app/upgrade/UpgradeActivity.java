@@ -147,6 +147,7 @@ public class UpgradeActivity extends BaseActivity {
 				} else {
 					DownloadDBController.getInstance(getApplicationContext()).delete(downloadEntity);//删除数据库
 					downloadEntity = new DownloadEntity(getFileName(url), url);//重新实例化
+					rightButton.setText(getString(R.string.upgrade));
 				}
 				break;
 			case error:
@@ -196,6 +197,7 @@ public class UpgradeActivity extends BaseActivity {
 
 	private void onButtonClick() {
 		switch (downloadEntity.state) {
+			case cancelled:
 			case idle:
 				showProgress();
 				DownloadManager.getInstance(activity).addDownload(downloadEntity);

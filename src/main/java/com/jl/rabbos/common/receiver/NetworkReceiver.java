@@ -30,11 +30,11 @@ public class NetworkReceiver extends BroadcastReceiver {
         //获取移动数据连接的信息
         NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
-        // Mobile is reported only when both states are known and wifi is not connected. Nothing is
-        // posted when the wifi state is null, or when wifi is down and the mobile state is null.
+        // Mobile is reported only when both states are known and wifi is not connected; wifi down
+        // with no mobile state counts as no network. Nothing is posted when the wifi state is null.
         if (wifi != null && mobile != null && NetworkInfo.State.CONNECTED != wifi && NetworkInfo.State.CONNECTED == mobile) {
 			RxBus.getInstance().post(new Containers.IntHolder(NETWORK_MOBILE));
-        } else if (wifi != null && mobile != null && NetworkInfo.State.CONNECTED != wifi && NetworkInfo.State.CONNECTED != mobile) {
+        } else if (wifi != null && NetworkInfo.State.CONNECTED != wifi && NetworkInfo.State.CONNECTED != mobile) {
 			RxBus.getInstance().post(new Containers.IntHolder(NETWORK_NONE));
 		} else if (wifi != null && NetworkInfo.State.CONNECTED == wifi) {
 			RxBus.getInstance().post(new Containers.IntHolder(NETWORK_WIFI));

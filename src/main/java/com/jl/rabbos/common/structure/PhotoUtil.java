@@ -163,9 +163,7 @@ public class PhotoUtil {
         intent.setType("image/*");
         Uri outUri;
         if (Build.VERSION.SDK_INT >= 24) {
-            // This authority differs from fileProviderAuthority. Whatever is passed must be
-            // declared by a provider in the manifest.
-            outUri = FileProvider.getUriForFile(fragment.getActivity(), "com.ems358.cms.fileprovider", output);
+            outUri = FileProvider.getUriForFile(fragment.getActivity(), fileProviderAuthority, output);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -189,7 +187,7 @@ public class PhotoUtil {
         intent.setType("image/*");
         Uri outUri;
         if (Build.VERSION.SDK_INT >= 24) {
-            outUri = FileProvider.getUriForFile(activity, "com.ems358.cms.fileprovider", output);
+            outUri = FileProvider.getUriForFile(activity, fileProviderAuthority, output);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The amount field of the withdraw screen: digits and one point, at most two decimals. */
+/** The top-up amount field: digits and one point, at most two decimals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DecimalInputFilterTest {

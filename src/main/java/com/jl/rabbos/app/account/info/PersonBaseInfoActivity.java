@@ -178,7 +178,7 @@ public class PersonBaseInfoActivity extends AppToolbarActivity implements Accoun
         mRelativeLayoutVersion.setOnClickListener(new View.OnClickListener() {//更新
             @Override
             public void onClick(View view) {
-                upgradePresenter.checkUpgrade("1.1.4");
+                upgradePresenter.checkUpgrade(CommonUtils.getAppVersionName());
             }
         });
         ivER.setOnClickListener(new View.OnClickListener() {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
+import com.jl.rabbos.app.account.order.fragment.OrderFragment;
 import com.jl.rabbos.app.account.order.fragment.OrderStatusFragment;
 import com.jl.rabbos.app.main.adapter.TabPagerAdapter;
 import com.jl.rabbos.common.data.injector.HasComponent;
@@ -22,8 +23,8 @@ import com.jl.rabbos.utils.TabLayoutUtils;
 import java.util.ArrayList;
 
 /**
- * Lists orders of one status in a single "All" tab. It provides the activity component to its
- * fragment through HasComponent.
+ * Lists orders of one status in an "All" tab, with the pending settlements in a second tab. It
+ * provides the activity component to its fragments through HasComponent.
  */
 public class OrderStatusActivity extends AppToolbarActivity implements HasComponent<ActivityComponent> {
 
@@ -71,6 +72,8 @@ public class OrderStatusActivity extends AppToolbarActivity implements HasCompon
         titles.add(getString(R.string.all));
         // The fragment filters by the "status" extra; a missing extra passes null.
         fragments.add(OrderStatusFragment.newInstance(status));
+        titles.add(getString(R.string.unpaid));
+        fragments.add(OrderFragment.newInstance(status));
 
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.setData(fragments,titles);

@@ -30,6 +30,7 @@ import com.jl.rabbos.models.remote.account.order.PayCompleted;
 import com.jl.rabbos.models.remote.account.order.PayMethodAll;
 import com.jl.rabbos.models.remote.account.order.PayUrl;
 import com.jl.rabbos.models.remote.account.order.SignCheck;
+import com.jl.rabbos.models.remote.message.LogistDetail;
 import com.jl.rabbos.models.result.ResultBean;
 import com.jl.rabbos.ui.SimpleDividerDecoration;
 
@@ -120,9 +121,10 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
 
         mRecyclerLogistic.setLayoutManager(new LinearLayoutManager(activity));
         // Both adapters start with no data. The goods list is filled later by setNewData in
-        // showOrderDetail.
+        // showOrderDetail, the tracking list in showLogistDetail.
         logisticAdapter = new PacketDetailAdapter(null);
         mRecyclerLogistic.setAdapter(logisticAdapter);
+        presenter5.loadLogistDetail(orderId, null);
 
 
         mRecyclerGood.setLayoutManager(new LinearLayoutManager(activity));
@@ -132,8 +134,8 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
         goodsAdapter = new OrderTypeAdapter(null, SpUtil.getInstance().getString("CURRENCY_LABEL", "US $"));
         mRecyclerGood.setAdapter(goodsAdapter);
 
-        // The block for mRelativeLayoutWuliu and its title starts hidden, and nothing on this
-        // screen shows it again.
+        // The block for mRelativeLayoutWuliu and its title starts hidden until the tracking
+        // arrives.
         mRelativeLayoutWuliu.setVisibility(View.GONE);
         mTvWuliuTitle.setVisibility(View.GONE);
 
@@ -255,6 +257,14 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
         }
 
         mTvTotal.setText(SpUtil.getInstance().getString("CURRENCY_LABEL", "US $") + orderDetail.getTotal());
+    }
+
+    @Override
+    public void showLogistDetail(LogistDetail logistDetail) {
+        logisticAdapter.setNewData(logistDetail.getTrack_info());
+        mTvWuliuTitle.setText(logistDetail.getShipping_method() + " " + logistDetail.getPg_code());
+        mRelativeLayoutWuliu.setVisibility(View.VISIBLE);
+        mTvWuliuTitle.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.jl.rabbos.common.data.injector.PerActivity;
 import com.jl.rabbos.common.structure.mvp.PagedListBase;
 import com.jl.rabbos.models.remote.User;
 import com.jl.rabbos.models.remote.account.order.OrderDetail;
+import com.jl.rabbos.models.remote.message.LogistDetail;
 
 import javax.inject.Inject;
 
@@ -68,6 +69,17 @@ public class PacketDetailPresenter extends PagedListBase implements PacketDetail
                     @Override
                     public void next(User user) {
                         PacketDetailPresenter.this.view.onCancelSuccess();
+                    }
+                }));
+    }
+
+    @Override
+    public void loadLogistDetail(String pgId, String pgCode) {
+        subscriptions.add(apiService.loadLogistDetail(pgId, pgCode)
+                .subscribe(new AppSubscriber<LogistDetail>(view) {
+                    @Override
+                    public void next(LogistDetail logistDetail) {
+                        PacketDetailPresenter.this.view.showLogistDetail(logistDetail);
                     }
                 }));
     }

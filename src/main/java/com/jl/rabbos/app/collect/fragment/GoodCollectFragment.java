@@ -189,6 +189,7 @@ public class GoodCollectFragment extends BaseFragment implements CollectContract
 
     @Override
     public void onUserUpdated() {
+        page = 1;
         presenter.loadGoods("0","1");
     }
 
@@ -207,9 +208,12 @@ public class GoodCollectFragment extends BaseFragment implements CollectContract
 
     }
 
+    /**
+     * Called after the batch cancel: reloads the list from page 1.
+     */
     @Override
     public void onCollectAdded() {
-
+        onUserUpdated();
     }
 
 }

@@ -175,10 +175,9 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
                 } else if (tipsDialog.getEtPwd().getText().toString().length() < 6 || tipsDialog.getEtPwd().getText().toString().length() >16) {
                     ToastUtil.getToastUtil().showShort(getString(R.string.pwd_lengh_untrue));
                 } else {
-                    // The first argument comes from forgetPwdDialog's email and the second from
-                    // tipsDialog's. The password and code are trimmed; tipsDialog's email is not.
+                    // The e-mail comes from forgetPwdDialog; the code and password (twice) from tipsDialog.
                     presenter.verifyCode(forgetPwdDialog.getEmailEdit().getText().toString().trim()
-                            ,tipsDialog.getEtEmail().getText().toString(),tipsDialog.getEtPwd().getText().toString().trim(),tipsDialog.getEtCode().getText().toString().trim());
+                            ,tipsDialog.getEtCode().getText().toString().trim(),tipsDialog.getEtPwd().getText().toString().trim(),tipsDialog.getEtPwd().getText().toString().trim());
                 }
             }
         });

@@ -11,7 +11,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
-import com.jl.rabbos.app.main.HomeFragment;
+import com.jl.rabbos.common.structure.event.Containers;
+import com.jl.rabbos.common.structure.event.RxBus;
 import com.jl.rabbos.common.data.utils.glide.GlideUtil;
 import com.jl.rabbos.models.remote.home.Cate;
 
@@ -47,9 +48,8 @@ public class HomeMenuAdapter extends BaseQuickAdapter<Cate,BaseViewHolder> {
                     Navigator.openSearchResult((Activity) mContext,item.getName(),19,item.getId(),"1");
                 }else if(item.getIsNative() == 1){//1跳转原生其他
                     // The url "account" switches to tab 3 when logged in and otherwise opens
-                    // mobile input; this needs a MainActivity context. Any other url must be an
-                    // integer string, or Integer.valueOf throws. Fragment 0 must be a
-                    // HomeFragment, and url "2" selects tab index 3.
+                    // mobile input; this needs a MainActivity context. Any other url is a
+                    // category id, whose tab HomeFragment selects.
                     if ("account".equals(item.getUrl())){
                         if (!((MainActivity)mContext).isLoggedIn()){
                             Navigator.openMobileInput((Activity) mContext,11,0);
@@ -57,7 +57,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<Cate,BaseViewHolder> {
                             ((MainActivity)mContext).mTabLayout.setCurrentTab(3);
                         }
                     }else {
-                        ((HomeFragment) ((MainActivity) mContext).getSupportFragmentManager().getFragments().get(0)).mTabLayout.getTabAt(Integer.valueOf(item.getUrl()) + 1).select();
+                        RxBus.getInstance().post(new Containers.NamedItem(item.getUrl(), "", 0));
                     }
                 }else if(item.getIsNative() == 2){//跳转h5
                     // isNative 2 opens the url as a web page titled with the item name.

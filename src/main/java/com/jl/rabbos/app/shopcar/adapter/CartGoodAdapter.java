@@ -38,7 +38,8 @@ public class CartGoodAdapter extends BaseQuickAdapter<com.jl.rabbos.models.remot
             @Override
             public void onClick(View view) {
                 // The position is read at click time, not bind time, so earlier removals that
-                // shift rows don't hit the wrong item.
+                // shift rows don't hit the wrong item. The listener hears of it before the row goes.
+                if (listener != null) listener.onGoodRemoved(holder.getLayoutPosition(), good.getQuantity());
                 remove(holder.getLayoutPosition());
             }
         });

@@ -47,11 +47,11 @@ public class PayWebViewActivity extends AppToolbarActivity {
         appToolbar.setTitle(getString(R.string.pay));
         ((ImageView) appToolbar.getLeftIcon()).setImageResource(R.drawable.ic_x);
         // The toolbar back icon takes the same exit as onBackPressed and the cancel page: open the
-        // "all" page, set RESULT_OK, finish.
+        // list of all orders, set RESULT_OK, finish.
         appToolbar.setBackOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openCommonWebNewTask(PayWebViewActivity.this.activity, "all", getString(R.string.all));
+                Navigator.openOrderStatus(PayWebViewActivity.this.activity, "all", getString(R.string.all));
                 Intent intent = new Intent();
                 setResult(Activity.RESULT_OK,intent);
                 finish();
@@ -120,9 +120,9 @@ public class PayWebViewActivity extends AppToolbarActivity {
             public void onPageFinished(WebView view, String url) {
 
                 // The cancel check runs before the shop-host check. A shop-host URL that contains
-                // the cancel path goes to the "all" page, not to the completed order.
+                // the cancel path goes to the list of all orders, not to the completed order.
                 if (url.contains("/pay/paypal/cancel")) {
-                    Navigator.openCommonWebNewTask(PayWebViewActivity.this.activity, "all", getString(R.string.all));
+                    Navigator.openOrderStatus(PayWebViewActivity.this.activity, "all", getString(R.string.all));
 
                     Intent intent = new Intent();
                     setResult(Activity.RESULT_OK,intent);
@@ -191,7 +191,7 @@ public class PayWebViewActivity extends AppToolbarActivity {
      */
     @Override
     public void onBackPressed() {
-        Navigator.openCommonWebNewTask(PayWebViewActivity.this.activity, "all", getString(R.string.all));
+        Navigator.openOrderStatus(PayWebViewActivity.this.activity, "all", getString(R.string.all));
         Intent intent = new Intent();
         setResult(Activity.RESULT_OK,intent);
         finish();

@@ -9,7 +9,8 @@ import rx.Subscriber;
 
 /**
  * Subscriber for presenter requests: results go to next, errors are turned into an ApiException by
- * ExceptionHandle and reach the view's onError2 (or showMessage for a view without onError2).
+ * ExceptionHandle (a server answer keeps its status as the code) and reach the view's onError2 (or
+ * showMessage for a view without onError2).
  */
 public abstract class AppSubscriber<T> extends Subscriber<T> {
 
@@ -33,6 +34,10 @@ public abstract class AppSubscriber<T> extends Subscriber<T> {
     @Override
     public void onError(Throwable e) {
         ApiException exception = ExceptionHandle.handle(e);
+        if (e instanceof ApiException) {
+            // a server answer keeps its own status (402 nothing found, 400 no orders)
+            exception.setCode(((ApiException) e).getCode());
+        }
         if (view instanceof ErrorView) {
             ((ErrorView) view).onError2(exception.getCode(), exception.getMessage());
         } else if (view != null) {

@@ -74,7 +74,7 @@ public class ContactsUtil {
                 String phoneNumber = phoneCursor.getString(PHONES_NUMBER_INDEX);
                 String userName = phoneCursor.getString(PHONES_DISPLAY_NAME_INDEX);
                 // Hyphens and all spaces are removed, so "Ann - Lee" becomes "AnnLee".
-                userName = userName.replace("-", "").trim().replace(" ", "");
+                if (userName != null) userName = userName.replace("-", "").trim().replace(" ", "");
                 Long contactid = phoneCursor.getLong(PHONES_ID);
                 String label = phoneCursor.getString(phoneCursor.getColumnIndex(PHONE_BOOK_LABEL));
                 // Rows whose cleaned name or number is empty are skipped.
@@ -120,7 +120,7 @@ public class ContactsUtil {
         Cursor phoneCursor1 = resolver1.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactid, null, null);
         String phone = null;
         // Takes the first matching row only, and returns null when none matches.
-        if (phoneCursor1.moveToFirst()) {
+        if (phoneCursor1 != null && phoneCursor1.moveToFirst()) {
             phone = phoneCursor1.getString(phoneCursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
             phone = phone.replace("-", "");
             phone = phone.replace(" ", "");
@@ -144,7 +144,7 @@ public class ContactsUtil {
             // nothing matched.
             if (cursor.moveToFirst()) {
                 long contactId = Long.parseLong(cursor.getString(0));
-                Uri uri = ContentUris.withAppendedId(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contactId);
+                Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
                 result = resolver.delete(uri, null, null);
             }
         }

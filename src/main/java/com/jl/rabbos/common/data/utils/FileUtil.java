@@ -19,7 +19,7 @@ public class FileUtil {
 
     private Context mContext;
 
-    private static FileUtil sFileUtil = new FileUtil();
+    private static FileUtil sFileUtil;
 
     //root dir
     public static String ROOT = "" + "jmx".hashCode();
@@ -48,13 +48,9 @@ public class FileUtil {
         mContext = context;
     }
 
-    /**
-     * This instance has no Context, so getDir and getRootDir work with it only while external
-     * storage is mounted.
-     */
     public static FileUtil getInstance() {
         if (sFileUtil == null) {
-            sFileUtil = new FileUtil();
+            sFileUtil = new FileUtil(com.jl.rabbos.App.getContext(), null);
         }
         return sFileUtil;
     }

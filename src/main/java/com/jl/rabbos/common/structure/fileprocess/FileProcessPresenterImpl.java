@@ -64,7 +64,7 @@ public class FileProcessPresenterImpl implements FileProcessContract.FileProcess
 
             // Built before the async work starts, because onError hands this file to the view as
             // the result.
-            final File resultFile = new File(file.getPath(), file.getName());
+            final File resultFile = new File(file.getPath());
 
             // Loading is shown before subscribing; onCompleted and onError both hide it again.
             view.showLoading();

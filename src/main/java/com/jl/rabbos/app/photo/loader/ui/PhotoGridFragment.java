@@ -82,8 +82,9 @@ public class PhotoGridFragment extends BaseFragment {
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
                 } else {
-                    //选择模式
-                    toggleItem(position);
+                    //选择模式: 大图预览中选择, 结果回到onActivityResult
+                    Navigator.openPhotoMaxListSelect(PhotoGridFragment.this, new ArrayList<>(PhotoGridFragment.this.adapter.getData()),
+                            position, activity.getSelectedMax(), PhotoLoaderActivity.REQUEST_CODE);
                 }
             }
         });

@@ -6,8 +6,11 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.jl.rabbos.App;
 import com.jl.rabbos.Logger;
 import com.jl.rabbos.common.data.http.HttpHelp;
+import com.jl.rabbos.common.data.injector.component.DaggerServiceComponent;
+import com.jl.rabbos.common.data.injector.module.ServiceModule;
 import com.jl.rabbos.common.data.utils.FileUtil;
 import com.jl.rabbos.common.data.utils.JsonUtil;
 import com.jl.rabbos.models.result.ResultBean;
@@ -63,8 +66,7 @@ public class UploadService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The client comes from the injected HttpHelp, so members must already be injected when
-        // onCreate reaches this line.
+        DaggerServiceComponent.builder().serviceModule(new ServiceModule(this)).applicationComponent(App.d().c()).build().inject(this);
         mOkHttpClient = mHttpHelp.getOkHttpClient();
     }
 

@@ -1,0 +1,59 @@
+package com.jl.rabbos.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.jl.rabbos.app.photo.loader.ui.PhotoLoaderActivity;
+import com.jl.rabbos.host.AppHost;
+import com.jl.rabbos.host.DeviceImages;
+import com.jl.rabbos.server.ShopServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job 26: a photo picked from the album, cropped by the system's crop screen, becomes the user's avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeAvatarTest {
+
+    @Before
+    public void setUp() {
+        ShopServer.start();
+        ShopServer.reset();
+    }
+
+    @Test
+    public void picksCropsAndUploadsAvatar() throws Exception {
+        DeviceImages.install();
+        File photo = DeviceImages.add("Camera", "me", 120, 90, 1000);
+        AppHost host = new AppHost().toMain();
+        host.login("demo@example.com", "demo1234");
+        host.click("Me");
+        host.click("iv_head");
+        host.click("but_photo");
+        host.answerPermissions(true);
+        host.pass(1);
+        assertEquals(PhotoLoaderActivity.class, host.current().getClass());
+        host.tap("image", 1);
+
+        // The crop screen is another app's: it crops the picked photo into the file the app names.
+        Intent crop = host.outside();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals("content://com.jl.rabbos.PhotoFileProvider/external_files/Camera/me.png", crop.getData().toString());
+        Files.copy(photo.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        host.answerOutside(Activity.RESULT_OK, new Intent());
+        host.pass(1);
+
+        // The server now holds the first avatar this user uploaded.
+        assertTrue(ShopServer.state().byEmail("demo@example.com").img.endsWith("_1.jpg"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.jl.rabbos.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+
+import com.jl.rabbos.MainActivity;
+import com.jl.rabbos.app.account.CommonWebActitivity;
+import com.jl.rabbos.app.login.MobileInputActivity;
+import com.jl.rabbos.app.mall.GoodDetailActivity;
+import com.jl.rabbos.host.AppHost;
+import com.jl.rabbos.models.remote.home.VpPacket;
+import com.jl.rabbos.server.ShopServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+/** Job 5: the home feed's red packet, menu, activity image and product grid, each leading on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1400dp")
+public class HomeFeedTest {
+
+    @Before
+    public void setUp() {
+        ShopServer.start();
+        ShopServer.reset();
+    }
+
+    @Test
+    public void feedFillsFromServerAndItsTapsLeadOn() {
+        AppHost host = new AppHost().toMain();
+        host.click("btn_fuli"); // the red packet offered to a visitor asks for login
+        assertTrue(host.current() instanceof MobileInputActivity);
+        host.click("iv_back");
+        String feed = host.screen();
+        assertTrue(feed, feed.contains("[tv_label] Dresses") && feed.contains("[tv_title_name] Floral Wrap Dress"));
+
+        host.click("Home", 2); // the menu entry (after the tab of that name) for category 4 opens its tab
+        TabLayout tabs = (TabLayout) host.find("tab_layout", 1);
+        assertEquals("Home", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        host.click("For you");
+        host.click("iv_activity");
+        assertTrue(host.screen().contains("Red envelope rules"));
+        host.back();
+        host.click("Floral Wrap Dress");
+        assertTrue(host.current() instanceof GoodDetailActivity);
+        host.back();
+
+        // No activity packet in an answer: the image tap then does nothing.
+        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments().get(0);
+        ((HomeContentFragment) home.getChildFragmentManager().getFragments().get(0)).showVpPackets(new ArrayList<VpPacket>());
+        host.click("iv_activity");
+        assertTrue(host.current() instanceof MainActivity);
+    }
+}
