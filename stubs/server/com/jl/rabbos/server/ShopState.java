@@ -195,6 +195,11 @@ public final class ShopState {
         return new ArrayList<>(outbox);
     }
 
+    /** Every log the app sent (crash-log uploads and payment notes), as stored. Tests read it here. */
+    public synchronized List<Map<String, Object>> logs() {
+        return new ArrayList<>(logs);
+    }
+
     void mail(String to, String subject, String body) {
         outbox.add(new String[]{to, subject, body});
         System.out.println("[shop server] mail to " + to + ": " + subject + " - " + body);

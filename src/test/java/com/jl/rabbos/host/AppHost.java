@@ -120,6 +120,16 @@ public class AppHost {
             start(started, null, -1);
             return true;
         }
+        Intent service = shadowOf(app).getNextStartedService();
+        if (service != null) {
+            // A started service of the app is created and handed its intent, as Android would.
+            try {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("No such service: " + service, e);
+            }
+            return true;
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
             if (activity.isFinishing() || activity.isDestroyed()) {

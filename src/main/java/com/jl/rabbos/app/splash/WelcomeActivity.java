@@ -91,6 +91,12 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         }
 
         presenter22.requestAdvert(params1, params2);
+
+        // A log left by an earlier run is sent with the stored user's e-mail ("" when none).
+        if (!TextUtils.isEmpty(com.jl.rabbos.Logger.getZipPath())) {
+            startService(new Intent(this, com.jl.rabbos.common.data.utils.upload.UploadService.class)
+                    .putExtra("url", getString(R.string.log_upload_url)).putExtra("phone", spUtil.getString("nick_name", "")));
+        }
     }
 
     @Override

@@ -1,22 +1,18 @@
 package com.jl.rabbos.common.data.utils.upload;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import com.jl.rabbos.Logger;
 import com.jl.rabbos.common.data.utils.FileUtil;
+import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.server.ShopServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 49: the upload service zips the error log, posts it to the URL in its intent and clears the log once taken. */
+/** Job 49: an error logged in one run is zipped and sent with the user's e-mail at the next start, then the log is cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadServiceTest {
 
@@ -27,14 +23,14 @@ public class UploadServiceTest {
     }
 
     @Test
-    public void postsZippedLogAndClearsIt() {
+    public void loggedErrorIsSentAtNextStartAndCleared() {
+        new AppHost().toMain().login("demo@example.com", "demo1234");
         Logger.error("crash", "boom", new IllegalStateException("boom"));
-        assertTrue(FileUtil.getInstance().getLogDir().list().length > 0);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadService.class)
-                .putExtra("url", ShopServer.baseUrl() + "/app/log/upload").putExtra("phone", "5550100");
-        Robolectric.buildIntentService(UploadService.class, intent).create().handleIntent();
+        new AppHost().launch();
 
+        // The stand-in keeps only a non-empty zip; the user is the e-mail the account tab stored.
+        assertEquals("demo@example.com", ShopServer.state().logs().get(0).get("phone"));
         assertEquals(0, FileUtil.getInstance().getLogDir().list().length);
     }
 }
