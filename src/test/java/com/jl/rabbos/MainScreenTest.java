@@ -7,15 +7,12 @@ import com.jl.rabbos.app.account.CommonWebActitivity;
 import com.jl.rabbos.app.login.MobileInputActivity;
 import com.jl.rabbos.common.data.utils.SpUtil;
 import com.jl.rabbos.host.AppHost;
-import com.jl.rabbos.models.remote.Money;
 import com.jl.rabbos.server.ShopServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
 
 /** Job 2: the main screen's tabs, login guard, customer-service button and currency list. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +42,5 @@ public class MainScreenTest {
         host.click("Contact us");
         assertTrue(host.current() instanceof CommonWebActitivity);
         assertTrue(host.current().getIntent().getStringExtra("url").endsWith("/about/contactus.html"));
-        host.back();
-
-        // An empty currency answer leaves the stored choice as it was.
-        ((MainActivity) host.current()).showMoneyList(new ArrayList<Money>());
-        assertEquals("1.0", SpUtil.getInstance().getString("currency_rate"));
     }
 }

@@ -1,12 +1,13 @@
 package com.jl.rabbos.app.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import com.jl.rabbos.app.photo.loader.ui.PhotoLoaderActivity;
 import com.jl.rabbos.host.AppHost;
@@ -53,7 +54,8 @@ public class ChangeAvatarTest {
         host.answerOutside(Activity.RESULT_OK, new Intent());
         host.pass(1);
 
-        // The server now holds the first avatar this user uploaded.
-        assertTrue(ShopServer.state().byEmail("demo@example.com").img.endsWith("_1.jpg"));
+        // The avatar turns from the default icon to the uploaded photo, cut to a circle of its short side.
+        LayerDrawable avatar = (LayerDrawable) ((ImageView) host.find("iv_head", 1)).getDrawable();
+        assertEquals(90, avatar.getDrawable(1).getCurrent().getIntrinsicWidth());
     }
 }

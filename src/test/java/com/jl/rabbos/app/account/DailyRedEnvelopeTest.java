@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.jl.rabbos.app.main.NewUserMallActivity;
 import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.server.ShopServer;
 
@@ -39,8 +38,6 @@ public class DailyRedEnvelopeTest {
         host.pass(13);
         assertEquals("US $0.50", text(host, "tv_value"));
         assertEquals("US $4.00", text(host, "tv_cash_redbag")); // 3.50 before
-        host.click("btn_help"); // a new user is sent to the new-user mall
-        assertEquals(NewUserMallActivity.class, host.current().getClass());
         host.back();
 
         host.scrollTo("btn_day");

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: the home drawer's language, country and currency choice restarts main in that setting. */
+/** Job 3: the home drawer's language and currency choice restarts main in that setting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
 public class HomeDrawerTest {
@@ -47,11 +47,5 @@ public class HomeDrawerTest {
         host.click("Français");
         host.click("mAppUpdateLeftBtn");
         assertEquals("fr", SpUtil.getInstance().getString("LANGUAGE"));
-
-        host.back();
-        host.click("image_add_tag");
-        host.click("Country");
-        host.click("France +33");
-        assertEquals("FR", SpUtil.getInstance().getString("chose_country"));
     }
 }

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 
-import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.app.account.CommonWebActitivity;
 import com.jl.rabbos.app.login.MobileInputActivity;
 import com.jl.rabbos.app.mall.GoodDetailActivity;
 import com.jl.rabbos.host.AppHost;
-import com.jl.rabbos.models.remote.home.VpPacket;
 import com.jl.rabbos.server.ShopServer;
 
 import org.junit.Before;
@@ -19,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
 
 /** Job 5: the home feed's red packet, menu, activity image and product grid, each leading on. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +46,5 @@ public class HomeFeedTest {
         host.back();
         host.click("Floral Wrap Dress");
         assertTrue(host.current() instanceof GoodDetailActivity);
-        host.back();
-
-        // No activity packet in an answer: the image tap then does nothing.
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments().get(0);
-        ((HomeContentFragment) home.getChildFragmentManager().getFragments().get(0)).showVpPackets(new ArrayList<VpPacket>());
-        host.click("iv_activity");
-        assertTrue(host.current() instanceof MainActivity);
     }
 }

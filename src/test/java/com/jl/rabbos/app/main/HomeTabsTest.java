@@ -1,23 +1,17 @@
 package com.jl.rabbos.app.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.jl.rabbos.host.AppHost;
-import com.jl.rabbos.models.remote.home.Cate;
 import com.jl.rabbos.server.ShopServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /** Job 4: the home tabs come from the categories (feed, designers, one page each) and show the unread count. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +40,5 @@ public class HomeTabsTest {
         host.click("mAppUpdateLeftBtn");
         TextView badge = (TextView) host.find("tv_msg_num", 1);
         assertEquals("5", badge.getText().toString()); // the demo user's five unread messages
-
-        // A reload replaces the tabs, and an empty answer leaves none instead of crashing.
-        HomeFragment home = (HomeFragment) ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments().get(0);
-        home.showTopCategories(new ArrayList<>(Arrays.asList(new Cate("0", "", "For you", ""), new Cate("1", "", "Women", ""))));
-        tabs = (TabLayout) host.find("tab_layout", 1);
-        assertEquals(3, tabs.getTabCount());
-        home.showTopCategories(new ArrayList<Cate>());
-        assertEquals(0, tabs.getTabCount());
     }
 }

@@ -2,10 +2,9 @@ package com.jl.rabbos.app.shopcar;
 
 import static com.jl.rabbos.app.shopcar.CartSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.jl.rabbos.R;
-import com.jl.rabbos.common.structure.event.Containers;
-import com.jl.rabbos.common.structure.event.RxBus;
 import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.server.ShopServer;
 
@@ -41,12 +40,11 @@ public class ShoppingCarFragmentTest {
         assertEquals("Bamboo Cutting Board", text(host, "tv_title", 2));
         assertEquals(1, countRows(host));
 
-        // A row swiped aside shows its own delete, which deletes it on the server too.
+        // A row swiped aside shows its own delete; the cart reloads from the server, empty, without its bottom bar.
         host.drag("tv_title", 2, -200, 0);
         host.click("item_delete");
-        RxBus.getInstance().post(new Containers.Unit()); // the cart reloads from the server
-        host.settle();
-        assertEquals(0, countRows(host));
+        String screen = host.screen();
+        assertFalse(screen, screen.contains("Bamboo Cutting Board") || screen.contains("[tv_pay]"));
     }
 
     private static int countRows(AppHost host) {

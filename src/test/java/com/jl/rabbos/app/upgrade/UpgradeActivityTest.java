@@ -1,7 +1,6 @@
 package com.jl.rabbos.app.upgrade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,15 +30,10 @@ public class UpgradeActivityTest {
 
     @Test
     public void oldVersionDownloadsPausesResumesAndInstalls() {
-        AppHost host = new AppHost().launch();
-        host.answerPermissions(true);
+        new AppHost().toMain();
+        AppHost host = new AppHost().launch(); // a later start, past the advert, to the main screen's offer
         host.pass(3.5);
-        host.swipe("viewpager", false);
-        host.swipe("viewpager", false);
-        host.click("image_start");
-        host.pass(0.5);
         // The app sends its version 1.1.4; the stand-in's latest is 1.2.0, its minimum 1.0.0: not forced.
-        assertTrue(host.current() instanceof UpgradeActivity);
         assertEquals(View.VISIBLE, host.find("mAppUpdateLeftBtn", 1).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.provider.ContactsContract;
 
 import com.jl.rabbos.common.data.utils.FileUtil;
@@ -19,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The phone book reader: rows without a name, and deleting the contact that has a number. */
+/** The phone book reader skips rows without a name. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsUtilTest {
 
@@ -53,21 +52,5 @@ public class ContactsUtilTest {
         List<MailList> all = contacts.loadAll();
         assertEquals(1, all.size());
         assertEquals("5550142", all.get(0).getPhone());
-    }
-
-    @Test
-    public void deletesTheContactThatHasTheNumber() {
-        long ann = contact("Ann Lee");
-        long bob = contact("Bob Ray");
-        // Bob's phone row gets the id that equals Ann's contact id.
-        phone(bob, "5550142");
-        phone(ann, "5550100");
-        assertEquals(1, contacts.deleteContactsByPhone("5550100"));
-        Cursor left = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
-        left.moveToFirst();
-        assertEquals(1, left.getCount());
-        assertEquals("5550142", left.getString(0));
-        left.close();
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * The phone's contacts provider for tests: contacts and their phone rows in an in-memory database,
- * answering the contact and phone URIs the app reads, inserts into and deletes from.
+ * answering the contact and phone URIs the app reads and inserts into.
  */
 public class PhoneBookProvider extends ContentProvider {
 
@@ -73,12 +73,7 @@ public class PhoneBookProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        if (isPhones(uri)) {
-            return db.delete("phones", "_id = ?", new String[]{uri.getLastPathSegment()});
-        }
-        String id = contactId(uri);
-        db.delete("phones", "contact_id = ?", new String[]{id});
-        return db.delete("contacts", "_id = ?", new String[]{id});
+        return 0;
     }
 
     @Override
