@@ -1,10 +1,8 @@
 package com.jl.rabbos.app.account.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.jl.rabbos.App;
 import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.server.ShopServer;
 
@@ -50,6 +48,8 @@ public class OrderStatusActivityTest {
         host.type("et_aaa", "Ordered the wrong size");
         host.click("btn_ok");
         assertTrue(host.screen().contains("toast: Order cancelled"));
-        assertEquals("2", Orders.await(App.d().c().getApiService().loadOrderDetail(unpaid)).getStatus());
+        host.back();
+        host.click("All orders");
+        assertTrue(host.screen().contains("Order number: " + unpaid + "\n  [tv_status] Cancelled"));
     }
 }

@@ -38,7 +38,7 @@ final class Orders {
     }
 
     /** Runs the call to its answer; the answer comes on the main looper, which runs meanwhile. */
-    static <T> T await(Observable<T> call) {
+    private static <T> T await(Observable<T> call) {
         final Object[] answer = new Object[2];
         call.subscribe(value -> answer[0] = value, error -> answer[1] = error);
         for (int i = 0; i < 500 && answer[0] == null && answer[1] == null; i++) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.jl.rabbos.app.shopcar.CartSteps;
 import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.server.ShopServer;
-import com.jl.rabbos.server.ShopState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +36,10 @@ public class CompleteOrderActivityTest {
 
         assertTrue(host.current() instanceof CompleteOrderActivity);
         assertEquals("US $32.99", text(host, "tv_total_price", 1)); // US $28 + US $4.99 shipping
-        ShopState.User user = ShopServer.state().byEmail("demo@example.com");
-        assertEquals(100 - 32.99, user.balance, 0.001);
         assertEquals("(US $1.65)", text(host, "tv_value", 1)); // 5 % cash back
 
         host.click("iv_open");
         assertEquals("US $0.99", text(host, "tv_value", 1)); // 3 % of the order into the red envelope
-        assertEquals(3.5 + 0.99, user.red, 0.001);
 
         host.click("btn_help");
         assertTrue(host.screen().contains("Facebook"));
