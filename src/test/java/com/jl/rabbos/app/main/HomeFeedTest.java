@@ -42,9 +42,10 @@ public class HomeFeedTest {
         String feed = host.screen();
         assertTrue(feed, feed.contains("[tv_label] Dresses") && feed.contains("[tv_title_name] Floral Wrap Dress"));
 
-        host.click("Home", 2); // the menu entry (after the tab of that name) for category 4 opens its tab
+        host.click("tv_label", 6); // the menu entry "Home" for category 4 opens its tab
         TabLayout tabs = (TabLayout) host.find("tab_layout", 1);
         assertEquals("Home", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        host.drag("tab_layout", 1, 1000, 0); // the tabs scroll back to the first
         host.click("For you");
         host.click("iv_activity");
         assertTrue(host.screen().contains("Red envelope rules"));
