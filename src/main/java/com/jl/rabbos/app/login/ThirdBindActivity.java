@@ -203,12 +203,12 @@ public class ThirdBindActivity extends AppToolbarActivity implements ThirdBindCo
     public void onBindSuccess(User user) {
 
         SpUtil.getInstance().putBoolean("is_reg", user.getIs_new_user() == 0);
-        // These two string events are posted before user_id and access_token are stored; only
-        // the Unit login event comes after the writes.
+        // "third_bind_success" is posted before user_id and access_token are stored; the unread
+        // count is asked for after the writes.
         RxBus.getInstance().post("third_bind_success");
-        RxBus.getInstance().post("set_message_number_success");
         SpUtil.getInstance().putString("user_id", user.getU_id());
         SpUtil.getInstance().putString("access_token", user.getAccess_token());
+        RxBus.getInstance().post("set_message_number_success");
         ToastUtil.getToastUtil().showShort(getString(R.string.login_success));
         RxBus.getInstance().post(new Containers.Unit());
         Map<String, String> params = new HashMap<>();

@@ -291,9 +291,9 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
         if (!TextUtils.isEmpty(thirdPartyType)) {
             RxBus.getInstance().post("third_bind_success");
         }
-        RxBus.getInstance().post("set_message_number_success");
         SpUtil.getInstance().putString("user_id", user.getU_id());
         SpUtil.getInstance().putString("access_token", user.getAccess_token());
+        RxBus.getInstance().post("set_message_number_success");
         ToastUtil.getToastUtil().showShort(getString(R.string.login_success));
         RxBus.getInstance().post(new Containers.Unit());
         Map<String, String> unit = new HashMap<>();
@@ -444,9 +444,9 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
         if (!TextUtils.isEmpty(thirdPartyType)) {
             RxBus.getInstance().post("third_bind_success");
         }
-        RxBus.getInstance().post("set_message_number_success");
         SpUtil.getInstance().putString("user_id", user.getU_id());
         SpUtil.getInstance().putString("access_token", user.getAccess_token());
+        RxBus.getInstance().post("set_message_number_success");
         ToastUtil.getToastUtil().showShort(getString(R.string.login_success));
         RxBus.getInstance().post(new Containers.Unit());
         Map<String, String> unit = new HashMap<>();

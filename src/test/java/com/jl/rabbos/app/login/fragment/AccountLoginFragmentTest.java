@@ -41,5 +41,7 @@ public class AccountLoginFragmentTest {
         host.click("btn_commit");
         assertTrue(host.current() instanceof MainActivity);
         assertTrue(((MainActivity) host.current()).isLoggedIn());
+        host.click("Home");
+        assertTrue(host.screen().contains("[tv_msg_num] 5\n")); // the unread count, asked with the new token
     }
 }
