@@ -184,8 +184,8 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
         mIvWeixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The type is stored before the request so that onComplete can pass it on. Once
-                // set, it stays set for this fragment's lifetime.
+                // The type is stored before the request so that onComplete can pass it on; an
+                // error or a cancel clears it.
                 thirdPartyType = "wechat";
                 shareApi.getPlatformInfo(getActivity(), SHARE_MEDIA.WEIXIN, authListener);
             }
@@ -193,8 +193,8 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
         mIvFacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareApi.getPlatformInfo(getActivity(), SHARE_MEDIA.FACEBOOK, authListener);
                 thirdPartyType = "facebook";
+                shareApi.getPlatformInfo(getActivity(), SHARE_MEDIA.FACEBOOK, authListener);
             }
         });
 
@@ -412,11 +412,13 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            thirdPartyType = null;
             Toast.makeText(getActivity(), "失败：" + t.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
+            thirdPartyType = null;
             Toast.makeText(getActivity(), "取消了", Toast.LENGTH_LONG).show();
         }
     };

@@ -37,6 +37,7 @@ public class AccountLoginFragmentTest {
         assertTrue(host.screen().contains("Wrong e-mail or password"));
         assertEquals("", SpUtil.getInstance().getString("access_token", ""));
 
+        host.click("iv_facebook"); // the sign-in service fails, so the login below binds nothing
         host.type("input_pwd", "demo1234");
         host.click("btn_commit");
         assertTrue(host.current() instanceof MainActivity);

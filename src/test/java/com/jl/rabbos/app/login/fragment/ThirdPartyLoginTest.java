@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,11 +44,12 @@ public class ThirdPartyLoginTest {
         host.click("iv_weixin");
         assertTrue(host.screen().contains("not available"));
 
-        // The sign-in service's answer, as its SDK hands it to the screen's listener.
+        // The sign-in service's answer, as its SDK hands it to the screen's listener after a tap that signed in.
         AccountLoginFragment login = null;
         for (Fragment page : ((MobileInputActivity) host.current()).getSupportFragmentManager().getFragments()) {
             login = page instanceof AccountLoginFragment ? (AccountLoginFragment) page : login;
         }
+        ReflectionHelpers.setField(login, "thirdPartyType", "wechat");
         Map<String, String> profile = new HashMap<>();
         profile.put("uid", "wx-4711");
         profile.put("name", "Wei");
