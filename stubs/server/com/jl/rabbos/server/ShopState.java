@@ -48,6 +48,7 @@ public final class ShopState {
     final Map<String, CartLine> cart = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, String> mailCodes = new HashMap<>();
+    final Map<String, String> sentCountries = new HashMap<>();
     final List<String[]> outbox = new ArrayList<>();
     final List<Object[]> withdrawals = new ArrayList<>();
     final List<Map<String, Object>> topups = new ArrayList<>();
@@ -188,6 +189,11 @@ public final class ShopState {
     /** The e-mailed password reset code of an address, or null. Tests read it here. */
     public synchronized String mailCode(String email) {
         return mailCodes.get(email == null ? "" : email.toLowerCase(Locale.ROOT));
+    }
+
+    /** The country field the last request to an endpoint carried ("" for none), or null. Tests read it here. */
+    public synchronized String sentCountry(String endpoint) {
+        return sentCountries.get(endpoint);
     }
 
     /** Every mail sent, as {to, subject, body}. */

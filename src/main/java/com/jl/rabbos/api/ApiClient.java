@@ -168,7 +168,7 @@ public class ApiClient {
         // raw ResultBean is returned without conversion, and the caller decides what its code
         // means.
         return service.checkBind(
-                params.get("country"),
+                params.get("chose_country"),
                 params.get("cy"),
                 params.get("lang"),
                 SpUtil.getInstance().getString("access_token"),
@@ -1817,7 +1817,7 @@ public class ApiClient {
         return service.getProductsByCategory(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -1847,7 +1847,7 @@ public class ApiClient {
         return service.getStateList(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -1871,7 +1871,7 @@ public class ApiClient {
         return service.getPayMethods(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -1901,7 +1901,7 @@ public class ApiClient {
         return service.createPayment(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -1931,7 +1931,7 @@ public class ApiClient {
         return service.addComment(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -1956,7 +1956,7 @@ public class ApiClient {
         return service.getPayCompleted(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -1980,7 +1980,7 @@ public class ApiClient {
         return service.getProductDetail(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2007,7 +2007,7 @@ public class ApiClient {
         return service.getCommentList(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2036,7 +2036,7 @@ public class ApiClient {
         return service.getTransactionList(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2080,7 +2080,7 @@ public class ApiClient {
         return service.searchProducts(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2116,7 +2116,7 @@ public class ApiClient {
         return service.addToCart(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2142,7 +2142,7 @@ public class ApiClient {
         return service.getUserBalance(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2167,7 +2167,7 @@ public class ApiClient {
         return service.getShippingData(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2196,7 +2196,7 @@ public class ApiClient {
         return service.paymentBalance(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2222,7 +2222,7 @@ public class ApiClient {
         return service.getWithdrawWindow(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2254,7 +2254,7 @@ public class ApiClient {
         return service.addUserWithdraw(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2280,7 +2280,7 @@ public class ApiClient {
         return service.checkSignStatus(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2302,7 +2302,7 @@ public class ApiClient {
         return service.signInDay(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),
@@ -2326,7 +2326,7 @@ public class ApiClient {
         return service.openRedEnvelope(
                 params.get("lang"),
                 params.get("cy"),
-                params.get("country"),
+                params.get("chose_country"),
                 SpUtil.getInstance().getString("access_token"),
                 params.get("device_id"),
                 params.get("platform"),

@@ -53,5 +53,10 @@ public class HomeDrawerTest {
         host.click("Country");
         host.click("France +33");
         assertEquals("FR", SpUtil.getInstance().getString("chose_country"));
+        host.click("mAppUpdateLeftBtn");
+        host.back();
+        host.scrollListTo("recycler_home", "Linen Midi Dress");
+        host.click("Linen Midi Dress");
+        assertEquals("FR", ShopServer.state().sentCountry("/app/product/GetDetail"));
     }
 }
