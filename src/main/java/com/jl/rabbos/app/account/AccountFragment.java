@@ -231,6 +231,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
         // destroy.
         if (subscriptionManager != null) {
             subscriptionManager.clearSubscriptions();
+            cartPresenter.detachView();
         }
         super.onDestroy();
     }
