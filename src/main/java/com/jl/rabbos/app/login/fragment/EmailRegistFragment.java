@@ -189,7 +189,7 @@ public class EmailRegistFragment extends BaseFragment implements LoginContract.V
         mTvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openCommonWebNewTask((Context) getActivity(), getString(R.string.daigou_use_agree), CommonUtils.buildBaseUrl("/about/termsconditions"));
+                Navigator.openCommonWebNewTask((Context) getActivity(), getString(R.string.daigou_use_agree), CommonUtils.buildBaseUrl("/about/termsconditions.html"));
             }
         });
         mTvPrivate.setOnClickListener(new View.OnClickListener() {
