@@ -37,5 +37,11 @@ public class ChoseCountryActivityTest {
         host.click("Italy +39");
         assertEquals("IT", SpUtil.getInstance().getString("chose_country", ""));
         assertFalse(host.current() instanceof ChoseCountryActivity);
+        // Requests send the chosen country.
+        host.click("mAppUpdateLeftBtn");
+        host.back();
+        host.scrollListTo("recycler_home", "Linen Midi Dress");
+        host.click("Linen Midi Dress");
+        assertEquals("IT", ShopServer.state().sentCountry("/app/product/GetDetail"));
     }
 }

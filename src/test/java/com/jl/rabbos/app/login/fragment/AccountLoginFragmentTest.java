@@ -37,9 +37,12 @@ public class AccountLoginFragmentTest {
         assertTrue(host.screen().contains("Wrong e-mail or password"));
         assertEquals("", SpUtil.getInstance().getString("access_token", ""));
 
+        host.click("iv_facebook"); // the sign-in service fails, so the login below binds nothing
         host.type("input_pwd", "demo1234");
         host.click("btn_commit");
         assertTrue(host.current() instanceof MainActivity);
         assertTrue(((MainActivity) host.current()).isLoggedIn());
+        host.click("Home");
+        assertTrue(host.screen().contains("[tv_msg_num] 5\n")); // the unread count, asked with the new token
     }
 }
