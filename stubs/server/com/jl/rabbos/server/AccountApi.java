@@ -402,11 +402,17 @@ final class AccountApi {
                 b.append("<p>").append(esc(str(t, "type"))).append(": US $").append(fmt(t.get("value").getAsDouble())).append(" off orders over US $")
                         .append(fmt(t.get("limit").getAsDouble())).append(c.used ? " (used)" : " until " + ShopState.time(c.end).substring(0, 10)).append("</p>");
             }
-        } else if (path.equals("/pay/page") || path.equals("/pay/notify")) {
+        } else if (path.equals("/pay/page") || path.equals("/pay/notify") || path.equals("/pay/return")) {
             Order o = st.orders.get(q.get("order_sn"));
             title = "Payment";
+            // The pay page's Pay leads back to the shop's /pay/return, which takes the payment of an unpaid order.
+            if (o != null && o.status == 0 && path.equals("/pay/return")) {
+                o.paid = o.total;
+                OrderApi.paid(st, o, o.payMethod);
+            }
             b.append(o == null ? "<p>No such order.</p>" : "<p>Order " + o.sn + ": US $" + fmt(o.total - o.paid) + " due, "
-                    + (o.status == 1 ? "paid" : o.status == 2 ? "cancelled" : "unpaid") + ".</p><p>This stand-in server takes no outside payments; the order stays unpaid.</p>");
+                    + (o.status == 1 ? "paid" : o.status == 2 ? "cancelled" : "unpaid") + ".</p>"
+                    + (o.status == 0 && path.equals("/pay/page") ? "<p><a href=\"" + ShopServer.baseUrl() + "/pay/return?order_sn=" + o.sn + "\">Pay US $" + fmt(o.total - o.paid) + "</a></p>" : ""));
         } else if (path.equals("/share")) {
             title = "Join the shop";
             String code = q.get("code") == null ? "" : q.get("code");

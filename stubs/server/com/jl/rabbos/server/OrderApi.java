@@ -186,7 +186,8 @@ final class OrderApi {
                 sn = o.sn;
                 amount = r2(o.total - o.paid);
             }
-            Object pay = url("/pay/page?order_sn=" + sn + "&pm_id=" + pm);
+            // The pay page stands for the payment service's site: another host name of this machine.
+            Object pay = ShopServer.baseUrl().replace("localhost", "127.0.0.1") + "/pay/page?order_sn=" + sn + "&pm_id=" + pm;
             if ("alipay".equals(pm)) pay = "out_trade_no=" + sn + "&total_amount=" + fmt(amount) + "&subject=Order " + sn;
             if ("wechat_pay".equals(pm)) pay = m("appid", "stand-in", "partnerid", "stand-in", "prepayid", "WX" + sn, "noncestr", ShopState.hex(8),
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "packages", "Sign=WXPay", "sign", ShopState.sha(sn + pm).substring(0, 32));

@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -46,6 +47,9 @@ public class AppHost {
     private Intent outside;
     private Intent lastOutside;
     private ShadowActivity.PermissionsRequest answered;
+    /** Per web view: the last load the app asked for, and the page shown (its address and HTML). */
+    private final java.util.Map<WebView, String> asked = new java.util.WeakHashMap<>();
+    private final java.util.Map<WebView, String[]> pages = new java.util.WeakHashMap<>();
 
     /** Launches the activity the manifest marks as launcher, as Android would. */
     public AppHost launch() {
@@ -74,7 +78,7 @@ public class AppHost {
             for (View root : roots()) {
                 frame(root);
             }
-            boolean changed = follow();
+            boolean changed = pages() | follow();
             // Quiet: nothing started or finished, and no call to the server still under way.
             quiet = changed || callsRunning() ? 0 : quiet + 1;
             sleep(25);
@@ -200,6 +204,88 @@ public class AppHost {
         }
     }
 
+    /**
+     * What the system's web view does, for pages of this machine's server: loads the address the app
+     * asked for, keeps its text and links, and tells the app's clients that the page finished.
+     */
+    private boolean pages() {
+        boolean changed = false;
+        for (WebView web : webViews()) {
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && url != asked.get(web)) {
+                asked.put(web, url);
+                open(web, url);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void open(WebView web, String url) {
+        String html = "<p>(no page here: only this machine's server is reached)</p>";
+        android.net.Uri uri = android.net.Uri.parse(url);
+        if (uri.getHost() != null && (uri.getHost().equals("localhost") || uri.getHost().startsWith("127."))) {
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                java.util.Scanner in = new java.util.Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8");
+                html = in.useDelimiter("\\A").hasNext() ? in.next() : "";
+            } catch (IOException e) {
+                html = "<p>" + e + "</p>";
+            }
+        }
+        pages.put(web, new String[]{url, html});
+        if (shadowOf(web).getWebChromeClient() != null) {
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        }
+        if (shadowOf(web).getWebViewClient() != null) {
+            shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+            shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        }
+    }
+
+    /** A tap on a link of a shown web page: the app's client may take the address, else the page goes there. */
+    private boolean followLink(String name) {
+        for (WebView web : webViews()) {
+            String[] page = pages.get(web);
+            java.util.regex.Matcher a = java.util.regex.Pattern.compile("(?s)<a href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(page == null ? "" : page[1]);
+            while (a.find()) {
+                if (a.group(2).replaceAll("<[^>]*>", "").trim().equalsIgnoreCase(name)) {
+                    String url;
+                    try {
+                        url = new java.net.URL(new java.net.URL(page[0]), a.group(1).replace("&amp;", "&")).toString();
+                    } catch (java.net.MalformedURLException e) {
+                        url = a.group(1);
+                    }
+                    String before = shadowOf(web).getLastLoadedUrl();
+                    if ((shadowOf(web).getWebViewClient() == null || !shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url))
+                            && shadowOf(web).getLastLoadedUrl() == before) {
+                        open(web, url); // the app loaded no address of its own meanwhile
+                    }
+                    settle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private List<WebView> webViews() {
+        List<WebView> found = new ArrayList<>();
+        for (View root : roots()) {
+            webViews(root, found);
+        }
+        return found;
+    }
+
+    private static void webViews(View view, List<WebView> found) {
+        if (view instanceof WebView && onScreen(view)) {
+            found.add((WebView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && view.isShown() && i < ((ViewGroup) view).getChildCount(); i++) {
+            webViews(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
     /** Views a person sees: the current activity's window, then the showing dialogs and popup. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
@@ -281,7 +367,9 @@ public class AppHost {
         if (!view.isShown()) {
             return false;
         }
-        return view.getRootView().getWidth() == 0 || view.getGlobalVisibleRect(new android.graphics.Rect());
+        // The system draws a web view's page and leaves it unmeasured here: its place is its parent's.
+        View place = view instanceof WebView ? (View) view.getParent() : view;
+        return view.getRootView().getWidth() == 0 || place.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private void dump(View view, StringBuilder out) {
@@ -301,6 +389,15 @@ public class AppHost {
             out.append('\n');
         } else if (view instanceof ImageView && view.isClickable() && view.getId() != View.NO_ID) {
             out.append("  [").append(id).append("] (image)\n");
+        } else if (view instanceof WebView && pages.containsKey(view)) {
+            // The page's text a block a line; a link shows as "link: TEXT" and is tapped by its text.
+            String body = pages.get(view)[1].replaceAll("(?s).*<body[^>]*>|</body>.*", "");
+            for (String block : body.split("<(?:/?(?:p|h\\d|div|br|li|tr)\\b[^>]*)>")) {
+                String text = block.replaceAll("<a [^>]*>", "link: ").replaceAll("<[^>]*>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&").trim();
+                if (!text.isEmpty()) {
+                    out.append("  [").append(id).append("] web: ").append(text.replaceAll("\\s+", " ")).append('\n');
+                }
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -352,6 +449,9 @@ public class AppHost {
 
     /** Clicks the view, or its nearest clickable parent, as a tap would (a disabled view ignores it). */
     public void click(String name, int index) {
+        if (followLink(name)) {
+            return;
+        }
         View view = find(name, index);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {

@@ -281,9 +281,9 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
             }
 
             public void onPayEvent(Containers.Triple event){
-                // Only a Triple whose third value is "weixin_app" counts as success; other Triple
-                // events are ignored.
-                if ("weixin_app".equals(event.third)) {
+                // Only a Triple whose second value (the channel) is "weixin_app" counts as success;
+                // other Triple events are ignored.
+                if ("weixin_app".equals(event.second)) {
                     ToastUtil.getToastUtil().showShort(getString(R.string.pay_success));
                     Navigator.openCompleteOrder(activity, orderSn);
                     setResult(Activity.RESULT_OK, new Intent());

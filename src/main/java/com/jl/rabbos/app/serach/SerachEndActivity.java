@@ -292,8 +292,9 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
         mTvSales.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // sortOrder is left as last set by the spinner.
+                // Sales always sorts from the most sold, whatever order the spinner set.
                 sortField = "sales";
+                sortOrder = "desc";
                 page = 1;
                 presenter.search(keyword, String.valueOf(page), String.valueOf(pageSize), sortField, sortOrder, priceMin, priceMax,categoryId, isHomeCate);
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: search results paged, sorted by price, narrowed to a price range, as a list, and empty. */
+/** Job 21: search results paged, sorted by price or sales, narrowed to a price range, as a list, and empty. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultTest {
 
@@ -52,6 +52,8 @@ public class SearchResultTest {
         host.type("et_max", "30");
         host.click("tv_confirm");
         assertEquals("Mini Crossbody Bag", firstName(list));
+        host.click("tv_sales");
+        assertEquals("Floral Wrap Dress", firstName(list)); // the best seller, though the price sort was low to high
 
         host.click("relative_change");
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);

@@ -161,7 +161,7 @@ public class PayWebViewActivity extends AppToolbarActivity {
 
     }
 
-    private static boolean isShopHost(String url) {
+    private boolean isShopHost(String url) {
         if (url == null) {
             return false;
         }
@@ -177,7 +177,9 @@ public class PayWebViewActivity extends AppToolbarActivity {
             return false;
         }
         host = host.toLowerCase(Locale.ROOT);
-        return host.equals("shop.example") || host.endsWith(".shop.example");
+        // The shop is the host of the app's base_url setting.
+        String shop = Uri.parse(getString(R.string.base_url)).getHost().toLowerCase(Locale.ROOT);
+        return host.equals(shop) || host.endsWith("." + shop);
     }
 
     @Override
