@@ -298,6 +298,12 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
     @Inject
     DisposableManager subscriptionManager;
 
+    @Override
+    public void onDestroy() {
+        // Drops the RxBus WeChat subscription, so a closed pay screen takes no later answer.
+        subscriptionManager.clearSubscriptions();
+        super.onDestroy();
+    }
 
 
     @Override

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.jl.rabbos.app.account.order.OrderStatusActivity;
 import com.jl.rabbos.app.shopcar.CartSteps;
+import com.jl.rabbos.app.shopcar.confirm.CompleteOrderActivity;
 import com.jl.rabbos.app.shopcar.confirm.PayWebViewActivity;
+import com.jl.rabbos.common.structure.event.Containers;
+import com.jl.rabbos.common.structure.event.RxBus;
 import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.server.ShopServer;
 
@@ -19,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 18: an order placed without balance is paid on the pay screen. Alipay's stand-in answers
  * unpaid, WeChat Pay finds no WeChat app and does nothing, a note reaches the server, and web pay
- * opens the pay page, whose exit leads to the list of all orders with the order still unpaid.
+ * opens the pay page, whose exit leads to the list of all orders with the order still unpaid. From
+ * there WeChat's answer, as WXPayEntryActivity posts it, completes the payment, and so does paying
+ * on the web pay page, which returns to the shop with the order paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActvityPayOrderTest {
@@ -66,5 +71,24 @@ public class RechargeActvityPayOrderTest {
         host.back();
         assertTrue(host.current() instanceof OrderStatusActivity);
         assertTrue(host.screen().contains("[tv_status] Unpaid"));
+
+        host.click("tv_confirm"); // the order's Pay
+        host.scrollTo("WeChat Pay");
+        host.click("WeChat Pay");
+        host.click("linear_pay");
+        RxBus.getInstance().post(new Containers.Triple("", "weixin_app", "{\"errCode\":0}"));
+        host.settle();
+        assertTrue(host.screen().contains("toast: Payment successful"));
+        assertTrue(host.current() instanceof CompleteOrderActivity);
+
+        host.back(); // the cash-back offer
+        host.back();
+        host.click("tv_confirm");
+        host.scrollTo("PayPal");
+        host.click("PayPal");
+        host.click("linear_pay");
+        host.click("Pay US $17.49"); // on the web pay page
+        assertTrue(host.current() instanceof CompleteOrderActivity);
+        assertTrue(host.screen().contains("[tv_status] Confirm receipt")); // paid, on its way
     }
 }
