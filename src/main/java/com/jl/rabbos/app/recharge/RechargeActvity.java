@@ -281,9 +281,9 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
             }
 
             public void onPayEvent(Containers.Triple event){
-                // Only a Triple whose third value is "weixin_app" counts as success; other Triple
-                // events are ignored.
-                if ("weixin_app".equals(event.third)) {
+                // Only a Triple whose second value (the channel) is "weixin_app" counts as success;
+                // other Triple events are ignored.
+                if ("weixin_app".equals(event.second)) {
                     ToastUtil.getToastUtil().showShort(getString(R.string.pay_success));
                     Navigator.openCompleteOrder(activity, orderSn);
                     setResult(Activity.RESULT_OK, new Intent());
@@ -298,6 +298,12 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
     @Inject
     DisposableManager subscriptionManager;
 
+    @Override
+    public void onDestroy() {
+        // Drops the RxBus WeChat subscription, so a closed pay screen takes no later answer.
+        subscriptionManager.clearSubscriptions();
+        super.onDestroy();
+    }
 
 
     @Override
