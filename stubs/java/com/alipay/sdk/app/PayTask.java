@@ -1,9 +1,6 @@
 // Stand-in for com.alipay.sdk.app.PayTask (the Alipay SDK, a payment service not rebuilt here): payV2 pays
 // nothing and always answers unpaid: a result map whose resultStatus is "4000" (payment failed), with an
 // empty result and a memo saying why. The map is mutable, as the app adds to it.
-// Test hook, kept minimal: the package-visible static field answerPaidForTest is set only by test code
-// (a test class in package com.alipay.sdk.app under src/test/java); while it is true payV2 answers
-// resultStatus "9000" with the order info as its result. No main code sets it.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -13,22 +10,14 @@ import java.util.Map;
 
 public class PayTask {
 
-    static volatile boolean answerPaidForTest;
-
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
-        if (answerPaidForTest) {
-            result.put("resultStatus", "9000");
-            result.put("result", orderInfo);
-            result.put("memo", "");
-        } else {
-            result.put("resultStatus", "4000");
-            result.put("result", "");
-            result.put("memo", "no Alipay service in this build; nothing was paid");
-        }
+        result.put("resultStatus", "4000");
+        result.put("result", "");
+        result.put("memo", "no Alipay service in this build; nothing was paid");
         return result;
     }
 }
