@@ -31,6 +31,7 @@ import com.jl.rabbos.app.photo.PhotoMaxListActivity;
 import com.jl.rabbos.app.photo.PhotoMaxListSelectActivity;
 import com.jl.rabbos.app.photo.loader.ui.PhotoLoaderActivity;
 import com.jl.rabbos.app.photo.model.ImageItem;
+import com.jl.rabbos.app.photo.model.PhotoItem;
 import com.jl.rabbos.app.recharge.CashMoneyActivity;
 import com.jl.rabbos.app.recharge.RechargeActvity;
 import com.jl.rabbos.app.serach.SerachEndActivity;
@@ -383,7 +384,7 @@ public class Navigator {
         openPhotoLoaderForResult(fragment, requestCode, selectedMax);
     }
 
-    public static void openPhotoMaxList(Activity activity, ArrayList<ImageItem> photos, int currentPosition) {
+    public static void openPhotoMaxList(Activity activity, ArrayList<PhotoItem> photos, int currentPosition) {
         Intent intent = new Intent(activity, PhotoMaxListActivity.class);
         intent.putParcelableArrayListExtra("photos", photos);
         intent.putExtra("currentPosition", currentPosition);

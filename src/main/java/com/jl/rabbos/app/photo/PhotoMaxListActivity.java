@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jl.rabbos.R;
-import com.jl.rabbos.app.photo.model.ImageItem;
+import com.jl.rabbos.app.photo.model.PhotoItem;
 import com.jl.rabbos.common.data.utils.SnackBarUtil;
 import com.jl.rabbos.common.data.utils.glide.GlideUtil;
 import com.jl.rabbos.common.data.utils.ui.DialogUtil;
@@ -31,7 +31,7 @@ public class PhotoMaxListActivity extends BaseActivity {
 
     private HackyViewPager viewPager;
     private int maxCount;
-    private ArrayList<ImageItem> photos;
+    private ArrayList<PhotoItem> photos;
     private int position;
     private ProgressDialog progressDialog;
     private BottomNavigationView designWidget;
@@ -79,11 +79,11 @@ public class PhotoMaxListActivity extends BaseActivity {
                 View rootView = LayoutInflaterUtil.inflater(R.layout.activity_photo_max, container, false);
                 PhotoView photoView = (PhotoView) rootView.findViewById(R.id.photo_view);
                 ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-                ImageItem photoItem = photos.get(position);
+                PhotoItem photoItem = photos.get(position);
 
                 // loadImage takes the original URL before the compressed one and passes them to
                 // GlideUtil in reverse order.
-                loadImage(container, photoView, photoItem.getPath(), photoItem.getPath(), progressBar);
+                loadImage(container, photoView, photoItem.getOriginUrl(), photoItem.getCompressUrl(), progressBar);
 
                 photoView.setOnClickListener(new View.OnClickListener() {
                     @Override

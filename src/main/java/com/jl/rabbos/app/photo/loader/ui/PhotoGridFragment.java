@@ -16,6 +16,7 @@ import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.app.photo.loader.PhotoAdapter;
 import com.jl.rabbos.app.photo.model.ImageItem;
+import com.jl.rabbos.app.photo.model.PhotoItem;
 import com.jl.rabbos.common.data.utils.ui.ToastUtil;
 import com.jl.rabbos.common.structure.mvp.Presenter;
 import com.jl.rabbos.common.structure.ui.base.BaseFragment;
@@ -99,15 +100,16 @@ public class PhotoGridFragment extends BaseFragment {
         previewText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Preview needs at least one selected item, and shows the selected items.
+                // Preview needs at least one selected item. Each selected path fills both fields
+                // of PhotoItem.
                 if (adapter.getSelectedCount() < 1) {
                     toastUtil.showShort(getString(R.string.please_chose_photo));
                 } else {
-                    ArrayList<ImageItem> list = new ArrayList<>();
+                    ArrayList<PhotoItem> list = new ArrayList<>();
                     ArrayList<ImageItem> selectedItems = adapter.getSelectedItems();
                     for (int i = 0; i < selectedItems.size(); i++) {
                         ImageItem item = selectedItems.get(i);
-                        list.add(item);
+                        list.add(new PhotoItem(item.getPath(), item.getPath()));
                     }
                     // The preview opens at index 0 of the selected list.
                     Navigator.openPhotoMaxList(activity, list, 0);
