@@ -14,7 +14,7 @@ import com.jl.rabbos.app.DisposableManager;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.common.data.DefaultPagerAdapter;
 import com.jl.rabbos.common.data.utils.SpUtil;
-import com.jl.rabbos.utils.CommonUtils;
+import com.jl.rabbos.common.data.utils.SystemUitl;
 import com.jl.rabbos.common.structure.mvp.Presenter;
 import com.jl.rabbos.common.structure.ui.activity.BaseActivity;
 
@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
         // compares against it, so the guide shows only on the first launch of each version name.
         indicator.setViewPager(viewPager);
         //记录当前版本
-        SpUtil.getInstance().putString("VERSION", CommonUtils.getAppVersionName());
+        SpUtil.getInstance().putString("VERSION", SystemUitl.getVersionName(activity));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.jl.rabbos.app.DisposableManager;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.common.data.AppStatusManager;
 import com.jl.rabbos.common.data.utils.SpUtil;
+import com.jl.rabbos.common.data.utils.SystemUitl;
 import com.jl.rabbos.common.data.utils.glide.GlideUtil;
 import com.jl.rabbos.common.data.utils.ui.DialogUtil;
 import com.jl.rabbos.common.structure.mvp.Presenter;
@@ -98,7 +99,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(this);
         // True when the saved version name differs from the installed one. It decides between the
         // guide and main.
-        versionChanged = !TextUtils.equals(spUtil.getString("VERSION"), CommonUtils.getAppVersionName());
+        versionChanged = !TextUtils.equals(spUtil.getString("VERSION"), SystemUitl
+                .getVersionName(this));
 
 
         permissionDialog = DialogUtil.createDialogNoShow(activity, getString(R.string.tips),
@@ -164,17 +166,15 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     @Override
     protected void onStart() {
         super.onStart();
-        // This runs on every onStart (so a return from Settings asks again), but the 3-second
-        // jump is scheduled once; a refusal shows the settings dialog instead.
+        // This runs on every onStart, so each return to the foreground asks again; the 3-second
+        // jump is scheduled once, whatever the answer.
         rxDisposable.addSubscriptions(rxPermissions.request(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
-                        if (!granted) {
-                            permissionDialog.show();
-                        } else if (!nextScheduled) {
+                        if (!nextScheduled) {
                             nextScheduled = true;
                             scheduleNextScreen();
                         }

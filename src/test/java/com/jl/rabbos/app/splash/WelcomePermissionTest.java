@@ -1,8 +1,8 @@
 package com.jl.rabbos.app.splash;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.server.ShopServer;
 
@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The launcher screen heeds the permission answer: a refusal offers the settings and does not move on. */
+/** The launcher screen goes on whatever the permission answer: a refusal too leads to the guide and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomePermissionTest {
 
@@ -22,13 +22,16 @@ public class WelcomePermissionTest {
     }
 
     @Test
-    public void refusedPermissionsOfferSettingsAndNoJump() {
+    public void refusedPermissionsStillLeadThroughGuideToMain() {
         AppHost host = new AppHost().launch();
         host.answerPermissions(false);
         host.pass(3.5);
-        assertTrue(host.current() instanceof WelcomeActivity);
-        assertTrue(host.screen().contains("The storage permission was refused"));
-        host.click("Cancel");
-        assertEquals(null, host.current());
+        assertTrue(host.current() instanceof SplashActivity);
+        host.swipe("viewpager", false);
+        host.swipe("viewpager", false);
+        host.click("image_start");
+        host.pass(0.5);
+        host.click("mAppUpdateLeftBtn");
+        assertTrue(host.current() instanceof MainActivity);
     }
 }
