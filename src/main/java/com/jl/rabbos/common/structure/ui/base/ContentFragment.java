@@ -26,6 +26,7 @@ public abstract class ContentFragment extends BaseFragment {
                 .emptyStub(R.layout.layout_empty)
                 .errorStub(R.layout.layout_error)
                 .loadingStub(R.layout.layout_loading)
+                .networkErrorStub(R.layout.layout_network_error)
                 .retryViewId(R.id.rerty).build()
                 .setInflateListener(new StatusLayoutManager.OnInflateListener() {
                     @Override

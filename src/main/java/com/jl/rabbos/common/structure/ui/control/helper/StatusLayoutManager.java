@@ -21,6 +21,7 @@ public class StatusLayoutManager {
     public final ViewStub loadingStub;
     public final ViewStub emptyStub;
     public final ViewStub errorStub;
+    public final ViewStub networkErrorStub;
     public final int emptyTextViewId;
     public final int loadingIconViewId;
     public final int loadingTextViewId;
@@ -34,6 +35,7 @@ public class StatusLayoutManager {
         errorTextViewId = builder.errorTextViewId;
         emptyStub = builder.emptyStub;
         errorStub = builder.errorStub;
+        networkErrorStub = builder.networkErrorStub;
         contentViewId = builder.contentViewId;
         emptyTextViewId = builder.emptyTextViewId;
         loadingIconViewId = builder.loadingIconViewId;
@@ -117,6 +119,7 @@ public class StatusLayoutManager {
         private ViewStub loadingStub;
         private ViewStub emptyStub;
         private ViewStub errorStub;
+        private ViewStub networkErrorStub;
         private int emptyTextViewId;
         private int loadingIconViewId;
         private int loadingTextViewId;
@@ -155,6 +158,12 @@ public class StatusLayoutManager {
         public Builder errorStub(int errorResId){
             errorStub = new ViewStub(context);
             errorStub.setLayoutResource(errorResId);
+            return this;
+        }
+
+        public Builder networkErrorStub(int networkErrorResId){
+            networkErrorStub = new ViewStub(context);
+            networkErrorStub.setLayoutResource(networkErrorResId);
             return this;
         }
 
