@@ -219,7 +219,9 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
                 appHelper.addSubscriptions(requestHelper.requestPermissions(new Action1<Permission>() {
                     @Override
                     public void call(Permission permission) {
-                        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), CONTACTS_REQUEST_CODE);
+                        if (permission.granted) {
+                            startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), CONTACTS_REQUEST_CODE);
+                        }
                     }
                 }, Manifest.permission.READ_CONTACTS));
             }
