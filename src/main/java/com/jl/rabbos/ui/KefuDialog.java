@@ -6,8 +6,6 @@ import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -25,17 +23,8 @@ public class KefuDialog extends Dialog {
     }
 
     private void initView(final Context context) {
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-        LinearLayout mView = new LinearLayout(context);
-        mView.setOrientation(LinearLayout.VERTICAL);
-        mView.setBackgroundColor(context.getResources().getColor(R.color.white));
-        mView.setPadding(padding, padding, padding, padding);
-        TextView tvContact = new TextView(context);
-        tvContact.setText(R.string.contract_us);
-        tvContact.setTextColor(context.getResources().getColor(R.color.black3d));
-        tvContact.setTextSize(16);
-        tvContact.setPadding(0, 0, 0, padding);
-        tvContact.setOnClickListener(new View.OnClickListener() {
+        View mView = View.inflate(context, R.layout.layout_kefu_dialog, null);
+        mView.findViewById(R.id.tv_contact).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Navigator.openCommonWebNewTask(context, context.getString(R.string.contract_us),
@@ -43,16 +32,12 @@ public class KefuDialog extends Dialog {
                 dismiss();
             }
         });
-        mView.addView(tvContact);
-        TextView tvCancel = new TextView(context);
-        tvCancel.setText(R.string.cancel);
-        tvCancel.setOnClickListener(new View.OnClickListener() {
+        mView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        mView.addView(tvCancel);
         setContentView(mView);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);

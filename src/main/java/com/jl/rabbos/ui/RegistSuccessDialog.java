@@ -6,8 +6,6 @@ import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.jl.rabbos.R;
 
@@ -22,21 +20,7 @@ public class RegistSuccessDialog extends Dialog {
     }
 
     private void initView(Context context) {
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-        LinearLayout mView = new LinearLayout(context);
-        mView.setOrientation(LinearLayout.VERTICAL);
-        mView.setBackgroundColor(context.getResources().getColor(R.color.white));
-        mView.setPadding(padding, padding, padding, padding);
-        TextView tvTitle = new TextView(context);
-        tvTitle.setText(R.string.regist_success);
-        tvTitle.setTextColor(context.getResources().getColor(R.color.level1));
-        tvTitle.setTextSize(18);
-        mView.addView(tvTitle);
-        TextView tvConfirm = new TextView(context);
-        tvConfirm.setText(R.string.confirm);
-        tvConfirm.setPadding(0, padding, 0, 0);
-        tvConfirm.setGravity(Gravity.END);
-        mView.addView(tvConfirm);
+        View mView = View.inflate(context, R.layout.layout_regist_success_dialog, null);
         mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
