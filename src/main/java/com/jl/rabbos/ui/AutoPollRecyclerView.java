@@ -5,19 +5,15 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 /**
- * A RecyclerView that scrolls itself slowly after start() until stop(); at the end of the list it
- * starts again from the top.
+ * A RecyclerView that scrolls itself slowly after start(); at the end of the list it starts again
+ * from the top.
  */
 public class AutoPollRecyclerView extends RecyclerView {
 
     private static final long TIME_AUTO_POLL = 16;
-    private boolean running;
     private final Runnable autoPollTask = new Runnable() {
         @Override
         public void run() {
-            if (!running) {
-                return;
-            }
             if (canScrollVertically(1) || canScrollHorizontally(1)) {
                 scrollBy(1, 1);
             } else {
@@ -36,15 +32,7 @@ public class AutoPollRecyclerView extends RecyclerView {
     }
 
     public void start() {
-        if (running) {
-            stop();
-        }
-        running = true;
-        postDelayed(autoPollTask, TIME_AUTO_POLL);
-    }
-
-    public void stop() {
-        running = false;
         removeCallbacks(autoPollTask);
+        postDelayed(autoPollTask, TIME_AUTO_POLL);
     }
 }

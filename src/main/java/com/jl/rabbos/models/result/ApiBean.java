@@ -20,8 +20,4 @@ public class ApiBean {
     public String getMsg() {
         return msg;
     }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }

@@ -22,10 +22,6 @@ public class LoopViewEntity {
         this.imageUrl = imageUrl;
     }
 
-    public String getDescript() {
-        return descript;
-    }
-
     public void setDescript(String descript) {
         this.descript = descript;
     }
