@@ -50,5 +50,8 @@ public class MainScreenTest {
         // An empty currency answer leaves the stored choice as it was.
         ((MainActivity) host.current()).showMoneyList(new ArrayList<Money>());
         assertEquals("1.0", SpUtil.getInstance().getString("currency_rate"));
+
+        host.back(); // back once asks for a second (which ends the app's process)
+        assertTrue(host.screen().contains("-- toast: Press back again to leave"));
     }
 }

@@ -5,18 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.jl.rabbos.server.ShopServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,11 +36,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The host's part of running the app under Robolectric: launches the launcher activity from the
@@ -43,9 +59,11 @@ public class AppHost {
     private final List<Intent> requests = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private String lastToast;
+    private int toasts;
     private Intent outside;
     private Intent lastOutside;
     private ShadowActivity.PermissionsRequest answered;
+    private Intent asking;
 
     /** Launches the activity the manifest marks as launcher, as Android would. */
     public AppHost launch() {
@@ -79,15 +97,15 @@ public class AppHost {
             quiet = changed || callsRunning() ? 0 : quiet + 1;
             sleep(25);
         }
-        if (ShadowToast.getLatestToast() != null) {
+        // A toast is told once, when it shows.
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
             lastToast = ShadowToast.getTextOfLatestToast();
         }
     }
 
     private static boolean callsRunning() {
-        com.jl.rabbos.App app = com.jl.rabbos.App.getInstance();
-        return app != null && app.getAppComponent() != null
-                && app.getAppComponent().getOkHttpClient().dispatcher().runningCallsCount() > 0;
+        return ShopServer.callsUnderWay() > 0;
     }
 
     /** Lets this many seconds pass on the app's clock and on the wall clock (RxJava timers run on it). */
@@ -136,9 +154,11 @@ public class AppHost {
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 // Another app's screen (camera, browser, dialer): not run here. The system's permission
                 // dialog is answered with allow / deny.
-                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                     outside = intent;
                     lastOutside = intent;
+                } else {
+                    asking = intent;
                 }
                 return;
             }
@@ -431,6 +451,20 @@ public class AppHost {
         settle();
     }
 
+    /** scroll NAME or scroll LIST NAME: the first word names a list only when a shown view has that id name. */
+    public void scroll(String words) {
+        String[] parts = words.split("\\s+", 2);
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, parts[0], found);
+        }
+        if (parts.length > 1 && found.stream().anyMatch(view -> parts[0].equals(idName(view)))) {
+            scrollListTo(parts[0], parts[1]);
+        } else {
+            scrollTo(words);
+        }
+    }
+
     /** Scrolls the first shown view with this id name or text into sight, as a person's swipe up or down would. */
     public void scrollTo(String name) {
         List<View> all = new ArrayList<>();
@@ -510,6 +544,15 @@ public class AppHost {
         settle();
     }
 
+    /** The keyboard's action key on the field: the field gets the action it asks the keyboard for (search, done, next). */
+    public void enter(String name) {
+        TextView field = (TextView) find(name, 1);
+        EditorInfo info = new EditorInfo();
+        field.onCreateInputConnection(info);
+        field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
     /** A swipe to the next page of a view pager (or the page before, with back = true). */
     public void swipe(String name, boolean back) {
         View view = find(name, 1);
@@ -561,6 +604,42 @@ public class AppHost {
         settle();
     }
 
+    /**
+     * Answers the last request to another app as that app would: the camera writes a picture it takes, the crop
+     * app the picture it was given, to the output the app named; a picker (the contacts app) hands back the row
+     * whose display name is `pick` (its first row when empty). Both answer OK.
+     */
+    public void answer(String pick) throws IOException {
+        if (lastOutside == null) {
+            throw new IllegalStateException("No other app's screen is open on " + current());
+        }
+        ContentResolver resolver = app.getContentResolver();
+        Uri output = lastOutside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent result = new Intent();
+        if (output != null) {
+            BufferedImage picture = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+            if (lastOutside.getData() != null) {
+                try (InputStream in = resolver.openInputStream(lastOutside.getData())) {
+                    picture = ImageIO.read(in);
+                }
+            }
+            try (OutputStream out = resolver.openOutputStream(output)) {
+                ImageIO.write(picture, "jpg", out);
+            }
+        } else if (Intent.ACTION_PICK.equals(lastOutside.getAction()) && lastOutside.getData() != null) {
+            try (Cursor rows = resolver.query(lastOutside.getData(), null, pick.isEmpty() ? null : "display_name = ?",
+                    pick.isEmpty() ? null : new String[]{pick}, null)) {
+                if (rows == null || !rows.moveToFirst()) {
+                    throw new IllegalArgumentException("No '" + pick + "' in " + lastOutside.getData());
+                }
+                result.setData(ContentUris.withAppendedId(lastOutside.getData(), rows.getLong(rows.getColumnIndexOrThrow("_id"))));
+            }
+        } else {
+            throw new IllegalStateException("No answer here for " + lastOutside);
+        }
+        answerOutside(Activity.RESULT_OK, result);
+    }
+
     /** Answers the current screen's pending permission request as the system dialog would. */
     public void answerPermissions(boolean allow) {
         Activity top = current();
@@ -576,25 +655,28 @@ public class AppHost {
             java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
         }
         answered = request;
-        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        // Through the activity's own result dispatch, which also ends its request under way.
+        shadowOf(top).receiveResult(asking, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         settle();
     }
 
-    /** The back key: a showing dialog takes it first, then the activity. */
+    /** The back key, pressed and let go as Android sends it: a showing dialog takes it first, then the activity. */
     public void back() {
+        Window.Callback target = current();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
+        for (int i = dialogs.size() - 1; i >= 0 && target == current(); i--) {
             if (dialogs.get(i).isShowing() && ownedByTop(dialogs.get(i))) {
-                dialogs.get(i).onBackPressed();
-                settle();
-                return;
+                target = dialogs.get(i);
             }
         }
         PopupWindow popup = popup();
-        if (popup != null) {
+        if (target == current() && popup != null) {
             popup.dismiss();
-        } else if (current() != null) {
-            current().onBackPressed();
+        } else if (target != null) {
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         settle();
     }

@@ -1,5 +1,6 @@
 package com.jl.rabbos.host;
 
+import com.jl.rabbos.common.data.local.PhoneBookProvider;
 import com.jl.rabbos.server.ShopServer;
 
 import org.junit.Test;
@@ -8,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -21,6 +23,17 @@ public class StartHost {
     @Test
     public void run() throws Exception {
         ShopServer.start();
+        // The device's pictures and contacts, as a phone in use has them.
+        DeviceImages.install();
+        DeviceImages.add("Camera", "beach", 640, 480, 1000);
+        DeviceImages.add("Camera", "street", 480, 640, 2000);
+        DeviceImages.add("Screenshots", "receipt", 360, 640, 3000);
+        PhoneBookProvider.install();
+        PhoneBookProvider.add("Ann Lee", "555 0100");
+        PhoneBookProvider.add("Bo Chen", "555 0199");
+        // Job 2's second back ends the app's process (System.exit), and so this run.
+        Thread ended = new Thread(() -> System.out.println("-- the app ended its process"));
+        Runtime.getRuntime().addShutdownHook(ended);
         AppHost host = new AppHost().launch();
         System.out.print(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -48,12 +61,16 @@ public class StartHost {
                         host.type(field[0], field.length > 1 ? field[1] : "");
                         break;
                     case "scroll":
-                        String[] scroll = rest.split("\\s+", 2);
-                        if (scroll.length > 1) {
-                            host.scrollListTo(scroll[0], scroll[1]);
-                        } else {
-                            host.scrollTo(rest);
-                        }
+                        host.scroll(rest);
+                        break;
+                    case "longclick":
+                        host.longClick(rest);
+                        break;
+                    case "enter":
+                        host.enter(rest);
+                        break;
+                    case "answer":
+                        host.answer(rest);
                         break;
                     case "swipe":
                         host.swipe(rest.replace(" back", ""), rest.endsWith(" back"));
@@ -73,13 +90,14 @@ public class StartHost {
                         System.out.println("saved " + (rest.isEmpty() ? "screen.png" : rest));
                         break;
                     case "quit":
+                        Runtime.getRuntime().removeShutdownHook(ended);
                         ShopServer.stop();
                         return;
                     default:
-                        System.out.println("commands: click NAME [#N] | type ID TEXT | swipe ID [back] | scroll NAME | scroll LIST NAME | allow | deny | back | wait SECONDS | shot FILE.png | quit");
+                        System.out.println("commands: click NAME [#N] | longclick NAME | type ID TEXT | enter ID | swipe ID [back] | scroll NAME | scroll LIST NAME | allow | deny | answer [NAME] | back | wait SECONDS | shot FILE.png | quit");
                         continue;
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException e) {
                 System.out.println("! " + e);
                 for (StackTraceElement at : e.getStackTrace()) {
                     if (at.getClassName().startsWith("com.jl.rabbos") && !at.getClassName().contains(".host.")) {
@@ -89,6 +107,7 @@ public class StartHost {
             }
             System.out.print(host.screen());
         }
+        Runtime.getRuntime().removeShutdownHook(ended);
         ShopServer.stop();
     }
 }

@@ -3,10 +3,7 @@ package com.jl.rabbos.app.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.jl.rabbos.app.photo.loader.ui.PhotoLoaderActivity;
 import com.jl.rabbos.host.AppHost;
@@ -18,10 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-
-/** Job 26: a photo picked from the album, cropped by the system's crop screen, becomes the user's avatar. */
+/** Job 26: a photo picked from the album, or taken with the camera, cropped by the system's crop screen, becomes the user's avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAvatarTest {
 
@@ -34,7 +28,7 @@ public class ChangeAvatarTest {
     @Test
     public void picksCropsAndUploadsAvatar() throws Exception {
         DeviceImages.install();
-        File photo = DeviceImages.add("Camera", "me", 120, 90, 1000);
+        DeviceImages.add("Camera", "me", 120, 90, 1000);
         AppHost host = new AppHost().toMain();
         host.login("demo@example.com", "demo1234");
         host.click("Me");
@@ -49,11 +43,19 @@ public class ChangeAvatarTest {
         Intent crop = host.outside();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals("content://com.jl.rabbos.PhotoFileProvider/external_files/Camera/me.png", crop.getData().toString());
-        Files.copy(photo.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
-        host.answerOutside(Activity.RESULT_OK, new Intent());
+        host.answer("");
         host.pass(1);
 
         // The server now holds the first avatar this user uploaded.
         assertTrue(ShopServer.state().byEmail("demo@example.com").img.endsWith("_1.jpg"));
+
+        // Then a photo taken with the camera (a second permission request on this screen) and cropped.
+        host.click("iv_head");
+        host.click("but_open");
+        host.answerPermissions(true);
+        host.answer("");
+        host.answer("");
+        host.pass(1);
+        assertTrue(ShopServer.state().byEmail("demo@example.com").img.endsWith("_2.jpg"));
     }
 }

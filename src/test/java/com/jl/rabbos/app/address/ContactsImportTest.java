@@ -1,15 +1,7 @@
 package com.jl.rabbos.app.address;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.widget.TextView;
 
 import com.jl.rabbos.common.data.local.PhoneBookProvider;
@@ -20,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 50: a phone contact's name and number brought into the address form through the phone book. */
@@ -36,15 +27,8 @@ public class ContactsImportTest {
     }
 
     @Test
-    public void importsNameAndPhone() {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues contact = new ContentValues();
-        contact.put(ContactsContract.Contacts.DISPLAY_NAME, "Ann Lee");
-        Uri ann = resolver.insert(ContactsContract.Contacts.CONTENT_URI, contact);
-        ContentValues phone = new ContentValues();
-        phone.put(ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContentUris.parseId(ann));
-        phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, "555 0100");
-        resolver.insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+    public void importsNameAndPhone() throws Exception {
+        PhoneBookProvider.add("Ann Lee", "555 0100");
 
         AppHost host = new AppHost().toMain();
         host.login("demo@example.com", "demo1234");
@@ -53,10 +37,7 @@ public class ContactsImportTest {
         host.click("Add a new address");
         host.click("iv_book");
         host.answerPermissions(true);
-        // The phone book's picker answers with the chosen contact.
-        shadowOf(host.current()).receiveResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI),
-                Activity.RESULT_OK, new Intent().setData(ann));
-        host.settle();
+        host.answer("Ann Lee"); // the phone book's picker answers with the chosen contact
         assertEquals("Ann Lee", ((TextView) host.find("et_reciver", 1)).getText().toString());
         assertEquals("5550100", ((TextView) host.find("et_phone", 1)).getText().toString());
     }

@@ -1,6 +1,7 @@
 package com.jl.rabbos.common.data.local;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -23,6 +25,19 @@ public class PhoneBookProvider extends ContentProvider {
     /** Registers the provider under the contacts authority, as the phone has it. */
     public static void install() {
         Robolectric.setupContentProvider(PhoneBookProvider.class, ContactsContract.AUTHORITY);
+    }
+
+    /** Adds a contact with one phone number through the ContentResolver, as the phone's contacts app would. */
+    public static Uri add(String name, String number) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues contact = new ContentValues();
+        contact.put(ContactsContract.Contacts.DISPLAY_NAME, name);
+        Uri uri = resolver.insert(ContactsContract.Contacts.CONTENT_URI, contact);
+        ContentValues phone = new ContentValues();
+        phone.put(ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContentUris.parseId(uri));
+        phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
+        resolver.insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+        return uri;
     }
 
     @Override

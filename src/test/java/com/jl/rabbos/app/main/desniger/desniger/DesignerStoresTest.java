@@ -3,8 +3,6 @@ package com.jl.rabbos.app.main.desniger.desniger;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-import android.view.inputmethod.EditorInfo;
 
 import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.server.ShopServer;
@@ -39,8 +37,7 @@ public class DesignerStoresTest {
         host.click("Maple Studio");
         assertTrue(host.current() instanceof DesnigerStoreActivity);
         host.type("et_search", "linen");
-        ((EditText) host.find("et_search", 1)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
+        host.enter("et_search");
         String store = host.screen();
         assertTrue(store, store.contains("Linen Midi Dress"));
         assertFalse(store.contains("Floral Wrap Dress"));
