@@ -228,7 +228,8 @@ public class AppHost {
             roots.add(top.getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null && ownedByTop(dialog)) {
+            // A dialog shown again is listed again: it is one window.
+            if (dialog.isShowing() && dialog.getWindow() != null && ownedByTop(dialog) && !roots.contains(dialog.getWindow().getDecorView())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }

@@ -49,11 +49,14 @@ public class StartHost {
             try {
                 switch (words[0]) {
                     case "click":
+                    case "tap":
                         int hash = rest.lastIndexOf(" #");
-                        if (hash > 0) {
-                            host.click(rest.substring(0, hash), Integer.parseInt(rest.substring(hash + 2)));
+                        String name = hash > 0 ? rest.substring(0, hash) : rest;
+                        int index = hash > 0 ? Integer.parseInt(rest.substring(hash + 2)) : 1;
+                        if (words[0].equals("tap")) {
+                            host.tap(name, index);
                         } else {
-                            host.click(rest);
+                            host.click(name, index);
                         }
                         break;
                     case "type":
@@ -94,7 +97,7 @@ public class StartHost {
                         ShopServer.stop();
                         return;
                     default:
-                        System.out.println("commands: click NAME [#N] | longclick NAME | type ID TEXT | enter ID | swipe ID [back] | scroll NAME | scroll LIST NAME | allow | deny | answer [NAME] | back | wait SECONDS | shot FILE.png | quit");
+                        System.out.println("commands: click NAME [#N] | tap NAME [#N] | longclick NAME | type ID TEXT | enter ID | swipe ID [back] | scroll NAME | scroll LIST NAME | allow | deny | answer [NAME] | back | wait SECONDS | shot FILE.png | quit");
                         continue;
                 }
             } catch (RuntimeException | IOException e) {
