@@ -42,5 +42,9 @@ public class MainScreenTest {
         host.click("Contact us");
         assertTrue(host.current() instanceof CommonWebActitivity);
         assertTrue(host.current().getIntent().getStringExtra("url").endsWith("/about/contactus.html"));
+        host.back();
+
+        host.back(); // back once asks for a second (which ends the app's process)
+        assertTrue(host.screen().contains("-- toast: Press back again to leave"));
     }
 }

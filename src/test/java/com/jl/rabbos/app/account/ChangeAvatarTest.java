@@ -2,11 +2,8 @@ package com.jl.rabbos.app.account;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.jl.rabbos.app.photo.loader.ui.PhotoLoaderActivity;
@@ -19,10 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-
-/** Job 26: a photo picked from the album, cropped by the system's crop screen, becomes the user's avatar. */
+/** Job 26: a photo picked from the album, or taken with the camera, cropped by the system's crop screen, becomes the user's avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAvatarTest {
 
@@ -35,7 +29,7 @@ public class ChangeAvatarTest {
     @Test
     public void picksCropsAndUploadsAvatar() throws Exception {
         DeviceImages.install();
-        File photo = DeviceImages.add("Camera", "me", 120, 90, 1000);
+        DeviceImages.add("Camera", "me", 120, 90, 1000);
         AppHost host = new AppHost().toMain();
         host.login("demo@example.com", "demo1234");
         host.click("Me");
@@ -50,12 +44,24 @@ public class ChangeAvatarTest {
         Intent crop = host.outside();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals("content://com.jl.rabbos.PhotoFileProvider/external_files/Camera/me.png", crop.getData().toString());
-        Files.copy(photo.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
-        host.answerOutside(Activity.RESULT_OK, new Intent());
+        host.answer("");
         host.pass(1);
 
         // The avatar turns from the default icon to the uploaded photo, cut to a circle of its short side.
+        assertEquals(90, avatarWidth(host));
+
+        // Then a photo taken with the camera (a second permission request on this screen) and cropped.
+        host.click("iv_head");
+        host.click("but_open");
+        host.answerPermissions(true);
+        host.answer("");
+        host.answer("");
+        host.pass(1);
+        assertEquals(480, avatarWidth(host));
+    }
+
+    private static int avatarWidth(AppHost host) {
         LayerDrawable avatar = (LayerDrawable) ((ImageView) host.find("iv_head", 1)).getDrawable();
-        assertEquals(90, avatar.getDrawable(1).getCurrent().getIntrinsicWidth());
+        return avatar.getDrawable(1).getCurrent().getIntrinsicWidth();
     }
 }
