@@ -57,7 +57,7 @@ public class ChangeAvatarTest {
         host.answer("");
         host.answer("");
         host.pass(1);
-        assertEquals(480, avatarWidth(host));
+        assertEquals(120, avatarWidth(host)); // the camera's 640 x 480 picture, loaded at the view's size
     }
 
     private static int avatarWidth(AppHost host) {
