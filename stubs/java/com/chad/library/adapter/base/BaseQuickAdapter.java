@@ -181,8 +181,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int height = lp != null ? lp.height : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(context);
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         emptyLayout.removeAllViews();
         emptyLayout.addView(view, new FrameLayout.LayoutParams(width, height));
         emptyView = view;

@@ -46,5 +46,9 @@ public class AddressListActivityTest {
         host.click("Confirm");
         host.pass(1);
         host.find("No address yet", 1);
+        host.click("relative_add"); // back from the editor the empty list reloads without a crash
+        host.back();
+        host.pass(1);
+        host.find("No address yet", 1);
     }
 }
