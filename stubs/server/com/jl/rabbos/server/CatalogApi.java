@@ -104,7 +104,7 @@ final class CatalogApi {
             List<Object> out = new ArrayList<>();
             out.add(m("id", "0", "name", str(r.st.texts, "home_tab"), "img", "", "isNative", 0, "sub_category_list", new ArrayList<>()));
             for (JsonElement e : r.st.data.getAsJsonArray("categories")) {
-                out.add(m("id", str(e, "id"), "name", str(e, "name"), "img", img(str(e, "icon")), "image", img(str(e, "icon")), "isNative", 0,
+                out.add(m("id", str(e, "id"), "name", r.name(str(e, "name")), "img", img(str(e, "icon")), "image", img(str(e, "icon")), "isNative", 0,
                         "search_name", "", "num", count(r, str(e, "id")), "sub_category_list", subs(r, e)));
             }
             return m("list", out);
@@ -112,7 +112,7 @@ final class CatalogApi {
         routes.put("/app/category/get_tree_list", r -> {
             List<Object> out = new ArrayList<>();
             for (JsonElement e : r.st.data.getAsJsonArray("categories")) {
-                out.add(m("id", str(e, "id"), "name", str(e, "name"), "icon", img(str(e, "icon")), "sub_category_list", subs(r, e)));
+                out.add(m("id", str(e, "id"), "name", r.name(str(e, "name")), "icon", img(str(e, "icon")), "sub_category_list", subs(r, e)));
             }
             return m("list", out);
         });
@@ -120,7 +120,7 @@ final class CatalogApi {
             List<Object> out = new ArrayList<>();
             for (JsonElement e : r.st.data.getAsJsonArray("home_menu")) {
                 int nat = e.getAsJsonObject().get("isNative").getAsInt();
-                out.add(m("id", str(e, "id"), "name", str(e, "name"), "image", img(str(e, "image")), "img", img(str(e, "image")), "isNative", nat,
+                out.add(m("id", str(e, "id"), "name", r.name(str(e, "name")), "image", img(str(e, "image")), "img", img(str(e, "image")), "isNative", nat,
                         "url", nat == 2 ? url(str(e, "url")) : str(e, "url"), "search_name", str(e, "name")));
             }
             return m("list", out);
@@ -281,7 +281,7 @@ final class CatalogApi {
             if (s == null) throw new Fail("402", "No such store");
             String kw = r.s("keyword").toLowerCase(Locale.ROOT);
             List<Product> ps = new ArrayList<>();
-            for (Product p : r.st.products.values()) if (p.store.equals(str(s, "id")) && matches(r.st, p, kw)) ps.add(p);
+            for (Product p : r.st.products.values()) if (p.store.equals(str(s, "id")) && matches(r, p, kw)) ps.add(p);
             Map<String, Object> out = products(r, page(ps, r.page(), r.limit(50)));
             out.put("store_name", str(s, "name"));
             out.put("seller_id", str(s, "id"));
@@ -354,7 +354,7 @@ final class CatalogApi {
         List<Product> out = new ArrayList<>();
         for (Product p : r.st.products.values()) {
             if (!cat.isEmpty() && !cat.equals("0") && !cat.equals(p.cat) && !cat.equals(p.sub)) continue;
-            if (p.price < min || p.price > max || !matches(r.st, p, kw)) continue;
+            if (p.price < min || p.price > max || !matches(r, p, kw)) continue;
             out.add(p);
         }
         boolean desc = "desc".equalsIgnoreCase(r.s("sort_order"));
@@ -363,8 +363,11 @@ final class CatalogApi {
         return out;
     }
 
-    private static boolean matches(ShopState st, Product p, String kw) {
-        String text = (p.name + " " + st.catNames.get(p.cat) + " " + st.catNames.get(p.sub) + " " + str(st.stores.get(p.store), "name")).toLowerCase(Locale.ROOT);
+    /** Whether every word of kw is in the product's name, its category names (in English and the request's lang) or its store's name. */
+    private static boolean matches(Req r, Product p, String kw) {
+        ShopState st = r.st;
+        String cats = st.catNames.get(p.cat) + " " + st.catNames.get(p.sub) + " " + r.name(st.catNames.get(p.cat)) + " " + r.name(st.catNames.get(p.sub));
+        String text = (p.name + " " + cats + " " + str(st.stores.get(p.store), "name")).toLowerCase(Locale.ROOT);
         for (String w : kw.trim().split("\\s+")) {
             String stem = w.endsWith("s") && w.length() > 3 ? w.substring(0, w.length() - 1) : w;
             if (!w.isEmpty() && !text.contains(stem)) return false;
@@ -399,7 +402,7 @@ final class CatalogApi {
         List<Object> out = new ArrayList<>();
         for (JsonElement s : cat.getAsJsonObject().getAsJsonArray("subs")) {
             String id = s.getAsJsonArray().get(0).getAsString();
-            out.add(m("id", id, "parent_id", str(cat, "id"), "name", s.getAsJsonArray().get(1).getAsString(), "img", img("sub_" + id), "image", img("sub_" + id),
+            out.add(m("id", id, "parent_id", str(cat, "id"), "name", r.name(s.getAsJsonArray().get(1).getAsString()), "img", img("sub_" + id), "image", img("sub_" + id),
                     "search_name", s.getAsJsonArray().get(2).getAsString(), "num", count(r, id)));
         }
         return out;

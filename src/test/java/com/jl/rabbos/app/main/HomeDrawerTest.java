@@ -47,6 +47,7 @@ public class HomeDrawerTest {
         host.click("Français");
         host.click("mAppUpdateLeftBtn");
         assertEquals("fr", SpUtil.getInstance().getString("LANGUAGE"));
+        assertTrue(host.screen().contains("Femmes")); // category names follow the chosen language
 
         host.back();
         host.click("image_add_tag");

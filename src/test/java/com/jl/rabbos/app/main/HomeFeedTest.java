@@ -39,12 +39,12 @@ public class HomeFeedTest {
         host.click("btn_fuli"); // the red packet offered to a visitor asks for login
         assertTrue(host.current() instanceof MobileInputActivity);
         host.click("iv_back");
-        String feed = host.screen();
-        assertTrue(feed, feed.contains("[tv_label] Dresses") && feed.contains("[tv_title_name] Floral Wrap Dress"));
+        String feed = host.screen(); // menu names in the default language cn
+        assertTrue(feed, feed.contains("[tv_label] 连衣裙") && feed.contains("[tv_title_name] Floral Wrap Dress"));
 
-        host.click("Home", 2); // the menu entry (after the tab of that name) for category 4 opens its tab
+        host.click("家居", 2); // the menu entry (after the tab of that name) for category 4 opens its tab
         TabLayout tabs = (TabLayout) host.find("tab_layout", 1);
-        assertEquals("Home", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        assertEquals("家居", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
         host.click("For you");
         host.click("iv_activity");
         assertTrue(host.screen().contains("Red envelope rules"));

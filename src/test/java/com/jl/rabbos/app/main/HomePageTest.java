@@ -28,16 +28,16 @@ public class HomePageTest {
     public void categoryTabListsProductsAndPopupFiltersOrSearches() {
         AppHost host = new AppHost().toMain();
         host.back();
-        host.click("Women");
+        host.click("女装"); // Women, Dresses and Skirts in the default language cn
         String page = host.screen();
         assertTrue(page, page.contains("Floral Wrap Dress") && page.contains("Striped Knit Top"));
         host.click("linear_all_type");
-        host.click("Dresses");
+        host.click("连衣裙");
         page = host.screen();
-        assertTrue(page, page.contains("[tv_flash_category] Dresses") && page.contains("Pleated Party Dress"));
+        assertTrue(page, page.contains("[tv_flash_category] 连衣裙") && page.contains("Pleated Party Dress"));
         assertFalse(page.contains("Striped Knit Top"));
         host.click("linear_all_type");
-        host.click("Skirts"); // a sub-category with a search word opens the search results
+        host.click("半身裙"); // a sub-category with a search word opens the search results
         assertTrue(host.current() instanceof SerachEndActivity);
         assertTrue(host.screen().contains("Tulle Maxi Skirt"));
     }

@@ -37,7 +37,7 @@ public class HomeTabsTest {
         assertEquals(7, tabs.getTabCount());
         assertEquals("For you", tabs.getTabAt(0).getText());
         assertEquals("Designers", tabs.getTabAt(1).getText());
-        assertEquals("Women", tabs.getTabAt(2).getText());
+        assertEquals("女装", tabs.getTabAt(2).getText()); // Women, in the default language cn
 
         // A logged-in user's next start shows the unread count beside the message icon.
         host.login("demo@example.com", "demo1234");

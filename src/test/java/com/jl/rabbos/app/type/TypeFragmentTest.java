@@ -29,15 +29,15 @@ public class TypeFragmentTest {
         AppHost host = new AppHost().toMain();
         host.back();
         host.click("Category");
-        String sections = host.screen();
-        assertTrue(sections, sections.contains("[tv_title] Men") && sections.contains("[tv_good] Jackets"));
+        String sections = host.screen(); // names in the default language cn
+        assertTrue(sections, sections.contains("[tv_title] 男装") && sections.contains("[tv_good] 夹克"));
         // The Women tab was never shown, and still gets the Dresses filter.
-        host.click("Dresses");
+        host.click("连衣裙");
         String page = host.screen();
-        assertTrue(page, page.contains("[tv_flash_category] Dresses") && page.contains("Linen Midi Dress"));
+        assertTrue(page, page.contains("[tv_flash_category] 连衣裙") && page.contains("Linen Midi Dress"));
         assertFalse(page.contains("Striped Knit Top"));
         host.click("Category");
-        host.click("Jackets");
+        host.click("夹克"); // the search by the name in cn still finds the jackets
         assertTrue(host.current() instanceof SerachEndActivity);
         assertTrue(host.screen().contains("Quilted Bomber Jacket"));
     }
