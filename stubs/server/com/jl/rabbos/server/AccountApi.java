@@ -99,7 +99,7 @@ final class AccountApi {
                 out.add(0, m("id", p.id, "product_id", p.id, "product_name", p.name, "image", img("p" + p.id + "_1"), "price", r.money(p.price),
                         "price_reduced", p.orig > p.price ? "Save " + r.sym() + r.money(p.orig - p.price) : "", "select", false));
             }
-            return m("currency_symbol", r.sym(), "product_list", page(out, r.page(), r.limit(10)));
+            return m("currency_symbol", r.sym(), "product_list", page(out, r.page(), r.limit(5))); // GoodCollectFragment: fewer than 5 is the last page
         });
         routes.put("/app/my_wishlist/add", r -> {
             User u = r.need();
@@ -272,13 +272,8 @@ final class AccountApi {
         });
         routes.put("/user/pay", r -> {
             User u = r.need();
-            JsonObject ch = null;
-            for (JsonElement e : r.st.data.getAsJsonArray("topup_channels")) if (str(e, "paytype").equals(r.s("paytype"))) ch = e.getAsJsonObject();
-            if (ch == null) throw new Fail("201", "Unknown pay type " + r.s("paytype"));
             double amount = r.num("payvalue", 0);
-            if (amount < ch.get("min").getAsDouble() || amount > ch.get("max").getAsDouble()) {
-                throw new Fail("201", "Top up between " + str(ch, "min") + " and " + str(ch, "max"));
-            }
+            JsonObject ch = channel(r, r.s("paytype"), amount);
             String sn = "TU" + r.st.id();
             r.st.topups.add(m("sn", sn, "uid", u.id, "amount", amount, "paytype", str(ch, "paytype"), "status", "unpaid", "time", ShopState.time(System.currentTimeMillis())));
             if ("wechat_pay".equals(str(ch, "paytype"))) {
@@ -307,6 +302,17 @@ final class AccountApi {
         return m("first_mark", u.signs == 0 ? 1 : 0, "price", fmt(amount), "str_head", str(t, "sign_head"), "str_foot", str(t, "sign_foot"),
                 "str_button", str(t, "sign_button"), "action_button", r.st.isNewUser(u) && u.signs == 0 ? 2 : 1,
                 "url", ShopServer.baseUrl() + "/share?code=" + u.shareCode, "share_code", u.shareCode);
+    }
+
+    /** The top-up channel of a pay type; refuses an unknown one and an amount outside its minimum and maximum. */
+    static JsonObject channel(Req r, String paytype, double amount) {
+        JsonObject ch = null;
+        for (JsonElement e : r.st.data.getAsJsonArray("topup_channels")) if (str(e, "paytype").equals(paytype)) ch = e.getAsJsonObject();
+        if (ch == null) throw new Fail("201", "Unknown pay type " + paytype);
+        if (amount < ch.get("min").getAsDouble() || amount > ch.get("max").getAsDouble()) {
+            throw new Fail("201", "Top up between " + str(ch, "min") + " and " + str(ch, "max"));
+        }
+        return ch;
     }
 
     private static String today() {

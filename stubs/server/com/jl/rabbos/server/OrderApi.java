@@ -108,8 +108,8 @@ final class OrderApi {
             Order o = unpaid(r, u, r.req("order_sn", "order_sn"));
             if (!balSign(o).equals(r.s("balance_sign"))) throw new Fail("201", "The balance sign is not valid");
             double due = r2(o.total - o.paid);
-            double fromBal = Math.min(Math.max(0, r.num("balance", 0)), Math.min(due, r2(u.balance + u.bonus)));
-            double fromRed = Math.min(Math.max(0, r.num("red_envelope", 0)), Math.min(r2(due - fromBal), u.red));
+            double fromRed = Math.min(Math.max(0, r.num("red_envelope", 0)), Math.min(due, u.red));
+            double fromBal = Math.min(Math.max(0, r.num("balance", 0)), Math.min(r2(due - fromRed), r2(u.balance + u.bonus)));
             double fromBonus = Math.min(fromBal, u.bonus);
             u.bonus = r2(u.bonus - fromBonus);
             u.balance = r2(u.balance - (fromBal - fromBonus));
@@ -176,7 +176,7 @@ final class OrderApi {
             double amount;
             if ("2".equals(r.s("type"))) {
                 amount = r.num("amount", 0);
-                if (amount <= 0) throw new Fail("201", "The amount must be above 0");
+                AccountApi.channel(r, pm, amount);
                 sn = "TU" + r.st.id();
                 r.st.topups.add(m("sn", sn, "uid", u.id, "amount", amount, "pm_id", pm, "status", "unpaid", "time", ShopState.time(System.currentTimeMillis())));
             } else {
@@ -448,11 +448,12 @@ final class OrderApi {
                 "pop_price", r.sym() + r.money(o.paidAt > 0 ? o.cashback : o.total * r.st.data.get("cashback_rate").getAsDouble()), "product_list", lines(r, o));
     }
 
+    /** A shipping way; freight_usd_text is the fee before free shipping, struck through where it differs. */
     static Map<String, Object> way(Req r, JsonObject w, int qty, double subtotalUsd) {
         double fee = r.st.freight(w, qty, subtotalUsd);
         return m("transport_id", str(w, "id"), "name", str(w, "name"), "text", str(w, "text"), "delivery_time", str(w, "days"),
                 "initial_fee", r.money(w.get("initial").getAsDouble()), "continue_fee", r.money(w.get("continue").getAsDouble()),
-                "freight_usd", fmt(fee), "freight_now", r.money(fee), "freight_usd_text", "US $" + fmt(fee), "freight_now_text", r.sym() + r.money(fee),
+                "freight_usd", fmt(fee), "freight_now", r.money(fee), "freight_usd_text", fmt(r.st.freight(w, qty, 0)), "freight_now_text", r.sym() + r.money(fee),
                 "freight_txt", fee == 0 ? "Free" : r.sym() + r.money(fee));
     }
 

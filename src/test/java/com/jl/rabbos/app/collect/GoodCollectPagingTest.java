@@ -45,7 +45,7 @@ public class GoodCollectPagingTest {
         AppHost host = new AppHost().toMain();
         host.login("demo@example.com", "demo1234");
         host.back();
-        // ten more goods on the demo user's wishlist of two: two pages of ten
+        // ten more goods on the demo user's wishlist of two: pages of five, as the list takes a full page
         for (String id : new String[]{"1001", "1002", "1003", "1004", "1005", "1006", "1007", "2001", "2002", "2003"}) {
             wish(SpUtil.getInstance().getString("access_token", ""), id);
         }
@@ -53,8 +53,10 @@ public class GoodCollectPagingTest {
         host.scrollTo("My favourites");
         host.click("My favourites");
         RecyclerView list = (RecyclerView) host.find("recycler_good", 1);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        host.settle();
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            host.settle();
+        }
         CollectGoodAdapter adapter = (CollectGoodAdapter) list.getAdapter();
         assertEquals(12, adapter.getData().size());
 
@@ -66,7 +68,7 @@ public class GoodCollectPagingTest {
         for (CollectGood good : adapter.getData()) {
             ids.add(good.getId());
         }
-        assertEquals(10, adapter.getData().size());
-        assertEquals(10, ids.size());
+        assertEquals(5, adapter.getData().size());
+        assertEquals(5, ids.size());
     }
 }

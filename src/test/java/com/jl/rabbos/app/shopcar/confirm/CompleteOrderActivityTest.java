@@ -33,17 +33,19 @@ public class CompleteOrderActivityTest {
         host.click("linear_pay");
         host.scrollTo("sb_money");
         host.click("sb_money");
+        host.scrollTo("sb_packet");
+        host.click("sb_packet"); // the red envelope pays its 10 % first, the balance the rest
         host.click("tv_confirm");
 
         assertTrue(host.current() instanceof CompleteOrderActivity);
         assertEquals("US $32.99", text(host, "tv_total_price", 1)); // US $28 + US $4.99 shipping
         ShopState.User user = ShopServer.state().byEmail("demo@example.com");
-        assertEquals(100 - 32.99, user.balance, 0.001);
+        assertEquals(100 - (32.99 - 2.8), user.balance, 0.001);
         assertEquals("(US $1.65)", text(host, "tv_value", 1)); // 5 % cash back
 
         host.click("iv_open");
         assertEquals("US $0.99", text(host, "tv_value", 1)); // 3 % of the order into the red envelope
-        assertEquals(3.5 + 0.99, user.red, 0.001);
+        assertEquals(3.5 - 2.8 + 0.99, user.red, 0.001);
 
         host.click("btn_help");
         assertTrue(host.screen().contains("Facebook"));

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Paint;
+import android.widget.TextView;
+
 import com.jl.rabbos.app.recharge.RechargeActvity;
 import com.jl.rabbos.app.shopcar.CartSteps;
 import com.jl.rabbos.host.AppHost;
@@ -35,6 +38,8 @@ public class ConfirmStyleOrderActivityTest {
 
         host.scrollTo("Express Shipping");
         host.click("Express Shipping"); // US $12.99 + 2 x US $2.50
+        assertEquals("US $17.99", text(host, "tv_way_say", 2));
+        assertEquals(0, ((TextView) host.find("tv_way_say", 2)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG); // not struck: no discount
         host.scrollTo("relativeLayout_counpus");
         host.click("relativeLayout_counpus");
         host.click("tv_coupon_name", 2); // the US $5.00 welcome coupon
