@@ -32,6 +32,9 @@ public class TopUpTest {
         assertTrue(host.current() instanceof RechargeActvity);
         host.find("WeChat Pay", 1);
         host.click("Alipay");
+        host.type("et_price", "9999");
+        host.click("linear_pay");
+        assertEquals("Top up between 1 and 5000", ShadowToast.getTextOfLatestToast()); // the channel's limits
         host.type("et_price", "25.5");
         host.click("linear_pay");
         host.pass(1);
