@@ -47,5 +47,6 @@ public class HomeDrawerTest {
         host.click("Français");
         host.click("mAppUpdateLeftBtn");
         assertEquals("fr", SpUtil.getInstance().getString("LANGUAGE"));
+        assertTrue(host.screen().contains("Femmes")); // category names follow the chosen language
     }
 }

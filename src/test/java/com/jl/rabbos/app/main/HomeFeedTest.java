@@ -34,12 +34,12 @@ public class HomeFeedTest {
         host.click("btn_fuli"); // the red packet offered to a visitor asks for login
         assertTrue(host.current() instanceof MobileInputActivity);
         host.click("iv_back");
-        String feed = host.screen();
-        assertTrue(feed, feed.contains("[tv_label] Dresses") && feed.contains("[tv_title_name] Floral Wrap Dress"));
+        String feed = host.screen(); // menu names in the default language cn
+        assertTrue(feed, feed.contains("[tv_label] 连衣裙") && feed.contains("[tv_title_name] Floral Wrap Dress"));
 
-        host.click("tv_label", 6); // the menu entry "Home" for category 4 opens its tab
+        host.click("tv_label", 6); // the menu entry "家居" for category 4 opens its tab
         TabLayout tabs = (TabLayout) host.find("tab_layout", 1);
-        assertEquals("Home", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        assertEquals("家居", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
         host.drag("tab_layout", 1, 1000, 0); // the tabs scroll back to the first
         host.click("For you");
         host.click("iv_activity");

@@ -32,6 +32,8 @@ public class CompleteOrderActivityTest {
         host.click("linear_pay");
         host.scrollTo("sb_money");
         host.click("sb_money");
+        host.scrollTo("sb_packet");
+        host.click("sb_packet"); // the red envelope pays its 10 % first, the balance the rest
         host.click("tv_confirm");
 
         assertTrue(host.current() instanceof CompleteOrderActivity);
@@ -43,5 +45,12 @@ public class CompleteOrderActivityTest {
 
         host.click("btn_help");
         assertTrue(host.screen().contains("Facebook"));
+
+        // The red envelope paid its US $2.80 before the balance, and took the order's US $0.99.
+        host.back();
+        host.back();
+        host.click("Me");
+        host.scrollTo("tv_cash_redbag");
+        assertEquals("US $1.69", text(host, "tv_cash_redbag", 1));
     }
 }
