@@ -12,16 +12,20 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -802,7 +806,16 @@ public class AppHost {
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots) {
             canvas.save();
-            canvas.translate(root == decor ? 0 : (width - root.getWidth()) / 2f, root == decor ? 0 : (height - root.getHeight()) / 2f);
+            if (root != decor) { // a dialog or popup window: placed by its gravity and offsets, dimming what is behind
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                }
+                Rect at = new Rect();
+                Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, root.getWidth(), root.getHeight(),
+                        new Rect(0, 0, width, height), params.x, params.y, at);
+                canvas.translate(at.left, at.top);
+            }
             root.draw(canvas);
             canvas.restore();
         }
