@@ -1,6 +1,6 @@
 /*
  * Stands in for the shop's backend server: the state of the stand-in server, held in memory and
- * seeded from its one data file, shop-data.json (src/test/resources/com/jl/rabbos/server). Money is
+ * seeded from its one data file, shop-data.json (beside it in stubs/server). Money is
  * kept in USD; answers convert it with the rate of the currency a request names.
  */
 package com.jl.rabbos.server;
