@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher screen, the first-run guide and the main screen's upgrade offer. */
+/** Job 1: the launcher screen, whatever the permission answer, the first-run guide and the main screen's upgrade offer. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -26,7 +26,7 @@ public class LaunchTest {
     public void firstStartLeadsThroughGuideAndReturningUserSkipsIt() {
         AppHost host = new AppHost().launch();
         assertTrue(host.current() instanceof WelcomeActivity);
-        host.answerPermissions(true);
+        host.answerPermissions(false); // a refusal too goes on to the guide
         host.pass(3.5);
         assertTrue(host.current() instanceof SplashActivity);
         host.swipe("viewpager", false);
@@ -40,6 +40,7 @@ public class LaunchTest {
 
         // The guide stored this version, so the next start goes from the advert straight to main.
         AppHost again = new AppHost().launch();
+        again.answerPermissions(true);
         again.pass(3.5);
         again.click("mAppUpdateLeftBtn");
         assertTrue(again.current() instanceof MainActivity);

@@ -26,11 +26,9 @@ public class OrderStatusActivityTest {
     @Test
     public void ordersShowUnderTheirStatusAndAPendingOneIsCancelledWithAReason() {
         AppHost host = new AppHost();
-        host.toMain();
-        host.login("demo@example.com", "demo1234");
-        host.click("Me");
-        String paid = Orders.place(true);
-        String unpaid = Orders.place(false);
+        String[] orders = Orders.paidAndUnpaid(host);
+        String paid = orders[0];
+        String unpaid = orders[1];
 
         host.click("Paid");
         String screen = host.screen();

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.jl.rabbos.App;
 import com.jl.rabbos.api.ApiClient;
+import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.models.remote.account.order.PayCompleted;
 import com.jl.rabbos.models.remote.cart.Good;
 
@@ -19,6 +20,17 @@ import rx.Observable;
 final class Orders {
 
     private Orders() {
+    }
+
+    /**
+     * Starts the app, logs the demo user in on the account tab and places a paid and an unpaid order;
+     * returns their numbers, paid first.
+     */
+    static String[] paidAndUnpaid(AppHost host) {
+        host.toMain();
+        host.login("demo@example.com", "demo1234");
+        host.click("Me");
+        return new String[]{place(true), place(false)};
     }
 
     /** Places an order and returns its number. */

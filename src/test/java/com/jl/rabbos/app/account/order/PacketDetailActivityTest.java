@@ -25,11 +25,9 @@ public class PacketDetailActivityTest {
     @Test
     public void detailTracksTheParcelConfirmsReceiptAndCancels() {
         AppHost host = new AppHost();
-        host.toMain();
-        host.login("demo@example.com", "demo1234");
-        host.click("Me");
-        String paid = Orders.place(true);
-        String unpaid = Orders.place(false);
+        String[] orders = Orders.paidAndUnpaid(host);
+        String paid = orders[0];
+        String unpaid = orders[1];
         host.click("All orders");
 
         host.click("tv_details", 2);
