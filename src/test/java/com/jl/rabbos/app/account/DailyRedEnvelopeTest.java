@@ -12,12 +12,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 25: the first daily red envelope opens after the countdown and pays into the red-envelope cash;
- * a second try the same day offers to invite friends, which opens the share dialog.
+ * a second try the same day offers to invite friends, which opens the share dialog. The card's rules
+ * link opens the rules page.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device
 public class DailyRedEnvelopeTest {
 
     @Before
@@ -31,6 +34,10 @@ public class DailyRedEnvelopeTest {
         AppHost host = new AppHost().toMain();
         host.login("demo@example.com", "demo1234");
         host.click("Me");
+        host.scrollTo("tv_rullor"); // the card's rules link has room on a phone's screen
+        host.click("tv_rullor");
+        assertTrue(host.screen().contains("Open one red envelope a day"));
+        host.back();
         host.scrollTo("btn_day");
         host.click("btn_day");
         host.pass(1);
