@@ -796,8 +796,21 @@ public class AppHost {
         settle();
     }
 
-    /** Draws the current screen (and a showing dialog over it) into a PNG file. */
+    /**
+     * Draws the current screen (and a showing dialog over it) into a PNG file, as it shows once running
+     * fades have ended: a first drawing starts them, then Glide's cross-fade time (300 ms) passes on the
+     * app's clock before the picture is drawn.
+     */
     public void shot(String file) throws IOException {
+        draw();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Bitmap bitmap = draw();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    private Bitmap draw() {
         List<View> roots = roots();
         View decor = roots.get(0);
         int width = Math.max(decor.getWidth(), 1);
@@ -807,21 +820,26 @@ public class AppHost {
         for (View root : roots) {
             canvas.save();
             if (root != decor) { // a dialog or popup window: placed by its gravity and offsets, dimming what is behind
-                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
-                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                root = root.getRootView();
+                if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                    WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+                    if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                        canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                    }
+                    Rect at = new Rect();
+                    Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, root.getWidth(), root.getHeight(),
+                            new Rect(0, 0, width, height), params.x, params.y, at);
+                    canvas.translate(at.left, at.top);
+                } else { // no window parameters: drawn where it shows
+                    int[] at = new int[2];
+                    root.getLocationOnScreen(at);
+                    canvas.translate(at[0], at[1]);
                 }
-                Rect at = new Rect();
-                Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, root.getWidth(), root.getHeight(),
-                        new Rect(0, 0, width, height), params.x, params.y, at);
-                canvas.translate(at.left, at.top);
             }
             root.draw(canvas);
             canvas.restore();
         }
-        try (FileOutputStream stream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        return bitmap;
     }
 
     private static void sleep(long millis) {
