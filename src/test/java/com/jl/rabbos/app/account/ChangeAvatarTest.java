@@ -30,13 +30,7 @@ public class ChangeAvatarTest {
     public void picksCropsAndUploadsAvatar() throws Exception {
         DeviceImages.install();
         DeviceImages.add("Camera", "me", 120, 90, 1000);
-        AppHost host = new AppHost().toMain();
-        host.login("demo@example.com", "demo1234");
-        host.click("Me");
-        host.click("iv_head");
-        host.click("but_photo");
-        host.answerPermissions(true);
-        host.pass(1);
+        AppHost host = openAlbum();
         assertEquals(PhotoLoaderActivity.class, host.current().getClass());
         host.tap("image", 1);
 
@@ -58,6 +52,18 @@ public class ChangeAvatarTest {
         host.answer("");
         host.pass(1);
         assertEquals(120, avatarWidth(host)); // the camera's 640 x 480 picture, loaded at the view's size
+    }
+
+    /** Logged in, from Me's avatar to the photo picker (storage allowed), as a user changing the avatar goes. */
+    public static AppHost openAlbum() {
+        AppHost host = new AppHost().toMain();
+        host.login("demo@example.com", "demo1234");
+        host.click("Me");
+        host.click("iv_head");
+        host.click("but_photo");
+        host.answerPermissions(true);
+        host.pass(1);
+        return host;
     }
 
     private static int avatarWidth(AppHost host) {

@@ -3,6 +3,7 @@ package com.jl.rabbos.app.photo.loader.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.jl.rabbos.app.account.ChangeAvatarTest;
 import com.jl.rabbos.host.AppHost;
 import com.jl.rabbos.host.DeviceImages;
 import com.jl.rabbos.server.ShopServer;
@@ -28,13 +29,7 @@ public class PhotoLoaderActivityTest {
         DeviceImages.add("Camera", "older", 40, 30, 1000);
         DeviceImages.add("Camera", "newer", 40, 30, 3000);
         DeviceImages.add("Shop", "label", 40, 30, 2000);
-        AppHost host = new AppHost().toMain();
-        host.login("demo@example.com", "demo1234");
-        host.click("Me");
-        host.click("iv_head");
-        host.click("but_photo");
-        host.answerPermissions(true);
-        host.pass(1);
+        AppHost host = ChangeAvatarTest.openAlbum();
 
         host.back();
         String screen = host.screen();
