@@ -44,6 +44,8 @@ public class HomeDrawerTest {
         host.back();
         host.click("image_add_tag");
         host.click("Language");
+        // The first start's language ("cn") is the list's first entry, the one the dialog marks by default.
+        assertTrue(host.screen().contains("中文 (on)"));
         host.click("Français");
         host.click("mAppUpdateLeftBtn");
         assertEquals("fr", SpUtil.getInstance().getString("LANGUAGE"));
