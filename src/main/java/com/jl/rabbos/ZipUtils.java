@@ -84,20 +84,31 @@ public class ZipUtils {
         // A null list or target returns false before any file is created. An empty list gives a
         // valid zip with no entries.
         if (resFileList == null || zipFile == null) return false;
+        FileOutputStream fos = null;
         ZipOutputStream zos = null;
         try {
-            zos = new ZipOutputStream(new FileOutputStream(zipFile));
+            fos = new FileOutputStream(zipFile);
+            zos = new ZipOutputStream(fos);
             // Each item becomes a top-level entry named after itself. If two items share a name,
             // ZipOutputStream throws a ZipException for the duplicate entry.
             for (File resFile : resFileList) {
                 if (!zipRecursively(resFile, "", zos, comment)) return false;
             }
             return true;
+        } catch (IOException e) {
+            // Close here so that an error from finish cannot replace the original one.
+            CloseUtils.close(zos, fos);
+            zos = null;
+            throw e;
         } finally {
             if (zos != null) {
-                // finish writes the central directory. Without it the archive cannot be read.
-                zos.finish();
-                CloseUtils.close(zos);
+                try {
+                    // finish writes the central directory. Without it the archive cannot be read.
+                    zos.finish();
+                } finally {
+                    // close skips the file when its own finish throws, so fos is closed as well.
+                    CloseUtils.close(zos, fos);
+                }
             }
         }
     }
@@ -154,13 +165,15 @@ public class ZipUtils {
         // getFile returns null for a blank path, so a blank source or target path ends here with
         // false.
         if (srcFile == null || zipFile == null) return false;
+        FileOutputStream fos = null;
         ZipOutputStream zos = null;
         try {
-            zos = new ZipOutputStream(new FileOutputStream(zipFile));
+            fos = new FileOutputStream(zipFile);
+            zos = new ZipOutputStream(fos);
             return zipRecursively(srcFile, "", zos, comment);
         } finally {
             if (zos != null) {
-                CloseUtils.close(zos);
+                CloseUtils.close(zos, fos);
             }
         }
     }
