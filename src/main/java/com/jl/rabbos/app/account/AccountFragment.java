@@ -232,8 +232,29 @@ public class AccountFragment extends ContentFragment implements AccountContract.
         if (subscriptionManager != null) {
             subscriptionManager.clearSubscriptions();
             cartPresenter.detachView();
+            avatarPresenter.detachView();
+            rechargePresenter.detachView();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("photo_file");
+            if (path != null) {
+                photoFile = new File(path);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file", photoFile.getAbsolutePath());
+        }
     }
 
     @Override

@@ -357,6 +357,25 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
         if (subscriptionManager != null) {
             subscriptionManager.clearSubscriptions();
         }
+        presenter4.detachView();
+        photoPresenter.detachView();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("photo_file");
+        if (path != null) {
+            photoFile = new File(path);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file", photoFile.getAbsolutePath());
+        }
     }
 
     /**
