@@ -137,7 +137,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
                 .ready()
                 .go(url);
 
-        Logger.e(url);
+        Logger.e(rawUrl);
         agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, activity));
         agentWeb.getAgentWebSettings().getWebSettings().setDomStorageEnabled(true);
     }
