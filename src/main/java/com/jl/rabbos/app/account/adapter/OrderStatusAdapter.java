@@ -57,8 +57,8 @@ public class OrderStatusAdapter extends BaseQuickAdapter<OrderStatus, BaseViewHo
         tvTotal.setText(SpUtil.getInstance().getString("CURRENCY_LABEL", "US $") + ":" + item.getTotal_value());
 
         // A one-element array lets the listener flip a flag owned by this bind. The flag starts
-        // false on each bind, so the first tap always shows tv_in; tv_in's visibility itself is
-        // not reset here.
+        // false on each bind and tv_in is hidden to match, so the first tap always shows tv_in.
+        tvIn.setVisibility(View.GONE);
         final boolean[] checks = {false};
         tvTips.setOnClickListener(new View.OnClickListener() {
             @Override
