@@ -72,8 +72,8 @@ public class OrderTypeStatusAdapter extends BaseQuickAdapter<OrderTypeStatus, Ba
         tvTips.setVisibility(View.GONE);
 
         // Status 0 is unpaid, with a pay button and a possible countdown. Status 1 is paid, shows
-        // share and hides the button. Statuses 2 and 3 both read cancelled, but only 3 hides the
-        // button. Views a branch does not set keep their earlier state.
+        // share and hides the button. Statuses 2 and 3 both read cancelled and hide the button and
+        // share.
         switch (item.getStatus()) {
             case 0:
                 tvCancel.setText(mContext.getString(R.string.pay));
@@ -105,11 +105,14 @@ public class OrderTypeStatusAdapter extends BaseQuickAdapter<OrderTypeStatus, Ba
             case 2:
                 tvConfirm.setText(mContext.getString(R.string.has_cancel));
                 tv_down_time.setVisibility(View.GONE);
+                tvCancel.setVisibility(View.GONE);
+                holder.getView(R.id.tv_share).setVisibility(View.GONE);
                 break;
             case 3:
                 tvConfirm.setText(mContext.getString(R.string.has_cancel));
                 tv_down_time.setVisibility(View.GONE);
                 tvCancel.setVisibility(View.GONE);
+                holder.getView(R.id.tv_share).setVisibility(View.GONE);
                 break;
         }
         // Passes the order's position and the product's position. The listener is called without a

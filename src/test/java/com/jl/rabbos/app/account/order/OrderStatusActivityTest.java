@@ -48,6 +48,9 @@ public class OrderStatusActivityTest {
         assertTrue(host.screen().contains("toast: Order cancelled"));
         host.back();
         host.click("All orders");
-        assertTrue(host.screen().contains("Order number: " + unpaid + "\n  [tv_status] Cancelled"));
+        screen = host.screen();
+        // Neither the cancelled order nor the paid one offers to pay.
+        assertTrue(screen, screen.contains("Order number: " + unpaid + "\n  [tv_status] Cancelled")
+                && !screen.contains("[tv_confirm]"));
     }
 }
