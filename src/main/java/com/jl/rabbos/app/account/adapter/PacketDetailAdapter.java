@@ -40,8 +40,12 @@ public class PacketDetailAdapter extends BaseQuickAdapter<TrackInfo, BaseViewHol
         if (helper.getLayoutPosition() == 0) {
             imgPoint.setImageResource(R.drawable.ic_orderdetail_yuan);
             viewTop.setVisibility(View.INVISIBLE);
+            if (mData.size() > 1) {
+                viewBottom.setVisibility(View.VISIBLE);
+            }
         } else if (helper.getLayoutPosition() == mData.size() - 1) {
             viewBottom.setVisibility(View.INVISIBLE);
+            viewTop.setVisibility(View.VISIBLE);
             imgPoint.setImageResource(R.drawable.ic_order_sanjiao);
         } else {
             viewBottom.setVisibility(View.VISIBLE);
