@@ -236,10 +236,12 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
 
             case "1":
                 mTvOrderStatus.setText(getString(R.string.paid));
+                mTvCancel.setVisibility(View.GONE);
                 break;
 
             case "2":
                 mTvOrderStatus.setText(getString(R.string.has_cancel));
+                mTvCancel.setVisibility(View.GONE);
                 break;
         }
         mTvPayWay.setText(orderDetail.getPayment_method());
@@ -247,6 +249,8 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
         // Unpaid orders hide the payment method row.
         if("0".equals(orderDetail.getStatus())){
             mLinearPayMethod.setVisibility(View.GONE);
+        } else {
+            mLinearPayMethod.setVisibility(View.VISIBLE);
         }
         // mTvXianShi is visible only while time_left is above zero. At zero or below it is hidden.
         if(orderDetail.getTime_left() > 0){
