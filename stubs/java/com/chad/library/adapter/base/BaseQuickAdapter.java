@@ -56,6 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean loadMoreEnabled;
     private boolean loadMoreEnded;
     private boolean loading;
+    private boolean loadMoreFailed;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private OnItemClickListener onItemClickListener;
@@ -96,6 +97,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             loadMoreEnabled = true;
             loadMoreEnded = false;
             loading = false;
+            loadMoreFailed = false;
         }
         notifyDataSetChanged();
     }
@@ -206,6 +208,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnabled = true;
         loadMoreEnded = false;
         loading = false;
+        loadMoreFailed = false;
         if (this.recyclerView == null) {
             this.recyclerView = recyclerView;
         }
@@ -217,6 +220,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnabled = enable;
         if (enable) {
             loading = false;
+            loadMoreFailed = false;
         }
         int after = getLoadMoreViewCount();
         int position = getHeaderLayoutCount() + mData.size();
@@ -233,6 +237,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         loading = false;
+        loadMoreFailed = false;
+        if (getLoadMoreViewCount() == 1) {
+            notifyItemChanged(getHeaderLayoutCount() + mData.size());
+        }
+    }
+
+    /** The page asked for did not come: the footer stops and asks again once tapped. */
+    public void loadMoreFail() {
+        if (loadMoreListener == null) {
+            return;
+        }
+        loading = false;
+        loadMoreFailed = true;
         if (getLoadMoreViewCount() == 1) {
             notifyItemChanged(getHeaderLayoutCount() + mData.size());
         }
@@ -375,6 +392,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 break;
             case LOADING_VIEW:
+                ((ViewGroup) holder.itemView).getChildAt(0).setVisibility(loadMoreFailed ? View.INVISIBLE : View.VISIBLE);
                 requestMoreIfIdle();
                 break;
             default:
@@ -384,7 +402,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void requestMoreIfIdle() {
-        if (loading || getLoadMoreViewCount() == 0) {
+        if (loading || loadMoreFailed || getLoadMoreViewCount() == 0) {
             return;
         }
         loading = true;
@@ -407,6 +425,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
         footer.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        footer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                    notifyItemChanged(getHeaderLayoutCount() + mData.size());
+                }
+            }
+        });
         return footer;
     }
 

@@ -186,6 +186,10 @@ public class GoodRateListActivity extends AppToolbarActivity implements MallCont
 
     @Override
     public void onError2(int code, String msg) {
-
+        mSwipeRefresh.setRefreshing(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 }

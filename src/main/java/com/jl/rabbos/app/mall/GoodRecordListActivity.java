@@ -183,6 +183,10 @@ public class GoodRecordListActivity extends AppToolbarActivity implements MallCo
 
     @Override
     public void onError2(int code, String msg) {
-
+        mSwipeRefresh.setRefreshing(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 }

@@ -53,6 +53,13 @@ public class GoodCollectPagingTest {
         host.scrollTo("My favourites");
         host.click("My favourites");
         RecyclerView list = (RecyclerView) host.find("recycler_good", 1);
+        // A page that fails to come is asked for again from the footer's tap, and none is skipped.
+        ShopServer.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle();
+        ShopServer.start();
+        list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).performClick();
+        host.settle();
         for (int i = 0; i < 2; i++) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             host.settle();

@@ -158,7 +158,11 @@ public class GoodCollectFragment extends BaseFragment implements CollectContract
 
     @Override
     public void onError2(int code, String msg) {
-
+        mSwipeRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

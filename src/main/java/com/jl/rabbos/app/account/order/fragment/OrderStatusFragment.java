@@ -189,6 +189,9 @@ public class OrderStatusFragment extends ContentFragment implements OrderContrac
             BigOrder order = new BigOrder();
             order.setOrder_list(new ArrayList<>());
             showOrders(order);
+        } else if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
         }
     }
 

@@ -186,6 +186,10 @@ public class DesnigerFragment extends ContentFragment implements DesnigerContrac
             stateLayout.showEmpty();
         }
         mSwipeRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            productAdapter.loadMoreFail();
+        }
     }
 
     @Override
