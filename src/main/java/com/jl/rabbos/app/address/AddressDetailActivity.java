@@ -428,9 +428,7 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
                                         mEtReciver.setText(name);
                                         // Spaces are removed, e.g. "555 0100" becomes "5550100".
                                         mEtPhone.setText(phoneNumber.replaceAll(" ", ""));
-                                        if (Build.VERSION.SDK_INT < 14) {
-                                            phones.close();
-                                        }
+                                        phones.close();
                                     }
 
                                     if (Build.VERSION.SDK_INT < 14) {
