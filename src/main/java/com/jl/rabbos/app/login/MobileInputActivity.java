@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -78,6 +79,15 @@ public class MobileInputActivity extends BaseActivity implements HasComponent {
             public Fragment getItem(int position) {
                 // Returns the pre-built instances rather than creating new fragments on each call.
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 1) {
+                    registFragment = (Fragment) item;
+                }
+                return item;
             }
 
             @Override
