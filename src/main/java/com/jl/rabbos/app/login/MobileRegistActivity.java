@@ -155,6 +155,8 @@ public class MobileRegistActivity extends AppToolbarActivity implements HasCompo
         } else {
             mViewpager.setCurrentItem(1);
         }
+        // With one page, setCurrentItem(1) stays on page 0, so the tabs mark the page in view.
+        highlightTab(mViewpager.getCurrentItem() == 0);
     }
 
     /**
