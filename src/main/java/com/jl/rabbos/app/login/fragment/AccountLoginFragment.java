@@ -175,8 +175,8 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
                 } else if (tipsDialog.getEtPwd().getText().toString().length() < 6 || tipsDialog.getEtPwd().getText().toString().length() >16) {
                     ToastUtil.getToastUtil().showShort(getString(R.string.pwd_lengh_untrue));
                 } else {
-                    // The e-mail comes from forgetPwdDialog; the code and password (twice) from tipsDialog.
-                    presenter.verifyCode(forgetPwdDialog.getEmailEdit().getText().toString().trim()
+                    // The e-mail, the code and the password (twice) all come from tipsDialog.
+                    presenter.verifyCode(tipsDialog.getEtEmail().getText().toString().trim()
                             ,tipsDialog.getEtCode().getText().toString().trim(),tipsDialog.getEtPwd().getText().toString().trim(),tipsDialog.getEtPwd().getText().toString().trim());
                 }
             }
