@@ -75,6 +75,9 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
     protected void onRetry(View view) {
 
         contentPresenter.loadBanner();
+        loadingMore=false;
+        page=1;
+        homePresenter.loadProducts(String.valueOf(page));
     }
 
     @Override
@@ -91,6 +94,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
                 contentPresenter.loadVpPackets();
                 // Reset the page before the request, because showProducts replaces the list only
                 // when page is 1.
+                loadingMore=false;
                 page=1;
                 homePresenter.loadProducts(String.valueOf(page));
                 // This event reaches the subscriber below, which reloads the benefit block. So a
@@ -158,6 +162,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
                 // Advance the page before requesting it. showProducts then appends, because page
                 // is no longer 1.
                 page++;
+                loadingMore=true;
                 homePresenter.loadProducts(String.valueOf(page));
             }
         }, mRecyclerHome);
@@ -277,6 +282,11 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
     @Override
     public void onError2(int type, String message) {
         mSwipeRefresh.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore=false;
+            page--;
+            adapter.loadMoreFail();
+        }
         // Only type 201 swaps in the error view. Every error stops the refresh spinner.
         if (type == 201) {
             stateLayout.showError();
@@ -296,8 +306,10 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         return fragment;
     }
     private int page = 1;
+    private boolean loadingMore = false;
     @Override
     public void showProducts(List<HomeMall> products) {
+        loadingMore=false;
         stateLayout.showContent();
         // Page 1 replaces the data. Later pages append and end the current load-more.
         if (page == 1)
@@ -383,6 +395,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         }
         ViewPager mViewPager = (ViewPager) menuView.findViewById(R.id.viewpager);
         mViewPager.setAdapter(new CatePagerAdapter(listviews));
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
