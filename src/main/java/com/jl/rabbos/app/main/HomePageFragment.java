@@ -263,6 +263,10 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
         // A failed refresh also stops the spinner and gives load-more back.
         mSwipeRefresh.setRefreshing(false);
         adapter.setEnableLoadMore(true);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         if (errorCode == 201) {
             stateLayout.showError();
         }
