@@ -14,6 +14,7 @@ import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.app.main.adapter.NewUserMallAdapter;
+import com.jl.rabbos.common.data.utils.ui.ToastUtil;
 import com.jl.rabbos.common.structure.mvp.Presenter;
 import com.jl.rabbos.common.structure.ui.activity.AppToolbarActivity;
 import com.jl.rabbos.models.remote.home.Cate;
@@ -84,7 +85,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The spinner is turned on here and turned off only in showProductList.
+                // The spinner is turned on here and turned off in showProductList or onError2.
                 mSwipeRefresh.setRefreshing(true);
                 presenter10.loadProductList();
             }
@@ -115,7 +116,8 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
 
     @Override
     public void onError2(int requestType, String message) {
-
+        mSwipeRefresh.setRefreshing(false);
+        ToastUtil.getToastUtil().showShort(message);
     }
 
     @Override
