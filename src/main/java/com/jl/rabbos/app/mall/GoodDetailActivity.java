@@ -295,7 +295,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
         shareBoard.setIndicatorVisibility(false);
         shareBoard.setTitleText(getString(R.string.share));
         shareBoard.setCancelButtonText(getString(R.string.cancel));
-        sizeChartView.getPaint().setFlags(Paint. UNDERLINE_TEXT_FLAG );
+        sizeChartView.getPaint().setFlags(sizeChartView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
     }
 
@@ -637,7 +637,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
         // Shows the return amount as the text, then the symbol, then return_red_price.
         mTvCamget.setText(getString(R.string.quicky_buy_can_return) + product.getCurrency_symbol() + product.getReturn_red_price());
         //cross the line
-        mTvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOldPrice.setPaintFlags(mTvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mTvOldPrice.setText(product.getCurrency_symbol() + product.getOrig_price());
         // The discount is shown as a bare number, e.g. 30 becomes "30%off".
         mTvOff.setText(product.getDiscount() + "%off");

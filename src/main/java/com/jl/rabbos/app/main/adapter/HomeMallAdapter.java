@@ -54,8 +54,8 @@ public class HomeMallAdapter extends BaseMultiItemQuickAdapter<HomeMall,BaseView
         TextView tv_cost = helper.getView(R.id.tv_cost);
         TextView tv_back = helper.getView(R.id.tv_back);
         if(tv_old_price != null){
-            // setFlags replaces all paint flags with strike-through alone.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//给原价加横线
+            // Adds strike-through while keeping the existing paint flags.
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//给原价加横线
             tv_old_price.setText(SpUtil.getInstance().getString("CURRENCY_LABEL","US $")+item.getOrig_price());//原来的价格
         }
         if(tv_cost != null){

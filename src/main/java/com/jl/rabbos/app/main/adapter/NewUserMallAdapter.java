@@ -1,5 +1,6 @@
 package com.jl.rabbos.app.main.adapter;
 
+import android.graphics.Paint;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,8 +39,8 @@ public class NewUserMallAdapter extends BaseQuickAdapter<HomeMall,BaseViewHolder
         old.setText(currencySymbol+item.getOrig_price());
         price.setText(currencySymbol+item.getPrice());
         title.setText(item.getName());
-        // 16 equals Paint.STRIKE_THRU_TEXT_FLAG. setPaintFlags replaces all flags with it.
-        old.setPaintFlags(16);
+        // Adds strike-through while keeping the existing paint flags.
+        old.setPaintFlags(old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**

@@ -41,7 +41,7 @@ public class ProduceAdapter extends BaseQuickAdapter<HomeProduceItem,BaseViewHol
         TextView old = helper.getView(R.id.tv_old_price);
         // A null or empty original price shows blank text rather than a bare currency label.
         old.setText(TextUtils.isEmpty(item.getOrg_price())?"":SpUtil.getInstance().getString("CURRENCY_LABEL","US $")+item.getOrg_price());
-        old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        old.getPaint().setFlags(old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView iv_photo_discount = helper.getView(R.id.iv_photo_discount);
         if(iv_photo_discount!=null) {
             // The discount field holds an image URL. Visibility is set in both branches so a

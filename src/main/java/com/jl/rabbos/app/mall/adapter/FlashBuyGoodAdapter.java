@@ -38,9 +38,8 @@ public class FlashBuyGoodAdapter extends BaseQuickAdapter<Good, BaseViewHolder> 
         // The current price shows the discount text as given, with no currency prefix added.
         tv_price.setText(good.getDiscount());
         GlideUtil.load(mContext, good.getImg(), ivPic);
-        // setFlags replaces the paint's whole flag set with strike-through rather than adding to
-        // it.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through while keeping the existing paint flags.
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The text is the yuanjia string, then "US $", then the price, so price 12 ends in "US
         // $12".
         tv_old_price.setText(mContext.getString(R.string.yuanjia) + "US $" + good.getPrice());

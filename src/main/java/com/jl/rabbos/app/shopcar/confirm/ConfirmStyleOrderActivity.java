@@ -281,7 +281,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
         // A positive time_left shows the struck-through original price, the savings and a
         // countdown. When the countdown ends, the "can get" block replaces it.
         if (commList.getTime_left() > 0) {
-            mTvOrginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvOrginPrice.getPaint().setFlags(mTvOrginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mTvOrginPrice.setText(SpUtil.getInstance().getString("CURRENCY_LABEL", "US $") + commList.getOrig_total_price());
             mTvTotalReduce.setText(SpUtil.getInstance().getString("CURRENCY_LABEL", "US $") + commList.getMoney_saved());
             mLinearCanget.setVisibility(View.GONE);
