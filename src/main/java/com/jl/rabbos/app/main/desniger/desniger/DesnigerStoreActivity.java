@@ -94,14 +94,15 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean isFilter = false;
-                keyword = searchEdit.getText().toString().trim();
-                if (TextUtils.isEmpty(keyword)) {
+                String text = searchEdit.getText().toString().trim();
+                if (TextUtils.isEmpty(text)) {
                     ToastUtil.getToastUtil().showShort(getString(R.string.please_input_serach_content));
                 } else {
                     // 3 is EditorInfo.IME_ACTION_SEARCH. Only that action reloads and returns true
                     // to consume the event. An empty keyword shows a toast and returns false.
                     if (actionId == 3) {
                         isFilter = true;
+                        keyword = text;
                         page = 1;
                         presenter11.loadByRegion(categoryId, keyword, String.valueOf(page), "50");
                     }
@@ -168,6 +169,11 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
     @Override
     public void onError2(int status, String errorMsg) {
         ToastUtil.getToastUtil().showShort(errorMsg);
+        mSwipeRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            productAdapter.loadMoreFail();
+        }
     }
 
     @Override
