@@ -137,6 +137,11 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
     @Override
     public void onError2(int status, String errorMsg) {
         ToastUtil.getToastUtil().showShort(errorMsg);
+        mSwipeRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            storeAdapter.loadMoreFail();
+        }
     }
 
     @Override
