@@ -396,6 +396,10 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
                     }
                 }
                 if (matchedSku != null) {
+                    if (quantity > matchedSku.getCanBookCount()) {
+                        quantity = Math.max(matchedSku.getCanBookCount(), 1);
+                        skuNumberText.setText(String.valueOf(quantity));
+                    }
                     // An empty or "0" sku price falls back to the product price.
                     skuPriceText.setText(productDetail.getCurrency_symbol() + (!TextUtils.isEmpty(matchedSku.getPrice()) && !TextUtils.equals("0", matchedSku.getPrice())? matchedSku.getPrice() : productDetail.getPrice()));
                     // Shows the selection comma separated, e.g. "Red,XL".
@@ -437,9 +441,9 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
                 if (quantity < max) {
                     quantity += 1;
                 } else {
-                    // Once the limit is reached, the quantity is pinned to it and a tip is shown
-                    // instead of counting up.
-                    quantity = max;
+                    // Once the limit is reached, the quantity is pinned to it (never below 1) and
+                    // a tip is shown instead of counting up.
+                    quantity = Math.max(max, 1);
                     ToastUtil.getToastUtil().showShort(getString(R.string.edit_cart_number_failed_max_tips));
                 }
                 skuNumberText.setText(String.valueOf(quantity));
@@ -501,11 +505,12 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
             public void onClick(View view) {
                 AnalyticsUtils.onEvent(activity, "share_good_detail_event");
                 if (productDetail != null) {
-                    // Uses the first image, so the image list must have at least one entry when
-                    // sharing.
-                    shareImage = new UMImage(activity, productDetail.getImage().get(0));
+                    // Uses the first image as the thumbnail when the image list has one.
                     shareMedia = new UMWeb(productDetail.getShare_product_url());
-                    shareMedia.setThumb(shareImage);
+                    if (productDetail.getImage() != null && !productDetail.getImage().isEmpty()) {
+                        shareImage = new UMImage(activity, productDetail.getImage().get(0));
+                        shareMedia.setThumb(shareImage);
+                    }
                     shareMedia.setTitle("\u8fd9\u4e2a\u4e1c\u4e1c\u4e0d\u9519\u8fd8\u5305\u90ae\uff0c\u6211\u5df2\u7ecf\u62cd\u4e86\uff0c\u4f60\u5e2e\u6211\u770b\u770b\u600e\u4e48\u6837\uff1f");
                     shareMedia.setDescription(productDetail.getName());
                     new ShareAction(activity).withMedia(shareMedia).setDisplayList(SHARE_MEDIA.WEIXIN,

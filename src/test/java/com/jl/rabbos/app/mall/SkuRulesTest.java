@@ -47,6 +47,12 @@ public class SkuRulesTest {
         }
         assertEquals("4", text(host, "tv_number"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.edit_cart_number_failed_max_tips), ShadowToast.getTextOfLatestToast());
+
+        // A SKU with less stock brings the quantity down to it.
+        host.click("M");
+        host.click("Blue");
+        assertEquals("Blue,M", text(host, "tv_title_dialog"));
+        assertEquals("3", text(host, "tv_number"));
     }
 
     private static String text(AppHost host, String id) {
