@@ -41,7 +41,10 @@ public class SkuPropsAdapter extends BaseQuickAdapter<SkuProps, BaseViewHolder> 
 
         // A fresh layout manager and value adapter are created on every bind.
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dip2px(5.0F)));
+        if (recyclerView.getTag(R.id.recycler_sku_item) == null) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dip2px(5.0F)));
+            recyclerView.setTag(R.id.recycler_sku_item, Boolean.TRUE);
+        }
         recyclerView.setLayoutManager(flowLayoutManager);
 
         // The value adapter changes chose flags on the same Value objects this adapter holds, so
