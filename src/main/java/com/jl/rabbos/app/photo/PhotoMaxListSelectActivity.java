@@ -232,6 +232,7 @@ public class PhotoMaxListSelectActivity extends AppToolbarActivity {
                 // passes. With a cap of 9 and 9 selected, a tenth is blocked.
                 if (!currentItem.isSelected() && isChecked && showLoading() >= selectedMax) {
                     toast.showShort("MOST:" + selectedMax);
+                    buttonView.setChecked(false);
                 } else {
                     currentItem.setSelected(isChecked);
                     updateSendButton();
