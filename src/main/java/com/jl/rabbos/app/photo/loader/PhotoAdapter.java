@@ -83,7 +83,7 @@ public class PhotoAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder> {
 
     /**
      * Returns early only when the count is exactly 0; -1 still scans. Only rows that change are
-     * redrawn, and the cached count is left as it is.
+     * redrawn, and the cached count is reset to 0.
      */
     public void clearSelection() {
         if (selectedCount == 0) return;
@@ -94,5 +94,6 @@ public class PhotoAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder> {
                 notifyItemChanged(i);
             }
         }
+        this.selectedCount = 0;
     }
 }
