@@ -133,7 +133,7 @@ public class CashMoneyActivity extends AppToolbarActivity implements WithdrawCon
                 } else if (TextUtils.isEmpty(mEtUsername.getText().toString().trim())) {
                     ToastUtil.getToastUtil().showShort(mEtUsername.getHint().toString());
                 } else {
-                    withdrawPresenter.submitTransfer(withDraw.getWithdraw_type_list().get(selectedMethodIndex).getType(), mEtNumber.getText().toString().trim(), mEtUsername.getText().toString().trim(), mEtPrice.getText().toString());
+                    withdrawPresenter.submitTransfer(withDraw.getWithdraw_type_list().get(selectedMethodIndex).getType(), mEtNumber.getText().toString().trim(), mEtUsername.getText().toString().trim(), mEtPrice.getText().toString().trim());
                 }
             }
         });
