@@ -73,11 +73,16 @@ public class DecimalInputFilter implements InputFilter {
         }
 
 
-        double num = Double.parseDouble(textDest + textSource);
+        double num;
+        try {
+            num = Double.parseDouble(textDest + textSource);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // Values above Integer.MAX_VALUE are refused by keeping the replaced range as it was.
         if (num > MAX_INT_VALUE) { //控制整数的大小, 首先不能大于intMax。
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + textSource;
+        return textSource;
     }
 }

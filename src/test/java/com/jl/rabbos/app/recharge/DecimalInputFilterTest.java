@@ -38,4 +38,13 @@ public class DecimalInputFilterTest {
         assertEquals("0", type("05"));
         assertEquals("7", type("7a"));
     }
+
+    @Test
+    public void aDigitTypedOverASelectionReplacesIt() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        field.getText().insert(0, "25");
+        field.getText().replace(0, 2, "3");
+        assertEquals("3", field.getText().toString());
+    }
 }
