@@ -747,9 +747,9 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
 
         Map before = new HashMap<>();
         before.put("item", productDetail.getName());
-        // Price in hundredths, cut off by the int cast, e.g. "12.5" gives "1250". The same map
+        // Price in hundredths, rounded to the nearest one, e.g. "12.5" gives "1250". The same map
         // goes to both analytics services.
-        before.put("amount", String.valueOf((int) (Double.valueOf(productDetail.getPrice()) * 100)));
+        before.put("amount", String.valueOf((int) Math.round(Double.valueOf(productDetail.getPrice()) * 100)));
         MobclickAgent.onEvent(activity, "__add_cart", before);
         AppsFlyerLib.getInstance().trackEvent(App.getInstance(), "af_add_to_cart", before);
 

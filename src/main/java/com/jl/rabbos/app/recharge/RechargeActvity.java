@@ -247,7 +247,7 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
                 // sending anything.
                 if (TextUtils.isEmpty(etAdvice.getText().toString())) {
                     ToastUtil.getToastUtil().showShort(etAdvice.getHint().toString());
-                } else
+                } else if (payMethodAll != null)
                     orderPayPresenter.loadUserInfo(payMethodAll.getOrder_sn(), etAdvice.getText().toString());
             }
         });
@@ -285,7 +285,9 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
                 // other Triple events are ignored.
                 if ("weixin_app".equals(event.second)) {
                     ToastUtil.getToastUtil().showShort(getString(R.string.pay_success));
-                    Navigator.openCompleteOrder(activity, orderSn);
+                    // A top-up has no order to show as complete.
+                    if (orderSn != null)
+                        Navigator.openCompleteOrder(activity, orderSn);
                     setResult(Activity.RESULT_OK, new Intent());
                     finish();
                 }
@@ -417,9 +419,9 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
         properties.put("userid", userMd5);
         properties.put("orderid", orderSn);
         properties.put("item", "付费商品");
-        // The amount is sent in hundredths and truncated toward zero, e.g. "12.50" becomes 1250.
+        // The amount is sent in hundredths, rounded to the nearest one, e.g. "12.50" becomes 1250.
         // Before the first tap this line reads index -1.
-        properties.put("amount", String.valueOf((int) (Double.valueOf(payMethodAll.getPay_method_list().get(selectedPayIndex).getCurrency_total()) * 100)));
+        properties.put("amount", String.valueOf((int) Math.round(Double.valueOf(payMethodAll.getPay_method_list().get(selectedPayIndex).getCurrency_total()) * 100)));
         MobclickAgent.onEvent(activity, "__finish_payment", properties);
         if ("alipay".equals(payUrl.getPm_id())) {
             final String payUrlText = payUrl.getPay_url().toString();
