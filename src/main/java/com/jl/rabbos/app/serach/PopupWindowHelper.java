@@ -12,16 +12,16 @@ public class PopupWindowHelper implements PopupWindow.OnDismissListener {
 	private PopupWindow popupWindow;
 	private View contentView;
 	/**
-	 * Static, and set by every Builder. All helpers therefore change the window alpha of the
-	 * activity given to the most recent Builder.
+	 * The activity given to this helper's Builder; its window alpha is changed on show and dismiss.
 	 */
-	private static Activity context;
+	private Activity context;
 	/**
 	 * Applied as the host window's alpha on show. 1.0 means no dimming.
 	 */
 	private float dimAmount; //半透明背景色;
 
 	public PopupWindowHelper(Builder builder) {
+		context = builder.context;
 		dimAmount = builder.backgroundAlpha;
 
 		// Inflated with no parent, so the size comes only from the builder's width and height.
@@ -133,9 +133,10 @@ public class PopupWindowHelper implements PopupWindow.OnDismissListener {
 		 * The default 0.5 dims the activity window to half opacity while the popup shows.
 		 */
 		private float backgroundAlpha = 0.5f; //半透明背景色 默认
+		private Activity context;
 
 		public Builder(Activity context) {
-			PopupWindowHelper.context = context;
+			this.context = context;
 		}
 
 		public Builder setLayoutId(int layoutId) {
