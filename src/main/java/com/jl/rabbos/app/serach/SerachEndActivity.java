@@ -177,7 +177,7 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
                     priceMax = "99999";
                     page = 1;
                     categoryId = "";
-                    presenter.search(mTvTitle.getText().toString(), String.valueOf(page), String.valueOf(pageSize), sortField, sortOrder, priceMin, priceMax, categoryId, isHomeCate);
+                    presenter.search(keyword, String.valueOf(page), String.valueOf(pageSize), sortField, sortOrder, priceMin, priceMax, categoryId, isHomeCate);
 
                     //点击搜索处理的逻辑代码
                     return true;
@@ -203,7 +203,7 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
                     page = 1;
                     keyword = mTvTitle.getText().toString().trim();
                     categoryId="";
-                    presenter.search(mTvTitle.getText().toString(), String.valueOf(page), String.valueOf(pageSize), sortField, sortOrder, priceMin, priceMax, categoryId, isHomeCate);
+                    presenter.search(keyword, String.valueOf(page), String.valueOf(pageSize), sortField, sortOrder, priceMin, priceMax, categoryId, isHomeCate);
                 }
 
             }
@@ -444,6 +444,12 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
             SearchEndGood goods = new SearchEndGood();
             goods.setProduct_list(new ArrayList<>());
             showSearchResult(goods);
+        } else {
+            mSwipeRefresh.setRefreshing(false);
+            if (page > 1) {
+                page--;
+                goodAdapter.loadMoreFail();
+            }
         }
     }
 
