@@ -21,6 +21,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jl.rabbos.ActivityComponentImpl;
@@ -196,8 +197,8 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
             }
         });
 
-        // Each non-empty change starts its own thread. Nothing orders the responses, so the list
-        // shows whichever finishes last.
+        // Each non-empty change starts its own thread. A response is shown only if its text still
+        // matches the input.
         subscriptions.addSubscriptions(RxTextView.textChanges(mMTypeInput).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
@@ -381,21 +382,23 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
         super.onDestroy();
     }
 
-    public void requestSuggestions(String str){
+    public void requestSuggestions(final String str){
         // String.format fills the single %s with the URL-encoded input. The template (the
         // search_suggest_url setting) must keep exactly one %s and no other % sign.
         String strUrl = getString(R.string.search_suggest_url);
+        HttpURLConnection conn = null;
+        BufferedReader reader = null;
         try {
             // Runs on a worker thread from onTextChanged. Network access on the main thread would
             // throw.
             URL url=new URL(String.format(strUrl,URLEncoder.encode(str, "utf-8")));
-            HttpURLConnection conn=(HttpURLConnection) url.openConnection();
+            conn=(HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setUseCaches(false);
             // 10 seconds each for connect and read.
             conn.setConnectTimeout(10 * 1000);
             conn.setReadTimeout(10 * 1000);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
+            reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
             StringBuffer content = new StringBuffer();
             String line = "";
             // readLine drops line breaks, so the body is joined into one string before parsing.
@@ -408,7 +411,15 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Amzon userEntity = new Gson().fromJson(strResult, Amzon.class);
+                    if (mMTypeInput == null || !str.equals(mMTypeInput.getText().toString())) return;
+                    Amzon userEntity;
+                    try {
+                        userEntity = new Gson().fromJson(strResult, Amzon.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    if (userEntity == null) return;
                     suggestAdapter.setNewData(userEntity.getSuggestions());
                 }
             });
@@ -420,6 +431,17 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
