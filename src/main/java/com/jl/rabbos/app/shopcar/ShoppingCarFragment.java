@@ -165,9 +165,9 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
         mIvAllChose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag toggles locally rather than being read from the data. It is reset to
+                // The flag is read from the data and then inverted. It is reset to
                 // false whenever the cart reloads through the bus.
-                allChosen = !allChosen;
+                allChosen = !isAllChosen(adapter.getData());
                 adapter.setAllChose(allChosen);
                 mIvAllChose.setImageResource(allChosen ? R.drawable.ic_all_chose : R.drawable
                         .ic_all_unchose);

@@ -34,6 +34,13 @@ public class ShoppingCarFragmentTest {
         assertEquals("3", text(host, "tv_number", 1));
         assertEquals("US $84.00", text(host, "tv_current", 1));
 
+        // Select-all after unticking one of all rows chooses every row again.
+        host.click("iv_all_chose");
+        host.click("iv_check", 1);
+        host.click("iv_all_chose");
+        assertEquals("US $96.50", text(host, "tv_current", 1));
+        host.click("iv_check", 2);
+
         // The chosen row goes after the confirm dialog; the list is the server's again.
         host.click("tv_poster_delete");
         host.click(RuntimeEnvironment.getApplication().getString(R.string.confirm));
