@@ -43,7 +43,9 @@ public class ShippingWayAdapter extends BaseQuickAdapter<ShippingWay,BaseViewHol
         // Strikes through the USD text when it differs from the raw USD freight.
         // getFreight_usd_text() must not be null.
         if(!way.getFreight_usd_text().equals(way.getFreight_usd())){
-            waySay.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            waySay.setPaintFlags(waySay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        }else{
+            waySay.setPaintFlags(waySay.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // No default is passed here, unlike the "US $" fallback on cart rows.
         waySay.setText(SpUtil.getInstance().getString("CURRENCY_LABEL")+way.getFreight_usd_text());
