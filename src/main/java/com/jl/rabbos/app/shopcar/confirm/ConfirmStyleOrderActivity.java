@@ -597,8 +597,8 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
         map.put("userid", CommonUtils.md5WithSalt(getAccessToken(), "YOUR_USER_ID_SALT"));
         map.put("orderid", orderSn);
         map.put("item", "商品名称");
-        // The amount is sent in hundredths, with the fraction cut off. Example: "20.5" gives 2050.
-        map.put("amount", String.valueOf((int) (Double.valueOf(subtotalPrice) * 100)));
+        // The amount is sent in hundredths, rounded to the nearest cent. Example: "20.5" gives 2050.
+        map.put("amount", String.valueOf((int) Math.round(Double.valueOf(subtotalPrice) * 100)));
         MobclickAgent.onEvent(activity, "__submit_payment", map);
         AppsFlyerLib.getInstance().trackEvent(App.getContext(), "af_purchase", map);
     }
@@ -774,14 +774,14 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
 
     /**
      * Works out how much balance is applied, not the red packet. If balance covers subtotal +
-     * freight + red packet, it applies subtotal + freight - red packet; otherwise it applies the
-     * whole balance. Example: balance 50, subtotal 20, freight 5, red 2 gives 50 - 25 - 2 = 23 >
+     * freight - red packet, it applies subtotal + freight - red packet; otherwise it applies the
+     * whole balance. Example: balance 50, subtotal 20, freight 5, red 2 gives 50 - 25 + 2 = 27 >
      * 0, so 23 is applied. With a balance of 10, all 10 is applied.
      */
     private String buildRedPacketText() {
         double redPaclket;
         double all = CommonUtils.add2(Double.valueOf(subtotalPrice), Double.valueOf(freightNow));
-        if (balanceAmount - all - parseMoney(mTvCountRed.getText().toString()) > 0) {
+        if (balanceAmount - all + parseMoney(mTvCountRed.getText().toString()) > 0) {
             redPaclket = CommonUtils.add2(Double.valueOf(subtotalPrice), Double.valueOf(freightNow)) - parseMoney(mTvCountRed.getText().toString());
         } else {
             redPaclket = balanceAmount;
