@@ -82,7 +82,7 @@ public class PayWebViewActivity extends AppToolbarActivity {
         settings.setBuiltInZoomControls(true); //设置内置的缩放控件。若为false，则该WebView不可缩放
         settings.setDisplayZoomControls(false); //隐藏原生的缩放控件
 
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//优先使用缓存
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);//按默认规则使用缓存
         settings.setAllowFileAccess(true); //设置可以访问文件
         settings.setJavaScriptCanOpenWindowsAutomatically(true); //支持通过JS打开新窗口
         settings.setLoadsImagesAutomatically(true); //支持自动加载图片
@@ -109,9 +109,13 @@ public class PayWebViewActivity extends AppToolbarActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("/pay/paypal/cancel"))
+                if (url.contains("/pay/paypal/cancel")) {
+                    Navigator.openOrderStatus(PayWebViewActivity.this.activity, "all", getString(R.string.all));
+                    Intent intent = new Intent();
+                    setResult(Activity.RESULT_OK,intent);
                     finish();
-                else
+                    return true;
+                } else
                     view.loadUrl(url);
                 return super.shouldOverrideUrlLoading(view, url);
             }
