@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.CursorLoader;
 import android.content.Loader;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 
@@ -47,7 +48,15 @@ public class ContactsLoader implements LoaderManager.LoaderCallbacks<Cursor> {
         try {
             // If readCursor throws IOException, the entries parsed before the failure are still
             // delivered.
-            mContactsUtil.readCursor(mailLists, data);
+            // The loader owns the cursor, so the copy handed on here ignores close().
+            if (data != null) {
+                data.moveToPosition(-1);
+                mContactsUtil.readCursor(mailLists, new CursorWrapper(data) {
+                    @Override
+                    public void close() {
+                    }
+                });
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
