@@ -37,7 +37,6 @@ public class ImageUriToPathLoader implements LoaderManager.LoaderCallbacks<Curso
             if (mCallback != null) {
                 mCallback.complete(imgPath);
             }
-            cursor.close();
         }
 
     }
