@@ -68,6 +68,7 @@ public class ContactsUtil {
 
     public void readCursor(List<MailList> mailLists, Cursor phoneCursor) throws IOException {
 
+        try {
         if (phoneCursor != null) {
             while (phoneCursor.moveToNext()) {
 
@@ -91,9 +92,11 @@ public class ContactsUtil {
                 }
             }
         }
+        } finally {
         // The cursor is closed here, so callers must not read it afterwards.
         if (phoneCursor != null) {
             phoneCursor.close();
+        }
         }
     }
 
@@ -102,13 +105,25 @@ public class ContactsUtil {
         InputStream inputStream = ContactsContract.Contacts.openContactPhotoInputStream(mContext.getContentResolver(),
                 contactUri);
         if (inputStream != null) {
+            FileOutputStream outputStream = null;
+            try {
             // The file is named after the cleaned number, so contacts that share a number write to
             // the same file.
             File destFile = new File(mFileUtil.getIconDir().getPath(), mailList.getPhone() + ".jpg");
-            long length1 = IOUtils.copyLarge(inputStream, new FileOutputStream(destFile));
+            outputStream = new FileOutputStream(destFile);
+            long length1 = IOUtils.copyLarge(inputStream, outputStream);
             // The path is set only when at least one byte was copied.
             if (length1 > 0) {
                 mailList.setImagePath(destFile.getPath());
+            }
+            } finally {
+                try {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
+                }
             }
 
         }
