@@ -30,7 +30,14 @@ public class ChatClipboardUtil {
     }
 
     public static void paste(TextView editText) {
-        Intent intent = ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getIntent();
+        ClipData clip = ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip == null) {
+            return;
+        }
+        Intent intent = clip.getItemAt(0).getIntent();
+        if (intent == null) {
+            return;
+        }
         String action = intent.getAction();
         String text = intent.getStringExtra(BODY_TEXT);
 
