@@ -172,19 +172,23 @@ public class FileUtil {
         }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(path);
-            fileOutputStream.write(bytearrayoutputstream.toByteArray());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(bytearrayoutputstream.toByteArray());
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (IOException e) {
-            // A write failure is only logged, and the File is still returned.
+            // A write failure is logged, and null is returned.
             e.printStackTrace();
+            return null;
         }
         return new File(path);
     }
 
     public File saveFile(String path, InputStream inputStream) {
         // Copies in 2 KB chunks and closes inputStream in every case. On a read or write error,
-        // the File is returned holding whatever was written.
+        // null is returned.
         byte[] buf = new byte[2048];
         int len;
 
@@ -197,6 +201,7 @@ public class FileUtil {
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (inputStream != null)
