@@ -12,7 +12,7 @@ public class MobileUtil {
      * matcher.
      */
     public static boolean isMobileNO(String mobile) {
-        Pattern p = Pattern.compile("^1[3|4|7|5|8][0-9]\\d{8}$");
+        Pattern p = Pattern.compile("^1[34758][0-9]\\d{8}$");
         Matcher m = p.matcher(mobile);
         return m.matches();
     }
