@@ -237,12 +237,19 @@ public class DialogUtil {
                 // in range, so the second pass changes nothing.
                 if(!s.toString().trim().isEmpty()){
 
-                        int value = Integer.valueOf(s.toString());
+                    String str = s.toString().trim();
+                    try {
+                        int value = Integer.valueOf(str);
                         if(value < 1){
                             input.setText(String.valueOf(1));
                         }else if(value > 99999){
                             input.setText(String.valueOf(99999));
                         }
+                    } catch (NumberFormatException e) {
+                        if (TextUtils.isDigitsOnly(str)) {
+                            input.setText(String.valueOf(99999));
+                        }
+                    }
 
                 }
 
