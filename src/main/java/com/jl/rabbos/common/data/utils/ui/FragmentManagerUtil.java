@@ -84,9 +84,9 @@ public class FragmentManagerUtil {
     public void hideAllFragment() {
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         for (Fragment fragment : mFragments) {
-            fragmentTransaction.hide(fragment).commitAllowingStateLoss();
+            fragmentTransaction.hide(fragment);
         }
-
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
