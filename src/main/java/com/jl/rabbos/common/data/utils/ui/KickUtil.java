@@ -22,8 +22,12 @@ public class KickUtil {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                // Only the first call builds the dialog. Later calls show that same dialog again
-                // with its original message and activity.
+                // A new dialog is built once the previous one is dismissed or its activity is gone;
+                // while it is showing, later calls do nothing.
+                if (sAlertDialog != null && sAlertDialog.getOwnerActivity() != null
+                        && sAlertDialog.getOwnerActivity() != activity) {
+                    sAlertDialog = null;
+                }
                 if (sAlertDialog == null || !sAlertDialog.isShowing()) {
                     if (sAlertDialog == null) {
                         sAlertDialog = DialogUtil.createDialog(activity, "异常",
@@ -39,6 +43,15 @@ public class KickUtil {
                                     public void onClick(DialogInterface dialog, int which) {
                                     }
                                 });
+                        sAlertDialog.setOwnerActivity(activity);
+                        sAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialog) {
+                                if (sAlertDialog == dialog) {
+                                    sAlertDialog = null;
+                                }
+                            }
+                        });
                         sAlertDialog.show();
                     } else {
                         sAlertDialog.show();
