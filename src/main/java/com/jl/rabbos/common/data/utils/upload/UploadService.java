@@ -73,7 +73,7 @@ public class UploadService extends IntentService {
     private void uploadFile(String phoneNumber,String url) throws IOException {
         String zipPath = Logger.getZipPath();
         if (TextUtils.isEmpty(zipPath)) {
-            throw new NullPointerException("zip file not exists");
+            throw new IOException("zip file not exists");
         }
         Log.d(TAG,"uploadFile");
         File file = new File(zipPath);
@@ -107,6 +107,9 @@ public class UploadService extends IntentService {
             }
         }else {
             Log.d(TAG,"onFailure");
+            if (response != null) {
+                response.close();
+            }
         }
     }
 }
