@@ -95,10 +95,13 @@ public class PhotoUtil {
         Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         String path = "";
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
@@ -122,8 +125,8 @@ public class PhotoUtil {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT, null);
         intent.setType("image/*");
         intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 2);
-        intent.putExtra("aspectY", 2);
+        intent.putExtra("aspectX", outputX);
+        intent.putExtra("aspectY", outputY);
         intent.putExtra("outputX", outputX);
         intent.putExtra("outputY", outputY);
         intent.putExtra("scale", true);
@@ -139,8 +142,8 @@ public class PhotoUtil {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
         intent.setType("image/*");
         intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 2);
-        intent.putExtra("aspectY", 2);
+        intent.putExtra("aspectX", outputX);
+        intent.putExtra("aspectY", outputY);
         intent.putExtra("outputX", outputX);
         intent.putExtra("outputY", outputY);
         intent.putExtra("scale", true);
