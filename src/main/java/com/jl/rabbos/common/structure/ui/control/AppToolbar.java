@@ -103,7 +103,7 @@ public class AppToolbar extends Toolbar {
 
     @Override
     public void setTitleTextColor(@ColorInt int color) {
-        if (color != -1) {
+        if (titleView != null) {
             titleView.setTextColor(color);
         }
     }
