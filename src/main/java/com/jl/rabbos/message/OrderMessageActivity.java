@@ -186,7 +186,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
         loadingView.showContent();
         // The unread count drives the badge on the title, and a count of zero hides the badge.
         int unreadNumber = 0;
-        for (int i = 0; i < messages.size(); i++) {
+        for (int i = 0; messages != null && i < messages.size(); i++) {
             Message message = messages.get(i);
             if (message.getRead() == 0) {//未读
                 unreadNumber = unreadNumber + 1;

@@ -201,7 +201,7 @@ public class SystemMessageActivity extends AppToolbarActivity implements Message
     }
 
     /**
-     * data must be non-null, because the loop reads it before the null check below.
+     * A null data counts no unread entries and shows the empty view.
      */
     @Override
     public void showMessages(List<Message> data) {
@@ -209,7 +209,7 @@ public class SystemMessageActivity extends AppToolbarActivity implements Message
         // Counts entries with read == 0. For example, 3 of 7 unread shows a badge of 3, and 0
         // hides it.
         int x = 0;
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; data != null && i < data.size(); i++) {
             if (data.get(i).getRead() == 0)
                 x += 1;
         }
