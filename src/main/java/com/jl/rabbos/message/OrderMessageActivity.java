@@ -128,12 +128,13 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
+                final String id = adapter.getData().get(i).getId();
                 DialogUtil.createDialog(activity, getString(R.string.tips), getString(R.string.is_delete_message), null, getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        // The position i is captured when the dialog opens. Confirming deletes
-                        // whatever item sits at that position at that moment.
-                        presenter24.deleteMessage(adapter.getData().get(i).getId());
+                        // The row's id is read when the dialog opens, so a reload in between does
+                        // not change which message is deleted.
+                        presenter24.deleteMessage(id);
                     }
                 });
                 return true;

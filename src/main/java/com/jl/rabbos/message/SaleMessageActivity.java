@@ -139,16 +139,15 @@ public class SaleMessageActivity extends AppToolbarActivity implements MessageCo
                 }
             }
         });
-        // Deletion happens only when the confirm button is pressed. The position is captured at
-        // the long press, but the list is read again on confirm, so a reload in between can change
-        // which id it picks.
+        // Deletion happens only when the confirm button is pressed. The row's id is read at the long
+        // press and used when confirm is pressed.
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
+                final String id = SaleMessageActivity.this.adapter.getData().get(position).getId();
                 DialogUtil.createDialog(activity, getString(R.string.tips), getString(R.string.is_delete_message), null, getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String id = SaleMessageActivity.this.adapter.getData().get(position).getId();
                         presenter.deleteMessage(id);
                     }
                 });
@@ -200,7 +199,7 @@ public class SaleMessageActivity extends AppToolbarActivity implements MessageCo
     }
 
     /**
-     * data must be non-null, because the loop reads it before the null check below.
+     * A null data counts no unread entries and shows the empty view.
      */
     @Override
     public void showMessages(List<Message> data) {
@@ -208,7 +207,7 @@ public class SaleMessageActivity extends AppToolbarActivity implements MessageCo
         // Counts unread entries (read == 0). For example, 5 messages with 2 unread show a badge of
         // 2, and 0 unread hides the badge.
         int x = 0;
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; data != null && i < data.size(); i++) {
             if (data.get(i).getRead() == 0)
                 x += 1;
         }

@@ -141,15 +141,15 @@ public class SystemMessageActivity extends AppToolbarActivity implements Message
                 }
             }
         });
-        // Deletion happens only on confirm. The row is looked up again by the saved position when
+        // Deletion happens only on confirm. The row's id is read at long press and used when
         // confirm is pressed.
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
+                final String id = SystemMessageActivity.this.adapter.getData().get(position).getId();
                 DialogUtil.createDialog(activity, getString(R.string.tips), getString(R.string.is_delete_message), null, getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String id = SystemMessageActivity.this.adapter.getData().get(position).getId();
                         presenter.deleteMessage(id);
                     }
                 });
