@@ -144,7 +144,11 @@ public class BuinessRecordListActivity extends AppToolbarActivity implements Rec
 
     @Override
     public void onError2( int flag, String msg ) {
-
+        mSwipeRefresh.setRefreshing(false);
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
