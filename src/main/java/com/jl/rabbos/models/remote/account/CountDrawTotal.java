@@ -32,7 +32,7 @@ public class CountDrawTotal implements Serializable {
      * RollorText and Lang are inner classes, not static ones. Each instance needs an enclosing
      * CountDrawTotal, as in outer.new RollorText().
      */
-    public class RollorText{
+    public class RollorText implements Serializable {
         /**
          * time and text are separate lists, and nothing keeps their sizes equal. Check each size
          * before indexing both.
@@ -57,7 +57,7 @@ public class CountDrawTotal implements Serializable {
         }
     }
 
-    public class Lang{
+    public class Lang implements Serializable {
 
         private String referring_notice;
         private String current_total_withdrawal;

@@ -110,7 +110,7 @@ public class PayCompleted implements Serializable {
      * Lang is an inner class, so an instance needs an enclosing PayCompleted. shop_cart and desc
      * are independent lists, and either may be null.
      */
-    public class Lang {
+    public class Lang implements Serializable {
 
         private List<String> shop_cart;
         private List<String> desc;
