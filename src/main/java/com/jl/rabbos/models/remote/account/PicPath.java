@@ -33,6 +33,13 @@ public class PicPath implements Serializable, Comparable<PicPath> {
         return pic_path != null ? pic_path.equals(path.pic_path) : path.pic_path == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = pic_path != null ? pic_path.hashCode() : 0;
+        result = 31 * result + (int) (id ^ (id >>> 32));
+        return result;
+    }
+
     public String getPic_path() {
         return pic_path;
     }
