@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 public class AutoPollRecyclerView extends RecyclerView {
 
     private static final long TIME_AUTO_POLL = 16;
+    private boolean running;
     private final Runnable autoPollTask = new Runnable() {
         @Override
         public void run() {
@@ -32,7 +33,23 @@ public class AutoPollRecyclerView extends RecyclerView {
     }
 
     public void start() {
+        running = true;
         removeCallbacks(autoPollTask);
         postDelayed(autoPollTask, TIME_AUTO_POLL);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            removeCallbacks(autoPollTask);
+            postDelayed(autoPollTask, TIME_AUTO_POLL);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(autoPollTask);
+        super.onDetachedFromWindow();
     }
 }
