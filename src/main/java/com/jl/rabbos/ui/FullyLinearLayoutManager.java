@@ -78,8 +78,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         // If measuring throws, measuredDimension keeps the previous values and the loop still adds
         // them.
         try {
-            // Always measures the first item's view rather than the one at position
-            View view = recycler.getViewForPosition(0);
+            // Measures the view of the item at position
+            View view = recycler.getViewForPosition(position);
 
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
