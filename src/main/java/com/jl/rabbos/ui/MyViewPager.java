@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 public class MyViewPager extends ViewPager {
 	public MyViewPager(Context context, AttributeSet attrs) {
@@ -48,5 +49,24 @@ public class MyViewPager extends ViewPager {
 				break;
 		}
 		return returnFlag;
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent event) {
+		switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
+				x = event.getX();
+				y = event.getY();
+				return super.onInterceptTouchEvent(event);
+			case MotionEvent.ACTION_MOVE:
+				// Past the touch slop only, so a tap that jitters still reaches the child.
+				float dx = Math.abs(x - event.getX());
+				if (dx > ViewConfiguration.get(getContext()).getScaledTouchSlop() && dx > Math.abs(y - event.getY())) {
+					return true;
+				}
+				return super.onInterceptTouchEvent(event);
+			default:
+				return super.onInterceptTouchEvent(event);
+		}
 	}
 }
