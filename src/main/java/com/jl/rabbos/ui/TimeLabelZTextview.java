@@ -2,6 +2,7 @@ package com.jl.rabbos.ui;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.SpannableStringBuilder;
@@ -22,6 +23,8 @@ public class TimeLabelZTextview extends AppCompatTextView {
     private int timeColor;
     private long downTime;
     private CountDownTimer timer;
+    private onDownTimeLinstener downTimeLinstener;
+    private long endTime;
 
     public TimeLabelZTextview(Context context) {
         super(context);
@@ -62,6 +65,8 @@ public class TimeLabelZTextview extends AppCompatTextView {
             timer.cancel();
         }
         downTime = seconds > 0 ? seconds : 0;
+        downTimeLinstener = linstener;
+        endTime = SystemClock.elapsedRealtime() + downTime * 1000;
         showTime();
         timer = new CountDownTimer(downTime * 1000, 1000) {
             @Override
@@ -73,6 +78,7 @@ public class TimeLabelZTextview extends AppCompatTextView {
 
             @Override
             public void onFinish() {
+                timer = null;
                 downTime = 0;
                 showTime();
                 if (linstener != null) {
@@ -81,6 +87,23 @@ public class TimeLabelZTextview extends AppCompatTextView {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer != null) {
+            long left = endTime - SystemClock.elapsedRealtime();
+            setDownTimeStart(left > 0 ? (left + 999) / 1000 : 0, downTimeLinstener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void showTime() {
