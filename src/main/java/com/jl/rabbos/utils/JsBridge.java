@@ -728,7 +728,7 @@ public class JsBridge {
         } else {
              url= share_url + "?platform=Android";
         }
-        com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(url);
+        final com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(url);
         web.setTitle(title);//标题
         Logger.e(url);
 
@@ -744,6 +744,9 @@ public class JsBridge {
         web.setDescription(title);//描述
 
 
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
         new ShareAction((Activity) context).withMedia(web)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .setCallback(new UMShareListener() {
@@ -768,6 +771,8 @@ public class JsBridge {
                     }
                 })
                 .open(config);
+            }
+        });
     }
 
 
