@@ -37,10 +37,6 @@ public class App extends Application {
         return instance;
     }
 
-    public static App d() {
-        return instance;
-    }
-
     public static Context getContext() {
         return instance.getApplicationContext();
     }
@@ -79,10 +75,6 @@ public class App extends Application {
     }
 
     public ApplicationComponent getAppComponent() {
-        return appComponent;
-    }
-
-    public ApplicationComponent c() {
         return appComponent;
     }
 }

@@ -35,7 +35,7 @@ final class Orders {
 
     /** Places an order and returns its number. */
     static String place(boolean pay) {
-        ApiClient api = App.d().c().getApiService();
+        ApiClient api = App.getInstance().getAppComponent().getApiService();
         await(api.addToCart("1004", "1", "1004-1", "s1"));
         StringBuilder cart = new StringBuilder();
         for (Good good : await(api.loadGoods()).getProduct_list()) {

@@ -66,7 +66,7 @@ public class UploadService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        DaggerServiceComponent.builder().serviceModule(new ServiceModule(this)).applicationComponent(App.d().c()).build().inject(this);
+        DaggerServiceComponent.builder().serviceModule(new ServiceModule(this)).applicationComponent(App.getInstance().getAppComponent()).build().inject(this);
         mOkHttpClient = mHttpHelp.getOkHttpClient();
     }
 

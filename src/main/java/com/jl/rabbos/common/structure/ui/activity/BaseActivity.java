@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public ApplicationComponent getApplicationComponent() {
-        return App.d().c();
+        return App.getInstance().getAppComponent();
     }
 
 
@@ -193,7 +193,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void syncCookies() {
         // 同步cookies
 
-        PersistentCookieJar persistentCookieJar = (PersistentCookieJar) App.d().c().getOkHttpClient().cookieJar();
+        PersistentCookieJar persistentCookieJar = (PersistentCookieJar) App.getInstance().getAppComponent().getOkHttpClient().cookieJar();
         String topHost = getString(R.string.top_host);
         List<Cookie> cookies = persistentCookieJar.loadForRequest(HttpUrl.parse(topHost));
 
