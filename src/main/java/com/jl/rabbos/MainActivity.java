@@ -63,7 +63,7 @@ import rx.functions.Action1;
 /**
  * 首页
  */
-public class MainActivity extends BaseActivity implements UpgradeContract.UpgradeView, HasComponent, MainContract.View2 {
+public class MainActivity extends BaseActivity implements UpgradeContract.UpgradeView, HasComponent, MainContract.View {
 
     public static final int REQUEST_CODE_CART = 0x011;
     public static final int REQUEST_CODE_ACCOUNT = 0x012;

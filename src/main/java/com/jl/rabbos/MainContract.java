@@ -6,11 +6,11 @@ import com.jl.rabbos.models.remote.User;
 import java.util.List;
 
 /**
- * The presenter holds a View2 only between attachView and detachView.
+ * The presenter holds a View only between attachView and detachView.
  */
 public interface MainContract {
 
-    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
 
         void loadUser();
         void loadMoneyList();
@@ -19,7 +19,7 @@ public interface MainContract {
     /**
      * View to represent the model's state
      */
-    interface View2 extends com.jl.rabbos.common.structure.mvp.ErrorView {
+    interface View extends com.jl.rabbos.common.structure.mvp.ErrorView {
         /**
          * Called from network results, so this can happen after the screen has already gone away.
          */

@@ -25,7 +25,7 @@ public class MainPresenter extends PagedListBase implements MainContract.Present
     private ApiClient apiService;
     private Activity activity;
     private DisposableManager subscriptionManager;
-    private MainContract.View2 view;
+    private MainContract.View view;
 
     @Inject
     public MainPresenter(
@@ -39,7 +39,7 @@ public class MainPresenter extends PagedListBase implements MainContract.Present
 
 
     @Override
-    public void attachView(MainContract.View2 view) {
+    public void attachView(MainContract.View view) {
         this.view = view;
     }
 

@@ -39,7 +39,7 @@ import rx.functions.Action1;
  * Shows the same message categories twice, as a three-column grid and as a list, along with the
  * unread total. It reloads both whenever "set_message_number_success" is posted on RxBus.
  */
-public class MessageActivity extends AppToolbarActivity implements HomeCategoryContract.View2, MessageContract.View2 {
+public class MessageActivity extends AppToolbarActivity implements HomeCategoryContract.View, MessageContract.View {
     @Inject
     MessagePresenter presenter23;
     @Inject

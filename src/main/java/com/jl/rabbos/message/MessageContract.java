@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class MessageContract {
     /**
-     * cid selects a message list and id selects one message. Results come back through View2.
+     * cid selects a message list and id selects one message. Results come back through View.
      */
-    public interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<MessageContract.View2> {
+    public interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<MessageContract.View> {
 
         /**
          * 加载消息数据
@@ -51,7 +51,7 @@ public class MessageContract {
     /**
      * showMessages receives a cid list. onMessagesLoaded receives the loadAllMessages result.
      */
-    public interface View2 extends ErrorView {
+    public interface View extends ErrorView {
 
         void onMessagesLoaded(List<Message> data);
 

@@ -26,7 +26,7 @@ public class MessagePresenter extends PagedListBase implements MessageContract.P
      */
     private Activity activity;
     private ApiClient apiService;
-    private MessageContract.View2 view;
+    private MessageContract.View view;
     private DisposableManager subscriptionManager;
 
     @Inject
@@ -37,7 +37,7 @@ public class MessagePresenter extends PagedListBase implements MessageContract.P
     }
 
     @Override
-    public void attachView(MessageContract.View2 view) {
+    public void attachView(MessageContract.View view) {
         this.view = view;
     }
 

@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Shows one category's messages. A tap marks the message read and routes by location_url, and a
  * long press asks for confirmation before deleting.
  */
-public class OrderMessageActivity extends AppToolbarActivity implements  MessageContract.View2 {
+public class OrderMessageActivity extends AppToolbarActivity implements  MessageContract.View {
 
     @Inject
     MessagePresenter presenter24;

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * Description:<营销消息列表><br>
  */
-public class SaleMessageActivity extends AppToolbarActivity implements MessageContract.View2 {
+public class SaleMessageActivity extends AppToolbarActivity implements MessageContract.View {
 
     /**
      * Filled by SaleMessageActivity_ViewBinding, which throws if the layout has no

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * Description:<系统消息列表><br>
  */
-public class SystemMessageActivity extends AppToolbarActivity implements MessageContract.View2 {
+public class SystemMessageActivity extends AppToolbarActivity implements MessageContract.View {
 
     /**
      * Filled by SystemMessageActivity_ViewBinding, which throws if the layout has no

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 @PerActivity
 public class WXPayPresenter extends PagedListBase implements PayContract.Presenter {
 
-    private PayContract.View2 view;
+    private PayContract.View view;
     private ApiClient repository;
     private Activity activity;
     private DisposableManager subscriptions;
@@ -30,7 +30,7 @@ public class WXPayPresenter extends PagedListBase implements PayContract.Present
     }
 
     @Override
-    public void attachView(PayContract.View2 view) {
+    public void attachView(PayContract.View view) {
         this.view = view;
     }
 

@@ -79,7 +79,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
-public class AccountFragment extends ContentFragment implements AccountContract.AccountView, WithdrawContract.View2, OrderConfirmContract.View2, FileProcessContract.FileProcessView {
+public class AccountFragment extends ContentFragment implements AccountContract.AccountView, WithdrawContract.View, OrderConfirmContract.View, FileProcessContract.FileProcessView {
 
     @Inject
     DisposableManager subscriptionManager;

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public class CommonWebActitivity extends AppToolbarActivity implements PayContract.View2 {
+public class CommonWebActitivity extends AppToolbarActivity implements PayContract.View {
     @BindView(R.id.mContainer)
     LinearLayout mContainer;
     private AgentWeb agentWeb;

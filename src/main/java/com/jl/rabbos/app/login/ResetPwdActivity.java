@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Password change screen. The commit button depends on all three fields holding at least six
  * characters, and success returns goHome=1 to the caller.
  */
-public class ResetPwdActivity extends AppToolbarActivity implements LoginContract.View2 {
+public class ResetPwdActivity extends AppToolbarActivity implements LoginContract.View {
 
     @BindView(R.id.et_old_pwd)
     EditText mEtOldPwd;

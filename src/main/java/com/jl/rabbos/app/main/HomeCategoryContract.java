@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface HomeCategoryContract {
 
-  interface View2 extends ErrorView {
+  interface View extends ErrorView {
     void showTopCategories(List<Cate> list);
 
     void showSubCategories(List<Cate> list);
@@ -21,7 +21,7 @@ public interface HomeCategoryContract {
     void showSelectedCount(int num);
   }
 
-  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
     void loadTopCategories();
 
     void loadSubCategories();

@@ -15,14 +15,14 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Loads top categories, sub categories and the user count for HomeCategoryContract.View2. Every
+ * Loads top categories, sub categories and the user count for HomeCategoryContract.View. Every
  * request is added to subscriptions so detachView can clear them.
  */
 public class HomeCategoryPresenter extends PagedListBase implements HomeCategoryContract.Presenter {
 
   private ApiClient apiService;
   private Activity activity;
-  private HomeCategoryContract.View2 view;
+  private HomeCategoryContract.View view;
   private DisposableManager subscriptions;
 
   @Inject
@@ -33,7 +33,7 @@ public class HomeCategoryPresenter extends PagedListBase implements HomeCategory
   }
 
   @Override
-  public void attachView(HomeCategoryContract.View2 view) {
+  public void attachView(HomeCategoryContract.View view) {
     // The callbacks read this field when a result arrives, not when the request starts.
     this.view = view;
   }

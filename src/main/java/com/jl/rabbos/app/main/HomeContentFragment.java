@@ -49,8 +49,8 @@ import javax.inject.Inject;
 
 import rx.functions.Action1;
 
-public class HomeContentFragment extends ContentFragment implements HomeCategoryContract.View2,
-        NewUserMallContract.View2, ProductListContract.View2 {
+public class HomeContentFragment extends ContentFragment implements HomeCategoryContract.View,
+        NewUserMallContract.View, ProductListContract.View {
 
     @Inject
     ProductListPresenter homePresenter;

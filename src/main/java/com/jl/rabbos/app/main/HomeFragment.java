@@ -48,7 +48,7 @@ import javax.inject.Inject;
 
 import rx.functions.Action1;
 
-public class HomeFragment extends ContentFragment implements ChoseCountryContract.View, HomeCategoryContract.View2, LanguageContract.View2 {
+public class HomeFragment extends ContentFragment implements ChoseCountryContract.View, HomeCategoryContract.View, LanguageContract.View {
 
     /**
      * All three presenters are attached in initView, but createPresenter returns only this one.

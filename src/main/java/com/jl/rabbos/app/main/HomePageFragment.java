@@ -39,7 +39,7 @@ import rx.functions.Action1;
 /**
  * 展示某一个分类所有的Home数据
  */
-public class HomePageFragment extends ContentFragment implements ProductListContract.View2 {
+public class HomePageFragment extends ContentFragment implements ProductListContract.View {
     @Inject
     ProductListPresenter presenter;
     @Inject

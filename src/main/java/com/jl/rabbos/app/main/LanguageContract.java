@@ -14,13 +14,13 @@ public class LanguageContract{
    * Without a modifier, these nested interfaces are package-private, so only this package can use
    * them.
    */
-  interface View2 extends ErrorView {
+  interface View extends ErrorView {
 
     public void showLanguages(List<Language> languages);
 
   }
 
-  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2>{
+  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View>{
     public void loadLanguages();
   }
 

@@ -22,7 +22,7 @@ public class MainPresenter extends PagedListBase
         implements LanguageContract.Presenter{
     private Activity activity;
     private ApiClient dataManager;
-    private LanguageContract.View2 view;
+    private LanguageContract.View view;
     private DisposableManager navigator;
 
     @Inject
@@ -46,7 +46,7 @@ public class MainPresenter extends PagedListBase
     }
 
     @Override
-    public void attachView(LanguageContract.View2 view) {
+    public void attachView(LanguageContract.View view) {
         this.view = view;
     }
 

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 /**
  * new user only
  */
-public class NewUserMallActivity extends AppToolbarActivity implements NewUserMallContract.View2 {
+public class NewUserMallActivity extends AppToolbarActivity implements NewUserMallContract.View {
     /**
      * Set by the inject call in initView. Every use of presenter10 below needs that call to have
      * run first.

@@ -10,11 +10,11 @@ import com.jl.rabbos.models.remote.home.VpPacket;
 import java.util.List;
 
 /**
- * Contract for the new user mall. Each load method is paired with one show method on View2.
+ * Contract for the new user mall. Each load method is paired with one show method on View.
  */
 public interface NewUserMallContract {
 
-  interface View2 extends ErrorView {
+  interface View extends ErrorView {
     void showBanner(CateAndBanner model);
 
     void showCategory(Cate model);
@@ -29,7 +29,7 @@ public interface NewUserMallContract {
     void showProductList(Product_list product_list);
   }
 
-  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
     void loadBanner();
 
     void loadCategories();

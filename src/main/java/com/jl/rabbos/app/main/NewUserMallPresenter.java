@@ -23,7 +23,7 @@ public class NewUserMallPresenter extends PagedListBase implements NewUserMallCo
 
     private ApiClient apiService;
     private Activity activity;
-    private NewUserMallContract.View2 view;
+    private NewUserMallContract.View view;
     private DisposableManager subscriptions;
 
     @Inject
@@ -44,7 +44,7 @@ public class NewUserMallPresenter extends PagedListBase implements NewUserMallCo
 
 
     @Override
-    public void attachView(NewUserMallContract.View2 view) {
+    public void attachView(NewUserMallContract.View view) {
        // The callbacks below read this field when a result arrives. A load started before
        // attachView delivers to whatever view is set at that time.
        this.view=view;

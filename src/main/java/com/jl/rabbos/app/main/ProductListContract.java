@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ProductListContract {
 
-  interface View2 extends ErrorView {
+  interface View extends ErrorView {
     void showProducts(List<HomeMall> list);
 
     /**
@@ -19,7 +19,7 @@ public interface ProductListContract {
     void showMoreProducts(List<HomeMall> models);
   }
 
-  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+  interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
     /**
      * paging_state is passed to the API unchanged.
      */

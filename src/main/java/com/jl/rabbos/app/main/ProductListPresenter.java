@@ -20,7 +20,7 @@ public class ProductListPresenter extends PagedListBase implements ProductListCo
 
   private ApiClient apiService;
   private Activity activity;
-  private ProductListContract.View2 view;
+  private ProductListContract.View view;
   private DisposableManager subscriptions;
 
   @Inject
@@ -31,7 +31,7 @@ public class ProductListPresenter extends PagedListBase implements ProductListCo
   }
 
   @Override
-  public void attachView(ProductListContract.View2 view) {
+  public void attachView(ProductListContract.View view) {
     this.view = view;
   }
 

@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * 提现
  */
 
-public class CashMoneyActivity extends AppToolbarActivity implements WithdrawContract.View2 {
+public class CashMoneyActivity extends AppToolbarActivity implements WithdrawContract.View {
     @BindView(R.id.tv_price)
     TextView mTvPrice;
     @BindView(R.id.tv_cash_money)

@@ -10,7 +10,7 @@ import com.jl.rabbos.models.remote.recharge.WithDraw;
 public interface WithdrawContract {
 
 
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         /**
          * Called by the presenter after a transfer succeeds.
          */
@@ -21,7 +21,7 @@ public interface WithdrawContract {
         void showDrawTotal(CountDrawTotal total);
     }
 
-    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
         void fetchWithDraw();
 
         /**

@@ -27,7 +27,7 @@ public class WithdrawPresenter extends PagedListBase
 
     private ApiClient apiService;
 
-    private WithdrawContract.View2 view;
+    private WithdrawContract.View view;
 
 
     /**
@@ -41,7 +41,7 @@ public class WithdrawPresenter extends PagedListBase
     }
 
     @Override
-    public void attachView(WithdrawContract.View2 v) {
+    public void attachView(WithdrawContract.View v) {
         view = v;
     }
 

@@ -14,7 +14,7 @@ public interface SearchContract {
      * showLoading, hideLoading, showMessage and onError2 come from ErrorView, not from this
      * interface.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showKeyWords(List<KeyWord> keywords);
 
         /**
@@ -24,9 +24,9 @@ public interface SearchContract {
     }
 
     /**
-     * View2 is the view type, which gives attachView and detachView.
+     * View is the view type, which gives attachView and detachView.
      */
-    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
         /**
          * 加载热门关键字
          */

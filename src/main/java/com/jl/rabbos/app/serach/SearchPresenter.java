@@ -25,7 +25,7 @@ public class SearchPresenter extends PagedListBase implements SearchContract.Pre
     /**
      * Null before attachView and after detachView.
      */
-    private SearchContract.View2 view;
+    private SearchContract.View view;
 
     @Inject
     public SearchPresenter(ApiClient dataManager, Activity activity, DisposableManager subscriptions) {
@@ -35,8 +35,8 @@ public class SearchPresenter extends PagedListBase implements SearchContract.Pre
     }
 
     @Override
-    public void attachView(SearchContract.View2 View2) {
-        view = View2;
+    public void attachView(SearchContract.View view) {
+        this.view = view;
     }
 
     @Override

@@ -45,7 +45,7 @@ import org.angmarch.views.NiceSpinner;
  * Search result screen. It keeps the query, sort, price range and page as fields, so every trigger
  * re-sends the full set to presenter.search.
  */
-public class SerachEndActivity extends BaseActivity implements SearchContract.View2 {
+public class SerachEndActivity extends BaseActivity implements SearchContract.View {
 
     @Inject
     SearchPresenter presenter;

@@ -63,7 +63,7 @@ import rx.functions.Action1;
  * <p>搜索历史页面
  *
  */
-public class SerachHistoryActivity extends BaseActivity implements SearchContract.View2 {
+public class SerachHistoryActivity extends BaseActivity implements SearchContract.View {
 
     @BindView(R.id.mDeleteImg)
     ImageView mMDeleteImg;

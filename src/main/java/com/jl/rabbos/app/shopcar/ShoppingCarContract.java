@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class ShoppingCarContract {
     /**
-     * Each method starts an asynchronous request. Its result is delivered to the View2 method with
+     * Each method starts an asynchronous request. Its result is delivered to the View method with
      * the matching name.
      */
-    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
         void loadCartGoods();
         void updateGoodsNum(String cartId, String quantity);
         void loadUserInfo(String userName);
@@ -25,7 +25,7 @@ public class ShoppingCarContract {
     /**
      * Errors reach the view through ErrorView rather than through these methods.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showCartGoods(CommList<List<Good>> list);
         void showGoodsNum(EditNum editNum);
         void showUserInfo();

@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Cart screen. loadCartGoods fills the list, and decreaseGoodsNum with the chosen cart ids returns
  * the totals shown by showReducedNum.
  */
-public class ShoppingCarFragment extends ContentFragment implements ShoppingCarContract.View2 {
+public class ShoppingCarFragment extends ContentFragment implements ShoppingCarContract.View {
 
     @BindView(R.id.recycler_poster_view)
     MaxRecyclerView mRecyclerPosterView;

@@ -25,7 +25,7 @@ public class ShoppingCarPresenter extends PagedListBase implements ShoppingCarCo
     private ApiClient apiService;
     private Activity activity;
     private DisposableManager disposable;
-    private ShoppingCarContract.View2 view;
+    private ShoppingCarContract.View view;
 
     @Inject
     public ShoppingCarPresenter(ApiClient apiService, Activity activity, DisposableManager disposable) {
@@ -39,7 +39,7 @@ public class ShoppingCarPresenter extends PagedListBase implements ShoppingCarCo
      * current view and its callback calls the view directly.
      */
     @Override
-    public void attachView(ShoppingCarContract.View2 view) {
+    public void attachView(ShoppingCarContract.View view) {
         this.view = view;
     }
 

@@ -34,7 +34,7 @@ import rx.Observable;
 /**
  * @Desc 欢迎页广告页
  */
-public class WelcomeActivity extends BaseActivity implements WelcomeContract.View2 {
+public class WelcomeActivity extends BaseActivity implements WelcomeContract.View {
 
     @Inject
     SpUtil spUtil;

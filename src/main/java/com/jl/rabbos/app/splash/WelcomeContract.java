@@ -7,12 +7,12 @@ import com.jl.rabbos.models.remote.home.BigAdver;
  * height.
  */
 public interface WelcomeContract {
-    interface View2 extends com.jl.rabbos.common.structure.mvp.ErrorView {
+    interface View extends com.jl.rabbos.common.structure.mvp.ErrorView {
 
         void showAdvert(BigAdver advert);
     }
 
-    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
         void requestAdvert(String params1, String params2);
     }
 }

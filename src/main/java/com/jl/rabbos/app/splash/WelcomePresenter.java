@@ -14,7 +14,7 @@ import javax.inject.Inject;
 @PerActivity
 public class WelcomePresenter extends PagedListBase implements  WelcomeContract.Presenter {
 
-    private WelcomeContract.View2 view;
+    private WelcomeContract.View view;
     private ApiClient dataManager;
     private DisposableManager rxDisposable;
     private Activity activity;
@@ -27,7 +27,7 @@ public class WelcomePresenter extends PagedListBase implements  WelcomeContract.
     }
 
     @Override
-    public void attachView(WelcomeContract.View2 view) {
+    public void attachView(WelcomeContract.View view) {
         this.view = view;
     }
 

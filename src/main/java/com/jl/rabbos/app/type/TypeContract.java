@@ -12,14 +12,14 @@ public interface TypeContract {
     /**
      * Adds the category callback to the shared error handling.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showCategories(List<FirstCategroy> list);
     }
 
     /**
-     * A presenter of this kind works only with a View2.
+     * A presenter of this kind works only with a View.
      */
-    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
         void loadCategories();
     }
 }

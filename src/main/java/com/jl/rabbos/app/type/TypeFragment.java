@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * 分类主页
  */
-public class TypeFragment extends ContentFragment implements TypeContract.View2 {
+public class TypeFragment extends ContentFragment implements TypeContract.View {
     /**
      * Left list of first-level categories; it holds the same list as the right one, so row i on
      * the left matches section i on the right.

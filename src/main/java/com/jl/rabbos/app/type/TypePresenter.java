@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 @PerActivity
 public class TypePresenter extends PagedListBase implements TypeContract.Presenter {
-    private TypeContract.View2 view;
+    private TypeContract.View view;
     private DisposableManager subscriptionManager;
     private ApiClient dataManager;
     private Activity activity;
@@ -32,7 +32,7 @@ public class TypePresenter extends PagedListBase implements TypeContract.Present
     }
 
     @Override
-    public void attachView(TypeContract.View2 view) {
+    public void attachView(TypeContract.View view) {
         this.view = view;
     }
 

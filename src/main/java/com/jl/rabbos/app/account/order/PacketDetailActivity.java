@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Order detail screen. It implements both the packet detail view and the pay view, so both
  * injected presenters report back to this one activity.
  */
-public class PacketDetailActivity extends AppToolbarActivity implements PacketDetailContract.View2, PayContract.PayView {
+public class PacketDetailActivity extends AppToolbarActivity implements PacketDetailContract.View, PayContract.PayView {
 
     @Inject
     PacketDetailPresenter presenter5;

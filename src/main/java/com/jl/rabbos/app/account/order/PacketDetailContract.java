@@ -8,7 +8,7 @@ import com.jl.rabbos.models.remote.message.LogistDetail;
  * cancelOrder needs the sign that arrives with the loaded order detail.
  */
 public interface PacketDetailContract {
-    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
         void loadOrderDetail(String orderId);
 
         void cancelOrder(String orderId, String sign);
@@ -16,7 +16,7 @@ public interface PacketDetailContract {
         void loadLogistDetail(String pgId, String pgCode);
     }
 
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showOrderDetail(OrderDetail orderDetail);
 
         void onCancelSuccess();

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 @PerActivity
 public class PacketDetailPresenter extends PagedListBase implements PacketDetailContract.Presenter {
-    private PacketDetailContract.View2 view;
+    private PacketDetailContract.View view;
     private ApiClient apiService;
     private Activity activity;
     private DisposableManager subscriptions;
@@ -28,7 +28,7 @@ public class PacketDetailPresenter extends PagedListBase implements PacketDetail
     }
 
     @Override
-    public void attachView(PacketDetailContract.View2 view) {
+    public void attachView(PacketDetailContract.View view) {
         // The view must be attached before a request starts, because each subscriber receives the
         // view at that moment.
         this.view= view;

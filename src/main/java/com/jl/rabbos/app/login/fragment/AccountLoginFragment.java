@@ -56,7 +56,7 @@ import rx.functions.Action1;
  * Login screen for account and password login and for third-party login. It is the view for both
  * LoginPresenter and ThirdBindPresenter.
  */
-public class AccountLoginFragment extends BaseFragment implements LoginContract.View2, ThirdBindContract.View
+public class AccountLoginFragment extends BaseFragment implements LoginContract.View, ThirdBindContract.View
 {
     @BindView(R.id.input_account)
     InputView mInputAccount;

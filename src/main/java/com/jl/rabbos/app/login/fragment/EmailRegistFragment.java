@@ -43,7 +43,7 @@ import rx.functions.Action1;
  * Email sign-up screen: checks the form locally, then sends it through presenter9 and stores the
  * returned session on success.
  */
-public class EmailRegistFragment extends BaseFragment implements LoginContract.View2, CompoundButton.OnCheckedChangeListener {
+public class EmailRegistFragment extends BaseFragment implements LoginContract.View, CompoundButton.OnCheckedChangeListener {
 
     @Inject
     DisposableManager subscriptionManager;

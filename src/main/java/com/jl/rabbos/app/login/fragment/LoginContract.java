@@ -4,10 +4,10 @@ import com.jl.rabbos.models.remote.User;
 
 /**
  * Contract between the login/sign-up fragments and LoginPresenter. Each request on Presenter ends
- * in one View2 callback, or in an error on failure.
+ * in one View callback, or in an error on failure.
  */
 public interface LoginContract {
-    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
         /**
          * Callers fill these positionally; EmailRegistFragment passes account, password,
          * confirmation, invite code, third-party JSON and sex.
@@ -23,7 +23,7 @@ public interface LoginContract {
         void verifyCode(String areaCode,String phone,String code,String newPass);
     }
 
-    interface View2 extends com.jl.rabbos.common.structure.mvp.ErrorView {
+    interface View extends com.jl.rabbos.common.structure.mvp.ErrorView {
         void onRegisterSuccess(User user);
 
         void onLoginSuccess2(User value);

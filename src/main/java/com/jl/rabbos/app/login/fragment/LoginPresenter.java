@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Runs the account requests and reports each result to the attached view through the matching
- * View2 callback.
+ * View callback.
  */
 public class LoginPresenter extends PagedListBase implements LoginContract.Presenter {
 
@@ -20,7 +20,7 @@ public class LoginPresenter extends PagedListBase implements LoginContract.Prese
      * Each next() reads this field without a null check, so attachView must come before any
      * request and no result should arrive after detachView.
      */
-    private LoginContract.View2 view;
+    private LoginContract.View view;
 
     private ApiClient api;
     private Activity activity;
@@ -34,7 +34,7 @@ public class LoginPresenter extends PagedListBase implements LoginContract.Prese
     }
 
     @Override
-    public void attachView(LoginContract.View2 view) {
+    public void attachView(LoginContract.View view) {
         this.view = view;
     }
 

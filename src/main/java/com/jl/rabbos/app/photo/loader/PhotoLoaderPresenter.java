@@ -24,7 +24,7 @@ import rx.functions.Func1;
 
 @PerActivity
 public class PhotoLoaderPresenter extends PagedListBase implements PhotoLoaderContract.Presenter {
-    PhotoLoaderContract.View2 view;
+    PhotoLoaderContract.View view;
     ImageStorage storage;
     Context context;
     private Subscription subscription;
@@ -36,7 +36,7 @@ public class PhotoLoaderPresenter extends PagedListBase implements PhotoLoaderCo
     }
 
     @Override
-    public void attachView(PhotoLoaderContract.View2 view) {
+    public void attachView(PhotoLoaderContract.View view) {
         this.view = view;
     }
 

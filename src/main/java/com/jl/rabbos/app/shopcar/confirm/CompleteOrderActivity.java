@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * 完成订单页面
  */
 
-public class CompleteOrderActivity extends AppToolbarActivity implements PayContract.PayView, OrderConfirmContract.View2 {
+public class CompleteOrderActivity extends AppToolbarActivity implements PayContract.PayView, OrderConfirmContract.View {
 
     /**
      * Stays null until initView runs the component injection.

@@ -69,7 +69,7 @@ import javax.inject.Inject;
 
 import rx.functions.Action1;
 
-public class ConfirmStyleOrderActivity extends AppToolbarActivity implements AddressContract.AddressView, OrderConfirmContract.View2 {
+public class ConfirmStyleOrderActivity extends AppToolbarActivity implements AddressContract.AddressView, OrderConfirmContract.View {
     @Inject
     DisposableManager subscriptions;
     @Inject

@@ -8,12 +8,12 @@ import com.jl.rabbos.models.remote.cart.Coupons;
 import com.jl.rabbos.models.remote.mall.CounpousDetail;
 
 /**
- * Each Presenter load call reports through one matching View2 method, for example completePayment
+ * Each Presenter load call reports through one matching View method, for example completePayment
  * to showPayCompleted and loadPayStatus to showToPay.
  */
 public interface  OrderConfirmContract {
 
-    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View2> {
+    interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
 
         void loadBalance();
 
@@ -41,7 +41,7 @@ public interface  OrderConfirmContract {
 
 
 
-    interface View2 extends com.jl.rabbos.common.structure.mvp.ErrorView {
+    interface View extends com.jl.rabbos.common.structure.mvp.ErrorView {
 
         void showCouponDetail(CounpousDetail detail);
 

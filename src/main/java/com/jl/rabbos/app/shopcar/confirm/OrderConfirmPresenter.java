@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class OrderConfirmPresenter extends PagedListBase implements OrderConfirmContract.Presenter {
 
     private ApiClient dataSource;
-    private OrderConfirmContract.View2 view;
+    private OrderConfirmContract.View view;
     private Activity activity;
     private DisposableManager appManager;
 
@@ -41,7 +41,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     }
 
     @Override
-    public void attachView(OrderConfirmContract.View2 view) {
+    public void attachView(OrderConfirmContract.View view) {
         this.view = view;
     }
 

@@ -42,11 +42,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Paged order list for one status. It also acts as View2 of the confirm presenter, only to keep
+ * Paged order list for one status. It also acts as View of the confirm presenter, only to keep
  * the sign-check used when sharing.
  */
 public class OrderStatusFragment extends ContentFragment implements OrderContract.OrderView,
-        OrderConfirmContract.View2 {
+        OrderConfirmContract.View {
     private static final int REQUEST_CODE = 289;
     @Inject
     OrderListPresenter presenter;

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * 选择图片页面
  *
  */
-public class PhotoLoaderActivity extends AppToolbarActivity implements PhotoLoaderContract.View2, HasComponent<PhotoLoaderComponent> {
+public class PhotoLoaderActivity extends AppToolbarActivity implements PhotoLoaderContract.View, HasComponent<PhotoLoaderComponent> {
     /**
      * 请求码
      */
