@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
     }
 
     @Override
-    public void onError2(int errorType, String errorMsg) {
+    public void onError(int errorType, String errorMsg) {
 
     }
 

@@ -196,7 +196,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
     }
 
     @Override
-    public void onError2(int status, String info) {
+    public void onError(int status, String info) {
 
     }
 

@@ -173,7 +173,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
     }
 
     @Override
-    public void onError2(int status, String info) {
+    public void onError(int status, String info) {
         adapter.setEmptyView(R.layout.layout_empty);
     }
 

@@ -190,7 +190,7 @@ public class SaleMessageActivity extends AppToolbarActivity implements MessageCo
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
         adapter.setEmptyView(R.layout.layout_empty);
     }
 

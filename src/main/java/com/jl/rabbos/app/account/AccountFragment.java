@@ -665,7 +665,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
     }
 
     @Override
-    public void onError2(int type, String error) {
+    public void onError(int type, String error) {
         // Errors of type 499 are not toasted. All other errors are shown as a short toast.
         if (type != 499) {
             ToastUtil.getToastUtil().showShort(error);

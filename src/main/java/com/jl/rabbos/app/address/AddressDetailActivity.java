@@ -94,7 +94,7 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
     AddressPresenter addressPresenter;
 
     /**
-     * Shown by showLoading and dismissed by hideLoading, showMessage and onError2, so a failed
+     * Shown by showLoading and dismissed by hideLoading, showMessage and onError, so a failed
      * request does not leave it on screen.
      */
     ProgressDialog progressDialog;
@@ -535,7 +535,7 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
         progressDialog.dismiss();
         ToastUtil.getToastUtil().showShort(message);
     }

@@ -223,7 +223,7 @@ public class AddressListActivity extends AppToolbarActivity implements AddressCo
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
 
     }
 

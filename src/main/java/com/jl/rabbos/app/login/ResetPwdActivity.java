@@ -161,7 +161,7 @@ public class ResetPwdActivity extends AppToolbarActivity implements LoginContrac
     }
 
     @Override
-    public void onError2(int stateCode, String message) {
+    public void onError(int stateCode, String message) {
         ToastUtil.getToastUtil().showShort(message);
     }
 

@@ -280,7 +280,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
     }
 
     @Override
-    public void onError2(int type, String message) {
+    public void onError(int type, String message) {
         mSwipeRefresh.setRefreshing(false);
         if (loadingMore) {
             loadingMore=false;

@@ -314,7 +314,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
     }
 
     @Override
-    public void onError2(int errorCode, String msg) {
+    public void onError(int errorCode, String msg) {
         stateLayout.showContent();
         // 201 switches to the error view right after showContent. 403 hides the unread badge with
         // GONE, unlike a zero count, which uses INVISIBLE.

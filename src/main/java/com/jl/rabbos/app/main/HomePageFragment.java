@@ -259,7 +259,7 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
     }
 
     @Override
-    public void onError2(int errorCode, String msg) {
+    public void onError(int errorCode, String msg) {
         // A failed refresh also stops the spinner and gives load-more back.
         mSwipeRefresh.setRefreshing(false);
         adapter.setEnableLoadMore(true);

@@ -85,7 +85,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The spinner is turned on here and turned off in showProductList or onError2.
+                // The spinner is turned on here and turned off in showProductList or onError.
                 mSwipeRefresh.setRefreshing(true);
                 presenter10.loadProductList();
             }
@@ -115,7 +115,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
     }
 
     @Override
-    public void onError2(int requestType, String message) {
+    public void onError(int requestType, String message) {
         mSwipeRefresh.setRefreshing(false);
         ToastUtil.getToastUtil().showShort(message);
     }

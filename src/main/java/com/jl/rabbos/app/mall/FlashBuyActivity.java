@@ -120,7 +120,7 @@ public class FlashBuyActivity extends AppToolbarActivity implements MallContract
     }
 
     @Override
-    public void onError2(int code, String msg) {
+    public void onError(int code, String msg) {
 
     }
 

@@ -600,7 +600,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
     }
 
     @Override
-    public void onError2(int errorCode, String errorMessage) {
+    public void onError(int errorCode, String errorMessage) {
         ToastUtil.getToastUtil().showShort(errorMessage);
         // Only 402 switches the loading view to its error state. Every other code just shows a
         // toast.

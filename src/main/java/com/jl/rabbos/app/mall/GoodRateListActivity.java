@@ -185,7 +185,7 @@ public class GoodRateListActivity extends AppToolbarActivity implements MallCont
     }
 
     @Override
-    public void onError2(int code, String msg) {
+    public void onError(int code, String msg) {
         mSwipeRefresh.setRefreshing(false);
         if (pageIndex > 1) {
             pageIndex--;

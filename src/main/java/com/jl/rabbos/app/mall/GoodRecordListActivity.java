@@ -182,7 +182,7 @@ public class GoodRecordListActivity extends AppToolbarActivity implements MallCo
     }
 
     @Override
-    public void onError2(int code, String msg) {
+    public void onError(int code, String msg) {
         mSwipeRefresh.setRefreshing(false);
         if (pageIndex > 1) {
             pageIndex--;

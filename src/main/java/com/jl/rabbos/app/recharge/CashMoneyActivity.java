@@ -178,7 +178,7 @@ public class CashMoneyActivity extends AppToolbarActivity implements WithdrawCon
     }
 
     @Override
-    public void onError2(int errorCode, String errorMsg) {
+    public void onError(int errorCode, String errorMsg) {
         ToastUtil.getToastUtil().showShort(errorMsg);
     }
 

@@ -343,7 +343,7 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
         ToastUtil.getToastUtil().showShort(message);
     }
 

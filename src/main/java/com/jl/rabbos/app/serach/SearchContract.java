@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface SearchContract {
     /**
-     * showLoading, hideLoading, showMessage and onError2 come from ErrorView, not from this
+     * showLoading, hideLoading, showMessage and onError come from ErrorView, not from this
      * interface.
      */
     interface View extends ErrorView {

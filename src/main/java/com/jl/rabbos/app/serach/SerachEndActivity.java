@@ -437,7 +437,7 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
 
     }
     @Override
-    public void onError2(int code, String e) {
+    public void onError(int code, String e) {
         // Code 402 goes through the normal result path with an empty list. This stops the spinner
         // and shows the empty view on page 1.
         if(code == 402){

@@ -305,7 +305,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
     }
 
     @Override
-    public void onError2(int id, String msg) {
+    public void onError(int id, String msg) {
 
     }
 

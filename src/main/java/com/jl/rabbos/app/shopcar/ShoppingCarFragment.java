@@ -347,7 +347,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
         // Codes 402 and 499 show no toast. Code 402 renders an empty cart and hides the new-user
         // row; code 201 still toasts and then shows the error state.
         if (code != 402 && code != 499) {

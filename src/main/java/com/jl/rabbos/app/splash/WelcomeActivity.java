@@ -212,7 +212,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
 
     }
 

@@ -177,7 +177,7 @@ public class TypeFragment extends ContentFragment implements TypeContract.View {
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
         // Only code 201 gets a reaction (the error layout); other codes and messages are ignored.
         if (code == 201) {
             stateLayout.showError();

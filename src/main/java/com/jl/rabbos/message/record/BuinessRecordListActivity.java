@@ -143,7 +143,7 @@ public class BuinessRecordListActivity extends AppToolbarActivity implements Rec
     }
 
     @Override
-    public void onError2( int flag, String msg ) {
+    public void onError( int flag, String msg ) {
         mSwipeRefresh.setRefreshing(false);
         if (pageNum > 1) {
             pageNum--;

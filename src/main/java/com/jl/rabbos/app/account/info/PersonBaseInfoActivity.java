@@ -223,7 +223,7 @@ public class PersonBaseInfoActivity extends AppToolbarActivity implements Accoun
     }
 
     @Override
-    public void onError2(int errorId, String errorMessage) {
+    public void onError(int errorId, String errorMessage) {
         
     }
 

@@ -282,7 +282,7 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
     }
 
     @Override
-    public void onError2(int flag, String msg) {
+    public void onError(int flag, String msg) {
         ToastUtil.getToastUtil().showShort(msg);
     }
 

@@ -209,7 +209,7 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
     }
 
     @Override
-    public void onError2(int errorType, String msg) {
+    public void onError(int errorType, String msg) {
 
     }
 

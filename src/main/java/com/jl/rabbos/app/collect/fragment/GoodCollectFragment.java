@@ -157,7 +157,7 @@ public class GoodCollectFragment extends BaseFragment implements CollectContract
     }
 
     @Override
-    public void onError2(int code, String msg) {
+    public void onError(int code, String msg) {
         mSwipeRefresh.setRefreshing(false);
         if (page > 1) {
             page--;

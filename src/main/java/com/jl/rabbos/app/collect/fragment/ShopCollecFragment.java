@@ -107,7 +107,7 @@ public class ShopCollecFragment extends BaseFragment implements CollectContract.
     }
 
     @Override
-    public void onError2(int code, String msg) {
+    public void onError(int code, String msg) {
 
     }
 

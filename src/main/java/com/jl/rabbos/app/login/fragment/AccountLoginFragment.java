@@ -386,7 +386,7 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
     }
 
     @Override
-    public void onError2(int type, String content){
+    public void onError(int type, String content){
         ToastUtil.getToastUtil().showShort(content);
     }
 

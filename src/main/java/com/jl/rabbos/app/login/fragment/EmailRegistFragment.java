@@ -293,7 +293,7 @@ public class EmailRegistFragment extends BaseFragment implements LoginContract.V
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
         ToastUtil.getToastUtil().showShort(message);
     }
 

@@ -206,7 +206,7 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
     }
 
     @Override
-    public void onError2(int code, String msg) {
+    public void onError(int code, String msg) {
 
     }
 

@@ -528,7 +528,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
         ToastUtil.getToastUtil().showShort(message);
     }
 

@@ -9,8 +9,8 @@ import rx.Subscriber;
 
 /**
  * Subscriber for presenter requests: results go to next, errors are turned into an ApiException by
- * ExceptionHandle (a server answer keeps its status as the code) and reach the view's onError2 (or
- * showMessage for a view without onError2).
+ * ExceptionHandle (a server answer keeps its status as the code) and reach the view's onError (or
+ * showMessage for a view without onError).
  */
 public abstract class AppSubscriber<T> extends Subscriber<T> {
 
@@ -39,7 +39,7 @@ public abstract class AppSubscriber<T> extends Subscriber<T> {
             exception.setCode(((ApiException) e).getCode());
         }
         if (view instanceof ErrorView) {
-            ((ErrorView) view).onError2(exception.getCode(), exception.getMessage());
+            ((ErrorView) view).onError(exception.getCode(), exception.getMessage());
         } else if (view != null) {
             view.showMessage(exception.getMessage());
         }

@@ -4,5 +4,5 @@ public interface ErrorView extends BaseView {
     /**
      * Error callback that carries a numeric code together with the message.
      */
-    void onError2(int code, String msg);
+    void onError(int code, String msg);
 }

@@ -136,7 +136,7 @@ public class OrderFragment extends ContentFragment implements OrderContract.Orde
     }
 
     @Override
-    public void onError2(int code, String msg) {
+    public void onError(int code, String msg) {
         stateLayout.showError();
     }
 

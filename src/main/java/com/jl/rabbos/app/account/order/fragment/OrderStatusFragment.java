@@ -177,7 +177,7 @@ public class OrderStatusFragment extends ContentFragment implements OrderContrac
     }
 
     @Override
-    public void onError2(int code, String msg) {
+    public void onError(int code, String msg) {
         // The refresh spinner stops on any error. The null check covers a call after unbind has
         // cleared the field.
         if (mSwipeRefreshLayout != null)

@@ -36,7 +36,7 @@ public class OrderStatusFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mRecyclerView = null;
-        // After this, mSwipeRefreshLayout is null, which is why onError2 checks it.
+        // After this, mSwipeRefreshLayout is null, which is why onError checks it.
         target.mSwipeRefreshLayout = null;
     }
 }

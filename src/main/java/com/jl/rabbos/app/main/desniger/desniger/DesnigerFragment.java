@@ -180,7 +180,7 @@ public class DesnigerFragment extends ContentFragment implements DesnigerContrac
     }
 
     @Override
-    public void onError2(int status, String errorMsg) {
+    public void onError(int status, String errorMsg) {
         // Only status 201 switches to the empty state. Every error stops the refresh spinner.
         if (status == 201) {
             stateLayout.showEmpty();

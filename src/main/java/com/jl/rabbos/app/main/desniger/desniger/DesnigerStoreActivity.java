@@ -167,7 +167,7 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
     int page = 1;
 
     @Override
-    public void onError2(int status, String errorMsg) {
+    public void onError(int status, String errorMsg) {
         ToastUtil.getToastUtil().showShort(errorMsg);
         mSwipeRefresh.setRefreshing(false);
         if (page > 1) {

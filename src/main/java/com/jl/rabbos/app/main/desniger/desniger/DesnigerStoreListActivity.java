@@ -135,7 +135,7 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
     }
 
     @Override
-    public void onError2(int status, String errorMsg) {
+    public void onError(int status, String errorMsg) {
         ToastUtil.getToastUtil().showShort(errorMsg);
         mSwipeRefresh.setRefreshing(false);
         if (page > 1) {
