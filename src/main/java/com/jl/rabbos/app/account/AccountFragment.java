@@ -629,7 +629,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
     @Override
     public void initConfig() {
         // Injection happens here. The injected fields stay null until this runs.
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     /**

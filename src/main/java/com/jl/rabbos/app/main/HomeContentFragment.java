@@ -255,7 +255,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
 
     @Override
     public void initConfig() {
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override

@@ -263,7 +263,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
 
     @Override
     public void initConfig() {
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override

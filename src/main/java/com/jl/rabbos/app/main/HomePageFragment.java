@@ -218,7 +218,7 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
 
     @Override
     public void initConfig() {
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override

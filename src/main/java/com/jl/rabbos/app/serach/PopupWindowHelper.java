@@ -102,7 +102,7 @@ public class PopupWindowHelper implements PopupWindow.OnDismissListener {
 	/**
 	 * 设置点击事件
 	 */
-	public void setOnClickListener1(int resId, View.OnClickListener listener) {
+	public void setOnClickListener(int resId, View.OnClickListener listener) {
 		// Throws if resId is not in the inflated layout.
 		findContentView(resId).setOnClickListener(listener);
 	}

@@ -312,7 +312,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
 
     @Override
     public void initConfig() {
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override

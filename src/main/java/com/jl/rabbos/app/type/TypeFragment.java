@@ -65,7 +65,7 @@ public class TypeFragment extends ContentFragment implements TypeContract.View {
 
     @Override
     public void initConfig() {
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override

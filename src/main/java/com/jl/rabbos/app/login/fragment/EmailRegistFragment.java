@@ -214,7 +214,7 @@ public class EmailRegistFragment extends BaseFragment implements LoginContract.V
 
     @Override
     public void initConfig() {
-        getComponent2(ChoseCountryComponent.class).inject(this);
+        getComponent(ChoseCountryComponent.class).inject(this);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class OrderFragment extends ContentFragment implements OrderContract.Orde
 
     @Override
     public void initConfig() {
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override

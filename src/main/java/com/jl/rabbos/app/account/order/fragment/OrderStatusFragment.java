@@ -145,7 +145,7 @@ public class OrderStatusFragment extends ContentFragment implements OrderContrac
 
     @Override
     public void initConfig() {
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class DesnigerFragment extends ContentFragment implements DesnigerContrac
 
     @Override
     public void initConfig() {
-        getComponent2(ActivityComponent.class).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override

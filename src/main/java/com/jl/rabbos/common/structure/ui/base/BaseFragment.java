@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
      * @param <C>
      * @return
      */
-    protected <C> C getComponent2(Class<C> componentType) {
+    protected <C> C getComponent(Class<C> componentType) {
         // 1)获取宿主Activity
         Activity activity = getActivity();
         // 2)转型宿主为HasComponent类型
@@ -182,7 +182,7 @@ public abstract class BaseFragment extends Fragment {
      *
      * @return
      */
-    protected com.tbruyelle.rxpermissions.RxPermissions getPermission2() {
+    protected com.tbruyelle.rxpermissions.RxPermissions getPermission() {
         HasPermission permission = (HasPermission) getActivity();
         return permission.getPermission();
     }

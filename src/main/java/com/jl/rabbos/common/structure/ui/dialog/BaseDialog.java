@@ -103,7 +103,7 @@ public abstract class BaseDialog extends DialogFragment {
         return (T) rootView.findViewById(id);
     }
 
-    protected <C> C getComponent3(Class<C> componentType) {
+    protected <C> C getComponent(Class<C> componentType) {
         // The host activity must implement HasComponent and return a component of componentType;
         // otherwise a ClassCastException is thrown.
         return componentType.cast(((HasComponent) getActivity()).getComponent());
