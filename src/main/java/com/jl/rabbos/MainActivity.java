@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
     DragView mDragView;
 
     @Inject
-    DisposableManager presenter2;
+    DisposableManager subscriptionManager;
     @Inject
     UpgradePresenterImpl upgradePresenter;
     @Inject
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
         dataPresenter.attachView(this);
         dataPresenter.loadMoneyList();
         permissionRequester.setRxPermissions(new com.tbruyelle.rxpermissions.RxPermissions(activity));
-        presenter2.addSubscriptions(
+        subscriptionManager.addSubscriptions(
                 permissionRequester.requestPermissionsWithTip(
                         new Action1<Permission>() {
                             @Override
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter2 != null) presenter2.clearSubscriptions();
+        if (subscriptionManager != null) subscriptionManager.clearSubscriptions();
     }
 
     private void handleBackPress() {

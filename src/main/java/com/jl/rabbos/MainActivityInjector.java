@@ -53,10 +53,10 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Field and provider names do not match: structureProvider fills permissionRequester and
-    // subscriptionManagerProvider fills presenter2. These fields are assigned directly, so they
+    // subscriptionManagerProvider fills subscriptionManager. These fields are assigned directly, so they
     // must not become private.
     instance.permissionRequester = structureProvider.get();
-    instance.presenter2 = subscriptionManagerProvider.get();
+    instance.subscriptionManager = subscriptionManagerProvider.get();
     instance.upgradePresenter = upgradeManagerProvider.get();
     instance.dataPresenter = presenterProvider.get();
   }
@@ -71,7 +71,7 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
 
   public static void injectSubscriptionManager(
       MainActivity instance, Provider<DisposableManager> subscriptionManagerProvider) {
-    instance.presenter2 = subscriptionManagerProvider.get();
+    instance.subscriptionManager = subscriptionManagerProvider.get();
   }
 
   public static void injectUpgradeManager(

@@ -41,7 +41,7 @@ import rx.functions.Action1;
  */
 public class MessageActivity extends AppToolbarActivity implements HomeCategoryContract.View, MessageContract.View {
     @Inject
-    MessagePresenter presenter23;
+    MessagePresenter messagePresenter;
     @Inject
     HomeCategoryPresenter mainPresenter;
     @BindView(R.id.view_point)
@@ -81,9 +81,9 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
     protected void initParams() {
         // Both presenters are attached before their loads start, because the results are delivered
         // back to this view.
-        presenter23.attachView(this);
+        messagePresenter.attachView(this);
         mainPresenter.attachView(this);
-        presenter23.loadAllMessages();
+        messagePresenter.loadAllMessages();
         mainPresenter.loadUserCount();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         mRecycelrBottom.setLayoutManager(linearLayoutManager);
@@ -106,7 +106,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
             @Override
             public void onClick(View view) {
                 // Tapping the unread-count row sends "all" to setMessageNumber.
-                presenter23.setMessageNumber("all");
+                messagePresenter.setMessageNumber("all");
             }
         });
         topAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -160,7 +160,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
                             public void handleEvent(String event) {
                                 if ("set_message_number_success".equals(event)){
                                     mainPresenter.loadUserCount();
-                                    presenter23.loadAllMessages();
+                                    messagePresenter.loadAllMessages();
                                 }
                             }
                         }));
@@ -230,7 +230,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
     @Override
     public void onMessageNumberSet() {
         ToastUtil.getToastUtil().showShort(getString(R.string.clean_msg_success));
-        presenter23.loadAllMessages();
+        messagePresenter.loadAllMessages();
         mainPresenter.loadUserCount();
         // Posts the event so that other subscribed screens refresh their counts too.
         RxBus.getInstance().post("set_message_number_success");

@@ -44,9 +44,9 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Mapping: the presenter provider fills presenter23, the main provider fills mainPresenter,
+    // Mapping: the presenter provider fills messagePresenter, the main provider fills mainPresenter,
     // and the subscription manager provider fills appCallback.
-    instance.presenter23 = presenterProvider.get();
+    instance.messagePresenter = presenterProvider.get();
     instance.mainPresenter = mainProvider.get();
     instance.appCallback = subscriptionManagerProvider.get();
   }
@@ -56,7 +56,7 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
    */
   public static void injectPresenter(
       MessageActivity instance, Provider<MessagePresenter> presenterProvider) {
-    instance.presenter23 = presenterProvider.get();
+    instance.messagePresenter = presenterProvider.get();
   }
 
   public static void injectMainPresenter(

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public class OrderMessageActivity extends AppToolbarActivity implements  MessageContract.View {
 
     @Inject
-    MessagePresenter presenter24;
+    MessagePresenter messagePresenter;
     @BindView(R.id.recycler_message)
     RecyclerView mRecyclerView;
     private OrderMessageAdapter adapter;
@@ -45,7 +45,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
         appToolbar.setTitle(getString(R.string.order_message));
         // Loads with the cid read from the launching intent in initParams. A missing extra is
         // passed on as null.
-        presenter24.loadMessages(cid);
+        messagePresenter.loadMessages(cid);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
 
     @Override
     protected void initParams() {
-        presenter24.attachView(this);
+        messagePresenter.attachView(this);
         // This cid is reused for every reload after a read, a delete or a number change.
         cid = getIntent().getStringExtra("cid");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -85,7 +85,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
                     Message message1 = list.get(i);
                     // Marking read is requested before navigating, whichever branch is taken
                     // below.
-                    presenter24.markAsRead(message1.getId());
+                    messagePresenter.markAsRead(message1.getId());
                     String type = message1.getLocation_url();
                     // Any value containing "http" opens as a web page. Other values are matched
                     // exactly as type names, and unmatched ones do nothing.
@@ -134,7 +134,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
                     public void onClick(DialogInterface dialogInterface, int which) {
                         // The row's id is read when the dialog opens, so a reload in between does
                         // not change which message is deleted.
-                        presenter24.deleteMessage(id);
+                        messagePresenter.deleteMessage(id);
                     }
                 });
                 return true;
@@ -153,7 +153,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
 
     @Override
     protected Presenter createPresenter() {
-        return presenter24;
+        return messagePresenter;
     }
 
     @Override
@@ -210,19 +210,19 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
     public void onMessageDeleted() {
         // Every change reloads this list and posts the event so that MessageActivity refreshes its
         // counts.
-        presenter24.loadMessages(cid);
+        messagePresenter.loadMessages(cid);
         RxBus.getInstance().post("set_message_number_success");
     }
 
     @Override
     public void onMessageRead() {
-        presenter24.loadMessages(cid);
+        messagePresenter.loadMessages(cid);
         RxBus.getInstance().post("set_message_number_success");
     }
 
     @Override
     public void onMessageNumberSet() {
-        presenter24.loadMessages(cid);
+        messagePresenter.loadMessages(cid);
         RxBus.getInstance().post("set_message_number_success");
     }
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter24 on OrderMessageActivity from the provider at injection time.
+ * Sets messagePresenter on OrderMessageActivity from the provider at injection time.
  */
 public final class OrderMessageActivity_MembersInjector implements MembersInjector<OrderMessageActivity> {
   private final Provider<MessagePresenter> presenterProvider;
@@ -25,14 +25,14 @@ public final class OrderMessageActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter24 = presenterProvider.get();
+    instance.messagePresenter = presenterProvider.get();
   }
 
   /**
-   * Sets only presenter24, calling get() again.
+   * Sets only messagePresenter, calling get() again.
    */
   public static void injectPresenter(
       OrderMessageActivity instance, Provider<MessagePresenter> presenterProvider) {
-    instance.presenter24 = presenterProvider.get();
+    instance.messagePresenter = presenterProvider.get();
   }
 }

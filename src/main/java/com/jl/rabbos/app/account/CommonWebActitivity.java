@@ -41,7 +41,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
     @Inject
     DisposableManager appManager;
     @Inject
-    WXPayPresenter presenter3;
+    WXPayPresenter wxPayPresenter;
 
     @Override
     protected int getContentLayoutId() {
@@ -91,7 +91,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
 
     @Override
     protected void initListeners() {
-        presenter3.attachView(this);
+        wxPayPresenter.attachView(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the appManager and presenter3 fields of CommonWebActitivity from its two providers.
+ * Sets the appManager and wxPayPresenter fields of CommonWebActitivity from its two providers.
  */
 @SuppressWarnings({
     "unchecked",
@@ -42,7 +42,7 @@ public final class CommonWebActivityMembersInjector implements MembersInjector<C
     }
     // Both fields are set from new provider calls each time, so injecting again replaces them.
     instance.appManager = subscriptionManagerProvider.get();
-    instance.presenter3 = wxApiProvider.get();
+    instance.wxPayPresenter = wxApiProvider.get();
   }
 
   // Each static helper sets just one field and leaves the other untouched.
@@ -53,6 +53,6 @@ public final class CommonWebActivityMembersInjector implements MembersInjector<C
 
   public static void injectWxApi(
       CommonWebActitivity instance, Provider<WXPayPresenter> wxApiProvider) {
-    instance.presenter3 = wxApiProvider.get();
+    instance.wxPayPresenter = wxApiProvider.get();
   }
 }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter6 from the provider, calling get() again on every injection.
+ * Sets presenter from the provider, calling get() again on every injection.
  */
 public final class ChoseCountryActivity_MembersInjector implements MembersInjector<ChoseCountryActivity> {
   private final Provider<ChoseCountryPresenter> presenterProvider;

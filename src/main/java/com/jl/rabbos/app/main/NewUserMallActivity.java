@@ -32,11 +32,11 @@ import javax.inject.Inject;
  */
 public class NewUserMallActivity extends AppToolbarActivity implements NewUserMallContract.View {
     /**
-     * Set by the inject call in initView. Every use of presenter10 below needs that call to have
+     * Set by the inject call in initView. Every use of mallPresenter below needs that call to have
      * run first.
      */
     @Inject
-    NewUserMallPresenter presenter10;
+    NewUserMallPresenter mallPresenter;
 
     private NewUserMallAdapter adapter;
     @BindView(R.id.recycler_view)
@@ -62,7 +62,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
 
     @Override
     protected void initParams() {
-        presenter10.attachView(this);
+        mallPresenter.attachView(this);
         // With a null parent, the layout_* attributes on the header's XML root are not applied.
         View view= LayoutInflater.from(activity).inflate(R.layout.item_head_layout_new_user,null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -77,7 +77,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
     @Override
     protected void initListeners() {
         // This issues the first product request. Results come back through showProductList.
-        presenter10.loadProductList();
+        mallPresenter.loadProductList();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
             public void onRefresh() {
                 // The spinner is turned on here and turned off in showProductList or onError.
                 mSwipeRefresh.setRefreshing(true);
-                presenter10.loadProductList();
+                mallPresenter.loadProductList();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -102,7 +102,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
 
     @Override
     public void initView() {
-        // This builds the activity component and fills presenter10.
+        // This builds the activity component and fills mallPresenter.
         ActivityComponentImpl.builder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build().inject(this);
     }
 
@@ -142,7 +142,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
 
     @Override
     protected Presenter createPresenter() {
-        // No presenter is supplied through this hook. presenter10 is attached in initParams
+        // No presenter is supplied through this hook. mallPresenter is attached in initParams
         // instead.
         return null;
     }

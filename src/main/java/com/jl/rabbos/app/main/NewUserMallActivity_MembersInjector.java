@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for NewUserMallActivity. It fills only presenter10.
+ * Dagger members injector for NewUserMallActivity. It fills only mallPresenter.
  */
 public final class NewUserMallActivity_MembersInjector implements MembersInjector<NewUserMallActivity> {
     private final Provider<NewUserMallPresenter> presenterProvider;
@@ -27,14 +27,14 @@ public final class NewUserMallActivity_MembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter10 = presenterProvider.get();
+        instance.mallPresenter = presenterProvider.get();
     }
 
     /**
-     * Sets presenter10 alone from the given provider.
+     * Sets mallPresenter alone from the given provider.
      */
     public static void injectPresenter(
             NewUserMallActivity instance, Provider<NewUserMallPresenter> presenterProvider) {
-        instance.presenter10 = presenterProvider.get();
+        instance.mallPresenter = presenterProvider.get();
     }
 }

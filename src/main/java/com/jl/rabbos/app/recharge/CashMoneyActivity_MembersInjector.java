@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Dagger members injector that sets presenter17 on CashMoneyActivity from the WithdrawPresenter
+ * Dagger members injector that sets withdrawPresenter on CashMoneyActivity from the WithdrawPresenter
  * provider.
  */
 public final class CashMoneyActivity_MembersInjector implements MembersInjector<CashMoneyActivity> {

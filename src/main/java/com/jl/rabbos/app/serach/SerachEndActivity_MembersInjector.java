@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets SerachEndActivity's presenter18 from the provider.
+ * Sets SerachEndActivity's presenter from the provider.
  */
 public final class SerachEndActivity_MembersInjector implements MembersInjector<SerachEndActivity> {
   private final Provider<SearchPresenter> activityProvider;

@@ -97,7 +97,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
     private PopupWindowHelper suggestPopup;
 
     @Inject
-    SearchPresenter presenter19;
+    SearchPresenter searchPresenter;
     @Inject
     DisposableManager subscriptions;
 
@@ -119,7 +119,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
     protected void initParams() {
         // The view must be attached before loadHotWords runs in initListeners. The presenter's
         // callback calls view.showKeyWords.
-        presenter19.attachView(this);
+        searchPresenter.attachView(this);
         initBeforeView();
     }
     @Override
@@ -160,7 +160,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
         mRecyclerViewHot.addItemDecoration(new com.library.flowlayout.SpaceItemDecoration(DensityUtil.dip2px(5f)));
         mRecyclerViewHot.setLayoutManager(layoutManager1);
         mRecyclerViewHot.setAdapter(hotAdapter);
-        presenter19.loadHotWords();
+        searchPresenter.loadHotWords();
     }
     /**
      * This dereferences historyAdapter, hotAdapter and suggestAdapter, so initListeners and

@@ -32,13 +32,13 @@ public final class SerachHistoryActivity_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The field names here follow the activity's @Inject fields.
-    instance.presenter19 = presenterProvider.get();
+    instance.searchPresenter = presenterProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
 
   public static void injectPresenter(
       SerachHistoryActivity instance, Provider<SearchPresenter> presenterProvider) {
-    instance.presenter19 = presenterProvider.get();
+    instance.searchPresenter = presenterProvider.get();
   }
 
   /**

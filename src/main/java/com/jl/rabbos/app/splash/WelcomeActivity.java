@@ -41,7 +41,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     @Inject
     DisposableManager rxDisposable;
     @Inject
-    WelcomePresenter presenter22;
+    WelcomePresenter welcomePresenter;
 
     private com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
     @BindView(R.id.iv_open)
@@ -76,7 +76,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     protected void initParams() {
         // The view is attached before the request, because the presenter's subscriber takes the
         // view at request time.
-        presenter22.attachView(this);
+        welcomePresenter.attachView(this);
 
         // 按屏幕宽高比选择广告图尺寸
         String params1  = "", params2 = "";
@@ -91,7 +91,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
             params2 = "1920";
         }
 
-        presenter22.requestAdvert(params1, params2);
+        welcomePresenter.requestAdvert(params1, params2);
 
         // A log left by an earlier run is sent with the stored user's e-mail ("" when none).
         if (!TextUtils.isEmpty(com.jl.rabbos.Logger.getZipPath())) {

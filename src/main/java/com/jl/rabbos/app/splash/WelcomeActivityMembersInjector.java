@@ -41,7 +41,7 @@ public final class WelcomeActivityMembersInjector implements dagger.MembersInjec
     // provider, which builds it with the activity and disposable manager.
     instance.spUtil = spUtilProvider.get();
     instance.rxDisposable = rxDisposableProvider.get();
-    instance.presenter22 = presenterProvider.get();
+    instance.welcomePresenter = presenterProvider.get();
   }
 
   /**
@@ -59,6 +59,6 @@ public final class WelcomeActivityMembersInjector implements dagger.MembersInjec
 
   public static void injectPresenter(
       WelcomeActivity instance, Provider<WelcomePresenter> presenterProvider) {
-    instance.presenter22 = presenterProvider.get();
+    instance.welcomePresenter = presenterProvider.get();
   }
 }

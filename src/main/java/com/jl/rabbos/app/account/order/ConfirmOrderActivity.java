@@ -62,13 +62,13 @@ import rx.functions.Action1;
 
 /**
  * Screen for rating and reviewing one ordered product. It holds a star rating, a text field and a
- * five-column photo grid, all submitted together through presenter4. Photos come from the camera
+ * five-column photo grid, all submitted together through payPresenter. Photos come from the camera
  * (request 273) or the picker (272) and pass through photoPresenter before they reach the grid.
  */
 public class ConfirmOrderActivity extends AppToolbarActivity implements PayContract.PayView, FileProcessContract.FileProcessView {
 
     @Inject
-    PayPresenterImpl presenter4;
+    PayPresenterImpl payPresenter;
     @Inject
     PermissionHelper permissionRequester;
     @Inject
@@ -123,7 +123,7 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
 
     @Override
     protected void initParams() {
-        presenter4.attachView(this);
+        payPresenter.attachView(this);
         photoPresenter.attachView(this);
         // The extra "order_product_id" carries a whole OrderType. The order, product and
         // order-product ids used by the submit all come from it.
@@ -177,7 +177,7 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
                 Gson gson = new Gson();
                 String image_data = gson.toJson(pics).replaceAll("\\{", "[").replaceAll("\\}", "]").replaceAll(":", ",");
                 // The rating is sent as a float string, e.g. four stars gives "4.0".
-                presenter4.submitPayment(orderType.getOrder_id(), orderType.getProduct_id(), orderType.getOrder_product_id(),
+                payPresenter.submitPayment(orderType.getOrder_id(), orderType.getProduct_id(), orderType.getOrder_product_id(),
                         String.valueOf(mRbNormal.getRating()), mEtAaa.getText().toString(), image_data);
             }
         });
@@ -357,7 +357,7 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
         if (subscriptionManager != null) {
             subscriptionManager.clearSubscriptions();
         }
-        presenter4.detachView();
+        payPresenter.detachView();
         photoPresenter.detachView();
     }
 

@@ -48,7 +48,7 @@ public final class ConfirmOrderActivityInjector implements MembersInjector<Confi
         }
         // get() is called on every injection. Whether it returns a new instance depends on how
         // each provider is scoped.
-        instance.presenter4 = presenterProvider.get();
+        instance.payPresenter = presenterProvider.get();
         instance.fileUtil = fileUtilProvider.get();
         instance.photoPresenter = dataSourceProvider.get();
         instance.subscriptionManager = appProvider.get();
@@ -64,10 +64,10 @@ public final class ConfirmOrderActivityInjector implements MembersInjector<Confi
     }
 
     /**
-     * The static helpers each set one field. Note that injectPresenter writes presenter4.
+     * The static helpers each set one field. Note that injectPresenter writes payPresenter.
      */
     public static void injectPresenter(ConfirmOrderActivity instance, Provider<PayPresenterImpl> presenterProvider) {
-        instance.presenter4 = presenterProvider.get();
+        instance.payPresenter = presenterProvider.get();
     }
 
     public static void injectFileUtil(ConfirmOrderActivity instance, Provider<FileUtil> fileUtilProvider) {

@@ -43,7 +43,7 @@ import javax.inject.Inject;
 public class PacketDetailActivity extends AppToolbarActivity implements PacketDetailContract.View, PayContract.PayView {
 
     @Inject
-    PacketDetailPresenter presenter5;
+    PacketDetailPresenter detailPresenter;
 
     @Inject
     PayPresenterImpl actionPresenter;
@@ -111,20 +111,20 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
         // Both presenters are attached before loadOrderDetail, because the presenter hands its
         // current view to the subscriber when the request starts. Attaching later would give that
         // subscriber a null view.
-        presenter5.attachView(this);
+        detailPresenter.attachView(this);
         actionPresenter.attachView(this);
 
         // The order id comes from the "pg_id" extra. If the extra is missing it is null, and that
         // null is still sent to the request and shown in the label.
         orderId = getIntent().getStringExtra("pg_id");
-        presenter5.loadOrderDetail(orderId);
+        detailPresenter.loadOrderDetail(orderId);
 
         mRecyclerLogistic.setLayoutManager(new LinearLayoutManager(activity));
         // Both adapters start with no data. The goods list is filled later by setNewData in
         // showOrderDetail, the tracking list in showLogistDetail.
         logisticAdapter = new PacketDetailAdapter(null);
         mRecyclerLogistic.setAdapter(logisticAdapter);
-        presenter5.loadLogistDetail(orderId, null);
+        detailPresenter.loadLogistDetail(orderId, null);
 
 
         mRecyclerGood.setLayoutManager(new LinearLayoutManager(activity));
@@ -171,7 +171,7 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
                 // Cancel only fires once a loaded detail has supplied a non-empty balanceSign. A
                 // tap before the detail arrives does nothing.
                 if (!TextUtils.isEmpty(balanceSign)) {
-                    presenter5.cancelOrder(orderId, balanceSign);
+                    detailPresenter.cancelOrder(orderId, balanceSign);
                 }
             }
         });
@@ -179,7 +179,7 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
 
     @Override
     public void initView() {
-        // This fills presenter5 and actionPresenter, so it must run before initParams uses them.
+        // This fills detailPresenter and actionPresenter, so it must run before initParams uses them.
         ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
@@ -274,7 +274,7 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
     @Override
     public void onPayResult(ResultBean payInfo) {
         // The detail is reloaded after a pay result so the status and product rows refresh.
-        presenter5.loadOrderDetail(orderId);
+        detailPresenter.loadOrderDetail(orderId);
         ToastUtil.getToastUtil().showShort(getString(R.string.confirm_order_succeess));
     }
 

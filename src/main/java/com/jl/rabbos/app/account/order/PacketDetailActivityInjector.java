@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for PacketDetailActivity that fills presenter5 and actionPresenter.
+ * Members injector for PacketDetailActivity that fills detailPresenter and actionPresenter.
  */
 public final class PacketDetailActivityInjector implements MembersInjector<PacketDetailActivity>{
     private final Provider<PacketDetailPresenter> presenterProvider;
@@ -29,7 +29,7 @@ public final class PacketDetailActivityInjector implements MembersInjector<Packe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter5 = presenterProvider.get();
+        instance.detailPresenter = presenterProvider.get();
         instance.actionPresenter = actionPresenterProvider.get();
     }
 
@@ -39,10 +39,10 @@ public final class PacketDetailActivityInjector implements MembersInjector<Packe
     }
 
     /**
-     * Despite its name, injectPresenter writes presenter5.
+     * Despite its name, injectPresenter writes detailPresenter.
      */
     public static void injectPresenter(PacketDetailActivity instance, Provider<PacketDetailPresenter> presenterProvider) {
-        instance.presenter5 = presenterProvider.get();
+        instance.detailPresenter = presenterProvider.get();
     }
 
     public static void injectActionPresenter(PacketDetailActivity instance, Provider<PayPresenterImpl> actionPresenterProvider) {

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import rx.functions.Action1;
 
 /**
- * Email sign-up screen: checks the form locally, then sends it through presenter9 and stores the
+ * Email sign-up screen: checks the form locally, then sends it through loginPresenter and stores the
  * returned session on success.
  */
 public class EmailRegistFragment extends BaseFragment implements LoginContract.View, CompoundButton.OnCheckedChangeListener {
@@ -61,7 +61,7 @@ public class EmailRegistFragment extends BaseFragment implements LoginContract.V
     @BindView(R.id.input_code)
     InputView mInputViewCode;
     @Inject
-    LoginPresenter presenter9;
+    LoginPresenter loginPresenter;
 
     private String thirdPartType;
     private String thirdPartId;
@@ -142,7 +142,7 @@ public class EmailRegistFragment extends BaseFragment implements LoginContract.V
                 // Arguments go in the order account, password, confirmation, invite code,
                 // third-party JSON, sex, which fills register's parameters positionally whatever
                 // their names.
-                presenter9.register(mInputAccount.getContent(), mInputPwd.getContent(), mInputConfirmPwd.getContent(), inviteCode, thirdPart, String.valueOf(sex));
+                loginPresenter.register(mInputAccount.getContent(), mInputPwd.getContent(), mInputConfirmPwd.getContent(), inviteCode, thirdPart, String.valueOf(sex));
             }
         });
         // RxTextView.textChanges emits the current text on subscribe, so the button state is set
@@ -202,9 +202,9 @@ public class EmailRegistFragment extends BaseFragment implements LoginContract.V
 
     @Override
     protected void initView() {
-        // presenter9 is attached here, not through createPresenter, which returns null; register
+        // loginPresenter is attached here, not through createPresenter, which returns null; register
         // and its callbacks need this attach to have run first.
-        presenter9.attachView(this);
+        loginPresenter.attachView(this);
         // Built here because the click handler and onCheckedChanged both read it, after the views
         // are bound.
         sexBoxes = new CheckBox[]{mCbBoy, mCbGirl};

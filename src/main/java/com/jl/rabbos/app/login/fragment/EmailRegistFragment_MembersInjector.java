@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.jl.rabbos.app.DisposableManager;
 
 /**
- * Fills EmailRegistFragment's subscriptionManager and presenter9 fields from their providers.
+ * Fills EmailRegistFragment's subscriptionManager and loginPresenter fields from their providers.
  */
 public final class EmailRegistFragment_MembersInjector implements MembersInjector<EmailRegistFragment> {
     private final Provider<DisposableManager> subscriptionManagerProvider;
@@ -40,7 +40,7 @@ public final class EmailRegistFragment_MembersInjector implements MembersInjecto
         // subscriptionManager must be filled before initEvents runs, because that method adds
         // subscriptions to it.
         instance.subscriptionManager = this.subscriptionManagerProvider.get();
-        instance.presenter9 = this.presenterProvider.get();
+        instance.loginPresenter = this.presenterProvider.get();
 
 
     }
@@ -50,10 +50,10 @@ public final class EmailRegistFragment_MembersInjector implements MembersInjecto
     }
 
     /**
-     * The name says presenter, but the field it writes is presenter9.
+     * The name says presenter, but the field it writes is loginPresenter.
      */
     public static void injectPresenter(EmailRegistFragment instance, Provider<LoginPresenter> presenterProvider) {
-        instance.presenter9 = presenterProvider.get();
+        instance.loginPresenter = presenterProvider.get();
     }
 
 

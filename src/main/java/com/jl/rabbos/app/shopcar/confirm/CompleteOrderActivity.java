@@ -45,7 +45,7 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
      * Stays null until initView runs the component injection.
      */
     @Inject
-    PayPresenterImpl presenter21;
+    PayPresenterImpl payPresenter;
     @BindView(R.id.tv_order_number)
     TextView mTvOrderNumber;
     @BindView(R.id.tv_tips)
@@ -88,7 +88,7 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
     }
 
     /**
-     * Fills presenter21 and orderPresenter. Both stay null until this injection runs, and
+     * Fills payPresenter and orderPresenter. Both stay null until this injection runs, and
      * initParams and initListeners use them.
      */
     @Override
@@ -103,10 +103,10 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
 
     @Override
     protected void initParams() {
-        presenter21.attachView(this);
+        payPresenter.attachView(this);
         // The order number comes from the "order_sn" extra and is null if the intent lacks it. The
         // same extra is read again when the cash dialog is opened.
-        presenter21.loadPayCompleted(getIntent().getStringExtra("order_sn"));
+        payPresenter.loadPayCompleted(getIntent().getStringExtra("order_sn"));
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         mRecyclerOrder.setLayoutManager(manager);
         // Starts with no data; showPayCompleted2 fills it. Prices use the stored currency label,
@@ -148,7 +148,7 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
         cashDialog.findViewById(R.id.iv_open).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter21.loadSignCheck(getIntent().getStringExtra("order_sn"));
+                payPresenter.loadSignCheck(getIntent().getStringExtra("order_sn"));
             }
         });
 

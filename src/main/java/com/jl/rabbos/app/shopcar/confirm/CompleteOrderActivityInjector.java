@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Field-injects CompleteOrderActivity: presenter21 gets a PayPresenterImpl and orderPresenter gets
+ * Field-injects CompleteOrderActivity: payPresenter gets a PayPresenterImpl and orderPresenter gets
  * an OrderConfirmPresenter.
  */
 public final class CompleteOrderActivityInjector implements MembersInjector<CompleteOrderActivity> {
@@ -39,16 +39,16 @@ public final class CompleteOrderActivityInjector implements MembersInjector<Comp
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call asks the providers anew, and their scope decides whether instances are shared.
-    instance.presenter21 = fragmentProvider.get();
+    instance.payPresenter = fragmentProvider.get();
     instance.orderPresenter = presenterProvider.get();
   }
 
   /**
-   * Sets only presenter21 and has no null check on instance.
+   * Sets only payPresenter and has no null check on instance.
    */
   public static void injectFragment(CompleteOrderActivity instance,
       Provider<PayPresenterImpl> fragmentProvider) {
-    instance.presenter21 = fragmentProvider.get();
+    instance.payPresenter = fragmentProvider.get();
   }
 
   public static void injectPresenter(CompleteOrderActivity instance,

@@ -41,7 +41,7 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
 
 
     @Inject
-    DesnigerPresenterImpl presenter11;
+    DesnigerPresenterImpl storePresenter;
 
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
     @Override
     protected void initParams() {
         categoryId = getIntent().getStringExtra("cid");
-        presenter11.attachView(this);
+        storePresenter.attachView(this);
         // The search header is an adapter header, so it scrolls with the products.
         View contentView = LayoutInflater.from(activity).inflate(R.layout.item_shop_search_layout, null);
         nameView = (TextView) contentView.findViewById(R.id.tv_name);
@@ -79,7 +79,7 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
         mRecyclerHome.setAdapter(productAdapter);
         // keyword and page are declared further down. Field initializers run at construction, so
         // this first request sends "" and 1.
-        presenter11.loadByRegion(categoryId, keyword, String.valueOf(page), "50");
+        storePresenter.loadByRegion(categoryId, keyword, String.valueOf(page), "50");
     }
 
     @Override
@@ -104,7 +104,7 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
                         isFilter = true;
                         keyword = text;
                         page = 1;
-                        presenter11.loadByRegion(categoryId, keyword, String.valueOf(page), "50");
+                        storePresenter.loadByRegion(categoryId, keyword, String.valueOf(page), "50");
                     }
                 }
                 return isFilter;
@@ -117,7 +117,7 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
                 page = 1;
                 // A refresh clears the keyword and drops any active search.
                 keyword = "";
-                presenter11.loadByRegion(categoryId, keyword, String.valueOf(page), "50");
+                storePresenter.loadByRegion(categoryId, keyword, String.valueOf(page), "50");
             }
         });
 
@@ -127,14 +127,14 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
                 // The page is bumped before the request; showByRegion uses it to choose between
                 // append and replace.
                 page++;
-                presenter11.loadByRegion(categoryId, keyword, String.valueOf(page), "50");
+                storePresenter.loadByRegion(categoryId, keyword, String.valueOf(page), "50");
             }
         }, mRecyclerHome);
     }
 
     @Override
     public void initView() {
-        // Injection happens here. initParams calls presenter11.attachView, so this has to run
+        // Injection happens here. initParams calls storePresenter.attachView, so this has to run
         // first.
         ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())

@@ -28,7 +28,7 @@ public final class DesnigerStoreActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter11 = presenterProvider.get();
+    instance.storePresenter = presenterProvider.get();
   }
 
   /**
@@ -36,6 +36,6 @@ public final class DesnigerStoreActivity_MembersInjector
    */
   public static void injectActivityWithProvider(
       DesnigerStoreActivity instance, Provider<DesnigerPresenterImpl> presenterProvider) {
-    instance.presenter11 = presenterProvider.get();
+    instance.storePresenter = presenterProvider.get();
   }
 }

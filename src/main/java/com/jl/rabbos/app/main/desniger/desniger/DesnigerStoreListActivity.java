@@ -35,7 +35,7 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
     private DesnigerStoreListAdapter storeAdapter;
 
     @Inject
-    DesnigerPresenterImpl presenter12;
+    DesnigerPresenterImpl storePresenter;
 
     @Override
     protected void onAfterToolbarInit(Bundle savedInstanceState) {
@@ -57,12 +57,12 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
 
     @Override
     protected void initParams() {
-        presenter12.attachView(this);
+        storePresenter.attachView(this);
         storeAdapter = new DesnigerStoreListAdapter(null);
         mRecyclerHome.setLayoutManager(new GridLayoutManager(activity, 2));
         mRecyclerHome.setAdapter(storeAdapter);
         // Loads the first page once the view is attached.
-        presenter12.loadRecommended(String.valueOf(page), "10");
+        storePresenter.loadRecommended(String.valueOf(page), "10");
     }
 
     @Override
@@ -80,7 +80,7 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
                 // The page advances before the request; showRecommended uses it to decide between
                 // append and replace.
                 page++;
-                presenter12.loadRecommended(String.valueOf(page), "10");
+                storePresenter.loadRecommended(String.valueOf(page), "10");
             }
         }, mRecyclerHome);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -90,7 +90,7 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
                 page = 1;
                 // A refresh resets to page 1 so that the response replaces the list instead of
                 // appending.
-                presenter12.loadRecommended(String.valueOf(page), "10");
+                storePresenter.loadRecommended(String.valueOf(page), "10");
             }
         });
 
@@ -116,7 +116,7 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
 
     @Override
     protected Presenter createPresenter() {
-        return presenter12;
+        return storePresenter;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class DesnigerStoreListActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter12 = presenterProvider.get();
+    instance.storePresenter = presenterProvider.get();
   }
 
   /**
@@ -36,6 +36,6 @@ public final class DesnigerStoreListActivity_MembersInjector
    */
   public static void injectActivityWithProvider(
       DesnigerStoreListActivity instance, Provider<DesnigerPresenterImpl> presenterProvider) {
-    instance.presenter12 = presenterProvider.get();
+    instance.storePresenter = presenterProvider.get();
   }
 }
