@@ -11,26 +11,26 @@ import javax.inject.Provider;
  * an OrderConfirmPresenter.
  */
 public final class CompleteOrderActivityInjector implements MembersInjector<CompleteOrderActivity> {
-  private final Provider<PayPresenterImpl> fragmentProvider;
+  private final Provider<PayPresenterImpl> payPresenterProvider;
 
   private final Provider<OrderConfirmPresenter> presenterProvider;
 
   public CompleteOrderActivityInjector(
-      Provider<PayPresenterImpl> fragmentProvider,
+      Provider<PayPresenterImpl> payPresenterProvider,
       Provider<OrderConfirmPresenter> presenterProvider) {
     // Asserts run only with -ea, so otherwise a null provider is kept and fails only on the first
     // get().
-    assert fragmentProvider != null;
-    this.fragmentProvider = fragmentProvider;
+    assert payPresenterProvider != null;
+    this.payPresenterProvider = payPresenterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CompleteOrderActivity> create(
-      Provider<PayPresenterImpl> fragmentProvider,
+      Provider<PayPresenterImpl> payPresenterProvider,
       Provider<OrderConfirmPresenter> presenterProvider) {
     return new CompleteOrderActivityInjector(
-        fragmentProvider, presenterProvider);
+        payPresenterProvider, presenterProvider);
   }
 
   @Override
@@ -39,16 +39,16 @@ public final class CompleteOrderActivityInjector implements MembersInjector<Comp
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call asks the providers anew, and their scope decides whether instances are shared.
-    instance.payPresenter = fragmentProvider.get();
+    instance.payPresenter = payPresenterProvider.get();
     instance.orderPresenter = presenterProvider.get();
   }
 
   /**
    * Sets only payPresenter and has no null check on instance.
    */
-  public static void injectFragment(CompleteOrderActivity instance,
-      Provider<PayPresenterImpl> fragmentProvider) {
-    instance.payPresenter = fragmentProvider.get();
+  public static void injectPayPresenter(CompleteOrderActivity instance,
+      Provider<PayPresenterImpl> payPresenterProvider) {
+    instance.payPresenter = payPresenterProvider.get();
   }
 
   public static void injectPresenter(CompleteOrderActivity instance,

@@ -12,9 +12,9 @@ import javax.inject.Inject;
  * Has no constructor dependencies. The view is held only between attachView and detachView.
  */
 @PerActivity
-public class ContactsPresenterImpl extends PagedListBase implements ContactsContract2.ContactsPresenter {
+public class ContactsPresenterImpl extends PagedListBase implements ContactsContract.ContactsPresenter {
 
-    ContactsContract2.ContactsView view;
+    ContactsContract.ContactsView view;
 
     @Inject
     public ContactsPresenterImpl() {
@@ -22,7 +22,7 @@ public class ContactsPresenterImpl extends PagedListBase implements ContactsCont
     }
 
     @Override
-    public void attachView(ContactsContract2.ContactsView view) {
+    public void attachView(ContactsContract.ContactsView view) {
         this.view = view;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Contract for the contacts screen. The view shows a list of MailList entries, and loadContacts
  * receives that list along with a salesman string.
  */
-public interface ContactsContract2 {
+public interface ContactsContract {
     interface ContactsView extends BaseView {
 
         /**
@@ -22,7 +22,7 @@ public interface ContactsContract2 {
 
     }
 
-    interface ContactsPresenter extends Presenter<ContactsContract2.ContactsView> {
+    interface ContactsPresenter extends Presenter<ContactsContract.ContactsView> {
 
         void loadContacts(List<MailList> mailLists, String salesman);
 
