@@ -55,7 +55,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
     @BindView(R.id.relativeLayout_msg)
     RelativeLayout mRelativeLayoutMsg;
     @Inject
-    DisposableManager appCallback;
+    DisposableManager subscriptions;
     @BindView(R.id.iv_clean)
     ImageView ivClean;
     private TopMessageAdapter topAdapter;
@@ -147,9 +147,9 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
             }
         });
 
-        // The subscription is kept through appCallback. Only the exact string
+        // The subscription is kept through subscriptions. Only the exact string
         // "set_message_number_success" reloads the count and the list.
-        appCallback.addSubscriptions(
+        subscriptions.addSubscriptions(
                 RxBus.getInstance()
                         .toObservable(String.class)
                         .subscribe(new Action1<Object>() {

@@ -45,10 +45,10 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Mapping: the presenter provider fills messagePresenter, the main provider fills mainPresenter,
-    // and the subscription manager provider fills appCallback.
+    // and the subscription manager provider fills subscriptions.
     instance.messagePresenter = presenterProvider.get();
     instance.mainPresenter = mainProvider.get();
-    instance.appCallback = subscriptionManagerProvider.get();
+    instance.subscriptions = subscriptionManagerProvider.get();
   }
 
   /**
@@ -66,6 +66,6 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
 
   public static void injectSubscriptionManager(
       MessageActivity instance, Provider<DisposableManager> subscriptionManagerProvider) {
-    instance.appCallback = subscriptionManagerProvider.get();
+    instance.subscriptions = subscriptionManagerProvider.get();
   }
 }

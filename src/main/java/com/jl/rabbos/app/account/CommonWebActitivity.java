@@ -39,7 +39,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
     private boolean showToolbar;
     private boolean finishOnResult;
     @Inject
-    DisposableManager appManager;
+    DisposableManager subscriptions;
     @Inject
     WXPayPresenter wxPayPresenter;
 
@@ -53,7 +53,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
         super.onAfterToolbarInit(savedInstanceState);
         title = getIntent().getStringExtra("title");
         appToolbar.setTitle(title);
-        appManager.addSubscriptions(RxBus.getInstance()
+        subscriptions.addSubscriptions(RxBus.getInstance()
                 .toObservable(WebTitle.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BusCall<WebTitle>() {
@@ -96,7 +96,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
 
     @Override
     protected void initData() {
-        appManager.addSubscriptions(RxBus.getInstance().toObservable(Containers.Unit.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new BusCall<Containers.Unit>() {
+        subscriptions.addSubscriptions(RxBus.getInstance().toObservable(Containers.Unit.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new BusCall<Containers.Unit>() {
             @Override
             public void onCall(Containers.Unit unit) {
                 loadUrl(url);
@@ -155,8 +155,8 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
     public void onDestroy() {
         if (agentWeb != null)
             agentWeb.destroy();
-        if (appManager != null)
-            appManager.clearSubscriptions();
+        if (subscriptions != null)
+            subscriptions.clearSubscriptions();
         UMShareAPI.get(this).release();
         super.onDestroy();
     }

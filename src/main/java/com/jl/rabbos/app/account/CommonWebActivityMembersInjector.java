@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the appManager and wxPayPresenter fields of CommonWebActitivity from its two providers.
+ * Sets the subscriptions and wxPayPresenter fields of CommonWebActitivity from its two providers.
  */
 @SuppressWarnings({
     "unchecked",
@@ -41,14 +41,14 @@ public final class CommonWebActivityMembersInjector implements MembersInjector<C
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Both fields are set from new provider calls each time, so injecting again replaces them.
-    instance.appManager = subscriptionManagerProvider.get();
+    instance.subscriptions = subscriptionManagerProvider.get();
     instance.wxPayPresenter = wxApiProvider.get();
   }
 
   // Each static helper sets just one field and leaves the other untouched.
   public static void injectSubscriptionManager(
       CommonWebActitivity instance, Provider<DisposableManager> subscriptionManagerProvider) {
-    instance.appManager = subscriptionManagerProvider.get();
+    instance.subscriptions = subscriptionManagerProvider.get();
   }
 
   public static void injectWxApi(

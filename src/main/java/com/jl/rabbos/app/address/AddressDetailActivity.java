@@ -89,7 +89,7 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
     @Inject
     PermissionHelper requestHelper;
     @Inject
-    DisposableManager appHelper;
+    DisposableManager subscriptions;
     @Inject
     AddressPresenter addressPresenter;
 
@@ -216,7 +216,7 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
             public void onClick(View v) {
                 // Once contacts may be read, the phone book's picker opens; the chosen contact comes
                 // back to onActivityResult under CONTACTS_REQUEST_CODE.
-                appHelper.addSubscriptions(requestHelper.requestPermissions(new Action1<Permission>() {
+                subscriptions.addSubscriptions(requestHelper.requestPermissions(new Action1<Permission>() {
                     @Override
                     public void call(Permission permission) {
                         if (permission.granted) {
@@ -386,7 +386,7 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
 
     @Override
     public void initView() {
-        // Fills the @Inject fields; requestHelper, appHelper and addressPresenter are null before
+        // Fills the @Inject fields; requestHelper, subscriptions and addressPresenter are null before
         // this runs.
         ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())

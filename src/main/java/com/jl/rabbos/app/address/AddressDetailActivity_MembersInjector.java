@@ -41,7 +41,7 @@ public final class AddressDetailActivity_MembersInjector implements MembersInjec
     }
     // Whether get() returns a shared or a fresh instance depends on the provider's scope.
     instance.requestHelper = mStructureProvider.get();
-    instance.appHelper = mAppProvider.get();
+    instance.subscriptions = mAppProvider.get();
     instance.addressPresenter = mPresenterProvider.get();
   }
 
@@ -53,7 +53,7 @@ public final class AddressDetailActivity_MembersInjector implements MembersInjec
   }
 
   public static void injectApp(AddressDetailActivity instance, Provider<DisposableManager> mAppProvider) {
-    instance.appHelper = mAppProvider.get();
+    instance.subscriptions = mAppProvider.get();
   }
 
   public static void injectPresenter(AddressDetailActivity instance, Provider<AddressPresenter> mPresenterProvider) {

@@ -69,7 +69,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
     MainPresenter homePresenter;
 
     @Inject
-    DisposableManager eventBus;
+    DisposableManager subscriptions;
 
     private ArrayList<Fragment> fragments;
     private ArrayList<String> titles;
@@ -188,7 +188,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
             //打开
             Navigator.openSearchHistory((Activity) getActivity(), 19);
         });
-        eventBus.addSubscriptions(RxBus.getInstance().toObservable(Containers.NamedItem.class).subscribe(new Action1<Object>() {
+        subscriptions.addSubscriptions(RxBus.getInstance().toObservable(Containers.NamedItem.class).subscribe(new Action1<Object>() {
             public void selectCategory(Containers.NamedItem o) {
                 if (categories != null) {
                     int position = -1;
@@ -231,7 +231,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
                 Navigator.openMessage(getActivity(), 19);
             }
         });
-        eventBus.addSubscriptions(RxBus.getInstance().toObservable(String.class).subscribe(new Action1<Object>() {
+        subscriptions.addSubscriptions(RxBus.getInstance().toObservable(String.class).subscribe(new Action1<Object>() {
             public void handleMessage(String s) {
                 // Only this exact string refreshes the unread count. Other String events on the
                 // bus are ignored.
@@ -423,10 +423,10 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
 
     @Override
     public void onDestroy() {
-        if (eventBus != null) {
+        if (subscriptions != null) {
             // Releases the subscriptions from initEvents before super, so bus events stop reaching
-            // this fragment. The check covers an eventBus that was never injected.
-            eventBus.clearSubscriptions();
+            // this fragment. The check covers an subscriptions that was never injected.
+            subscriptions.clearSubscriptions();
         }
         super.onDestroy();
     }

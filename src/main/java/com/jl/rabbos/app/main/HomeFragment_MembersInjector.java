@@ -54,17 +54,17 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Field mapping: presenter, loginPresenter, homePresenter and eventBus, in the provider order
+    // Field mapping: presenter, loginPresenter, homePresenter and subscriptions, in the provider order
     // above.
     instance.presenter = loginPresenterProvider.get();
     instance.loginPresenter = homeFragmentPresenterProvider.get();
     instance.homePresenter = subscriptionsProvider.get();
-    instance.eventBus = eventBusProvider.get();
+    instance.subscriptions = eventBusProvider.get();
   }
 
   /**
    * Helper names do not match the fields they set either. For example, injectSubscriptions below
-   * sets eventBus.
+   * sets subscriptions.
    */
   public static void injectCategoryPresenter(
       HomeFragment instance, Provider<HomeCategoryPresenter> loginPresenterProvider) {
@@ -83,6 +83,6 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   public static void injectSubscriptions(
       HomeFragment instance, Provider<DisposableManager> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.subscriptions = eventBusProvider.get();
   }
 }

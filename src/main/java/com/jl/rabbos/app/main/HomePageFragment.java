@@ -43,7 +43,7 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
     @Inject
     ProductListPresenter presenter;
     @Inject
-    DisposableManager eventBus;
+    DisposableManager subscriptions;
     private PopupWindow categoryPopup;
     /**
      * Pages start at 1. Page 1 makes showMoreProducts replace the data instead of appending.
@@ -142,7 +142,7 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
                 mIvDown.setImageResource(R.drawable.ic_cate_down);
             }
         });
-        eventBus.addSubscriptions(RxBus.getInstance().toObservable(Containers.NamedItem.class).subscribe(new Action1<Object>() {
+        subscriptions.addSubscriptions(RxBus.getInstance().toObservable(Containers.NamedItem.class).subscribe(new Action1<Object>() {
             public void selectCategory(Containers.NamedItem o) {
                 // Only events with count 2 are handled, matched by value against the sub-category
                 // ids. HomeFragment matches the same event type by name.
@@ -313,8 +313,8 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
     public void onDestroy() {
         // Releases the bus subscription from initEvents before super, so late events don't reach a
         // destroyed fragment.
-        if (eventBus != null) {
-            eventBus.clearSubscriptions();
+        if (subscriptions != null) {
+            subscriptions.clearSubscriptions();
         }
         super.onDestroy();
     }

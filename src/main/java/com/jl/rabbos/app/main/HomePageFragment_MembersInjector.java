@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for HomePageFragment. presenter gets ProductListPresenter, and eventBus
+ * Dagger members injector for HomePageFragment. presenter gets ProductListPresenter, and subscriptions
  * gets the DisposableManager from subscriptionsProvider.
  */
 public final class HomePageFragment_MembersInjector implements MembersInjector<HomePageFragment> {
@@ -38,7 +38,7 @@ public final class HomePageFragment_MembersInjector implements MembersInjector<H
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = productListPresenterProvider.get();
-    instance.eventBus = subscriptionsProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
   }
 
   public static void injectProductListPresenter(
@@ -48,6 +48,6 @@ public final class HomePageFragment_MembersInjector implements MembersInjector<H
 
   public static void injectSubscriptions(
       HomePageFragment instance, Provider<DisposableManager> subscriptionsProvider) {
-    instance.eventBus = subscriptionsProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
   }
 }

@@ -23,19 +23,19 @@ public class MainPresenter extends PagedListBase
     private Activity activity;
     private ApiClient dataManager;
     private LanguageContract.View view;
-    private DisposableManager navigator;
+    private DisposableManager subscriptions;
 
     @Inject
-    public MainPresenter(ApiClient dataManager,Activity activity, DisposableManager navigator) {
+    public MainPresenter(ApiClient dataManager,Activity activity, DisposableManager subscriptions) {
         this.dataManager = dataManager;
         this.activity = activity;
-        this.navigator = navigator;
+        this.subscriptions = subscriptions;
     }
 
     @Override
     public void detachView() {
-        if (navigator != null) {
-            navigator.clearSubscriptions();
+        if (subscriptions != null) {
+            subscriptions.clearSubscriptions();
         }
 
         if (activity != null) {
@@ -52,11 +52,11 @@ public class MainPresenter extends PagedListBase
 
     /**
      * Call attachView first. The subscriber gets the view that is attached now, but delivery reads
-     * MainPresenter.this.view at that later time. navigator must be non-null here.
+     * MainPresenter.this.view at that later time. subscriptions must be non-null here.
      */
     @Override
     public void loadLanguages() {
-        navigator.addSubscriptions(dataManager.loadLanguages()
+        subscriptions.addSubscriptions(dataManager.loadLanguages()
         .subscribe(new AppSubscriber<CommList<List<Language>>>(this.view) {
             @Override
             public void next(CommList<List<Language>> listCommList) {

@@ -19,7 +19,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
   private final MembersInjector<MainPresenter> membersInjector;
   private final Provider<ApiClient> dataManagerProvider;
   private final Provider<Activity> activityProvider;
-  private final Provider<DisposableManager> navigatorProvider;
+  private final Provider<DisposableManager> subscriptionsProvider;
 
   @Override
   public MainPresenter get() {
@@ -30,7 +30,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       MembersInjector<MainPresenter> membersInjector,
       Provider<ApiClient> dataManagerProvider,
       Provider<Activity> activityProvider,
-      Provider<DisposableManager> navigatorProvider) {
+      Provider<DisposableManager> subscriptionsProvider) {
     // These asserts only run when Java assertions are enabled. Otherwise a null provider passes
     // here and fails later in get().
     assert membersInjector != null;
@@ -39,8 +39,8 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
     this.dataManagerProvider = dataManagerProvider;
     assert activityProvider != null;
     this.activityProvider = activityProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
   }
 
   /**
@@ -51,15 +51,15 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
     return MembersInjectors.injectMembers(
         membersInjector,
         new MainPresenter(
-            dataManagerProvider.get(), activityProvider.get(), navigatorProvider.get()));
+            dataManagerProvider.get(), activityProvider.get(), subscriptionsProvider.get()));
   }
 
   public static Factory<MainPresenter> create(
       MembersInjector<MainPresenter> membersInjector,
       Provider<ApiClient> dataManagerProvider,
       Provider<Activity> activityProvider,
-      Provider<DisposableManager> navigatorProvider) {
+      Provider<DisposableManager> subscriptionsProvider) {
     return new MainPresenter_Factory(
-        membersInjector, dataManagerProvider, activityProvider, navigatorProvider);
+        membersInjector, dataManagerProvider, activityProvider, subscriptionsProvider);
   }
 }

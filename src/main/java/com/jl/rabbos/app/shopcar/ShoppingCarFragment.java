@@ -99,7 +99,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
     ShoppingCarPresenter presenter;
 
     @Inject
-    DisposableManager eventBus;
+    DisposableManager subscriptions;
 
     CartGoodAdapter adapter;
     boolean allChosen;
@@ -234,7 +234,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
             }
         });
 
-        eventBus.addSubscriptions(RxBus.getInstance().toObservable(Containers.Unit.class).subscribe(new rx.functions.Action1() {
+        subscriptions.addSubscriptions(RxBus.getInstance().toObservable(Containers.Unit.class).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 refreshCart((Containers.Unit) o);

@@ -40,8 +40,8 @@ public final class ShoppingCarFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The DisposableManager is stored in the field named eventBus.
-    instance.eventBus = rxDisposableProvider.get();
+    // The DisposableManager is stored in the field named subscriptions.
+    instance.subscriptions = rxDisposableProvider.get();
     instance.presenter = presenterProvider.get();
   }
 
@@ -50,7 +50,7 @@ public final class ShoppingCarFragment_MembersInjector implements MembersInjecto
    */
   public static void injectRxDisposable(ShoppingCarFragment instance,
       Provider<DisposableManager> rxDisposableProvider) {
-    instance.eventBus = rxDisposableProvider.get();
+    instance.subscriptions = rxDisposableProvider.get();
   }
 
   public static void injectPresenter(ShoppingCarFragment instance,

@@ -15,7 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * One instance per activity scope. Requests are added to appManager so that detachView can cancel
+ * One instance per activity scope. Requests are added to subscriptions so that detachView can cancel
  * them.
  */
 @PerActivity
@@ -24,13 +24,13 @@ public class RecordPresenter extends PagedListBase implements RecordContract.Rec
     private ApiClient dataManager;
     private Activity activity ;
 
-    private DisposableManager appManager;
+    private DisposableManager subscriptions;
 
     @Inject
-    public RecordPresenter( ApiClient dataManager, Activity activity, DisposableManager appManager) {
+    public RecordPresenter( ApiClient dataManager, Activity activity, DisposableManager subscriptions) {
         this.dataManager = dataManager;
         this.activity = activity;
-        this.appManager = appManager;
+        this.subscriptions = subscriptions;
     }
 
     @Override
@@ -42,8 +42,8 @@ public class RecordPresenter extends PagedListBase implements RecordContract.Rec
     public void detachView() {
         // Subscriptions are cleared before view is nulled, so a late reply cannot reach a null
         // view through next().
-        if (appManager != null) {
-            appManager.clearSubscriptions();
+        if (subscriptions != null) {
+            subscriptions.clearSubscriptions();
         }
         if (activity != null) {
             activity = null;
@@ -56,7 +56,7 @@ public class RecordPresenter extends PagedListBase implements RecordContract.Rec
     public void loadRecords(String pageNum, String pageSize) {
         // Each call adds a subscription. Nothing here cancels an earlier page request that is
         // still running.
-        appManager.addSubscriptions(dataManager.loadMessageRecords(pageNum,pageSize)
+        subscriptions.addSubscriptions(dataManager.loadMessageRecords(pageNum,pageSize)
                 .subscribe(new AppSubscriber< CommList<List<Record>>>(view) {
                     @Override
                     public void next( CommList<List<Record>> beanList) {

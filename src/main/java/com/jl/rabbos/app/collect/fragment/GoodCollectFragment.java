@@ -43,7 +43,7 @@ public class GoodCollectFragment extends BaseFragment implements CollectContract
     SwipeRefreshLayout mSwipeRefresh;
     public CollectGoodAdapter adapter;
     @Inject
-    DisposableManager dataManager;
+    DisposableManager subscriptions;
     @Inject
     CollectPresenterImpl presenter;
     /**
@@ -97,7 +97,7 @@ public class GoodCollectFragment extends BaseFragment implements CollectContract
             }
         });
         // Reload from the first page whenever a collection change event arrives
-        dataManager.addSubscriptions(RxBus.getInstance().toObservable(Containers.Nothing.class)
+        subscriptions.addSubscriptions(RxBus.getInstance().toObservable(Containers.Nothing.class)
                 .subscribe(new Action1<Containers.Nothing>() {
                     @Override
                     public void call(Containers.Nothing nothing) {

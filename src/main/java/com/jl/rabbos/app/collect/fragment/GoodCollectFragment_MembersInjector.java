@@ -8,29 +8,29 @@ import com.jl.rabbos.app.DisposableManager;
 import com.jl.rabbos.app.collect.CollectPresenterImpl;
 
 /**
- * Fills the fragment's presenter and dataManager fields. These fields cannot be private, since
+ * Fills the fragment's presenter and subscriptions fields. These fields cannot be private, since
  * they are assigned directly.
  */
 public final class GoodCollectFragment_MembersInjector implements MembersInjector<GoodCollectFragment> {
   private final Provider<CollectPresenterImpl> presenterProvider;
 
-  private final Provider<DisposableManager> dataManagerProvider;
+  private final Provider<DisposableManager> subscriptionsProvider;
 
   public GoodCollectFragment_MembersInjector(
       Provider<CollectPresenterImpl> presenterProvider,
-      Provider<DisposableManager> dataManagerProvider) {
+      Provider<DisposableManager> subscriptionsProvider) {
     // Asserts only run when assertions are enabled; otherwise a null provider fails later, at
     // get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
   }
 
   public static MembersInjector<GoodCollectFragment> create(
       Provider<CollectPresenterImpl> presenterProvider,
-      Provider<DisposableManager> dataManagerProvider) {
-      return new GoodCollectFragment_MembersInjector(presenterProvider, dataManagerProvider);
+      Provider<DisposableManager> subscriptionsProvider) {
+      return new GoodCollectFragment_MembersInjector(presenterProvider, subscriptionsProvider);
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class GoodCollectFragment_MembersInjector implements MembersInjecto
     }
     // Each injection calls get(), so provider scope decides whether fragments share one presenter.
     instance.presenter = presenterProvider.get();
-    instance.dataManager = dataManagerProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
   }
 
   /**
@@ -52,8 +52,8 @@ public final class GoodCollectFragment_MembersInjector implements MembersInjecto
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectDataManager(
-      GoodCollectFragment instance, Provider<DisposableManager> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.get();
+  public static void injectSubscriptions(
+      GoodCollectFragment instance, Provider<DisposableManager> subscriptionsProvider) {
+    instance.subscriptions = subscriptionsProvider.get();
   }
 }

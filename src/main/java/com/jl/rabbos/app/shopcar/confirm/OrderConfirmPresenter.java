@@ -18,7 +18,7 @@ import com.jl.rabbos.models.remote.mall.CounpousDetail;
 import javax.inject.Inject;
 
 /**
- * Every request is registered with appManager, so detachView clears all of them in one call.
+ * Every request is registered with subscriptions, so detachView clears all of them in one call.
  */
 @PerActivity
 public class OrderConfirmPresenter extends PagedListBase implements OrderConfirmContract.Presenter {
@@ -26,7 +26,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     private ApiClient dataSource;
     private OrderConfirmContract.View view;
     private Activity activity;
-    private DisposableManager appManager;
+    private DisposableManager subscriptions;
 
     /**
      * The view is not set here. Any load call before attachView hands a null view to the
@@ -37,7 +37,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
                                  DisposableManager appSubscriber) {
         this.dataSource = dataSource;
         this.activity = activity;
-        this.appManager = appSubscriber;
+        this.subscriptions = appSubscriber;
     }
 
     @Override
@@ -51,8 +51,8 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
      */
     @Override
     public void detachView() {
-        if (appManager != null) {
-            appManager.clearSubscriptions();
+        if (subscriptions != null) {
+            subscriptions.clearSubscriptions();
         }
         if (activity != null) {
             activity = null;
@@ -65,7 +65,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     public void loadCouponDetail(String code) {
         // A coupon code is only looked up here. loadCoupons sends the same kind of code to
         // redeemCoupon instead.
-        appManager.addSubscriptions(dataSource.loadCouponDetail(code)
+        subscriptions.addSubscriptions(dataSource.loadCouponDetail(code)
                 .subscribe(new AppSubscriber<CounpousDetail>(view){
 
                     @Override
@@ -83,7 +83,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     @Override
     public void loadCoupons(String code) {
         // Despite the name, this redeems the code and reports the redeemed coupons.
-        appManager.addSubscriptions(dataSource.redeemCoupon(code)
+        subscriptions.addSubscriptions(dataSource.redeemCoupon(code)
                 .subscribe(new AppSubscriber<Coupons>(view){
 
                     @Override
@@ -99,7 +99,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
 
     @Override
     public void loadBalance() {
-        appManager.addSubscriptions(dataSource.loadBalance()
+        subscriptions.addSubscriptions(dataSource.loadBalance()
                 .subscribe(new AppSubscriber<Banlance>(view){
 
                     @Override
@@ -117,7 +117,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     public void completePayment(String cartIds, String addressId, String shippingQuoteId,String couponId,String paymentType,String balance,String paymentPassword) {
         // Places the order from the cart, address, shipping quote and coupon, paying with the
         // given type, balance and password. The result goes to showPayCompleted.
-        appManager.addSubscriptions(dataSource.completePayment(cartIds,addressId,shippingQuoteId,couponId,paymentType,balance,paymentPassword)
+        subscriptions.addSubscriptions(dataSource.completePayment(cartIds,addressId,shippingQuoteId,couponId,paymentType,balance,paymentPassword)
                 .subscribe(new AppSubscriber<PayCompleted>(view){
 
                     @Override
@@ -133,7 +133,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
 
     @Override
     public void loadShipping(String addressId, String cartIds) {
-        appManager.addSubscriptions(dataSource.loadShippingQuote(addressId,cartIds)
+        subscriptions.addSubscriptions(dataSource.loadShippingQuote(addressId,cartIds)
                 .subscribe(new AppSubscriber<BigShipingw>(view){
 
                     @Override
@@ -151,7 +151,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     public void loadPayStatus(String ordersn,String payType,String balance,String paymentPassword) {
         // Pays an existing order by its order number with the balance. The returned User's to_pay
         // is converted with Integer.valueOf before reaching the view.
-        appManager.addSubscriptions(dataSource.payWithBalance(ordersn,payType,balance,paymentPassword)
+        subscriptions.addSubscriptions(dataSource.payWithBalance(ordersn,payType,balance,paymentPassword)
                 .subscribe(new AppSubscriber<User>(view){
 
                     @Override
@@ -169,7 +169,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     public void loadSignCheck() {
         // The three sign methods call different endpoints (status, record, info) but share
         // SignCheck as the result type. They are told apart only by the view method they call.
-        appManager.addSubscriptions(dataSource.loadSignStatus()
+        subscriptions.addSubscriptions(dataSource.loadSignStatus()
                 .subscribe(new AppSubscriber<SignCheck>(view){
 
                     @Override
@@ -185,7 +185,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
 
     @Override
     public void loadSignCheckResult() {
-        appManager.addSubscriptions(dataSource.loadSignRecord()
+        subscriptions.addSubscriptions(dataSource.loadSignRecord()
                 .subscribe(new AppSubscriber<SignCheck>(view){
 
                     @Override
@@ -201,7 +201,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
 
     @Override
     public void loadSignCheckDetail() {
-        appManager.addSubscriptions(dataSource.loadSignInfo()
+        subscriptions.addSubscriptions(dataSource.loadSignInfo()
                 .subscribe(new AppSubscriber<SignCheck>(view){
 
                     @Override

@@ -21,20 +21,20 @@ import rx.Subscriber;
 public class FileProcessPresenterImpl implements FileProcessContract.FileProcessPresenter {
 
     private ApiClient dataManager;
-    private DisposableManager appManager;
+    private DisposableManager subscriptions;
     private FileProcessContract.FileProcessView view;
     private Context context;
 
     @Inject
-    public FileProcessPresenterImpl(Context context, ApiClient dataManager, DisposableManager appManager) {
+    public FileProcessPresenterImpl(Context context, ApiClient dataManager, DisposableManager subscriptions) {
         this.context = context;
         this.dataManager = dataManager;
-        this.appManager = appManager;
+        this.subscriptions = subscriptions;
     }
 
     @Override
     public void detachView() {
-        if (appManager != null) appManager.clearSubscriptions();
+        if (subscriptions != null) subscriptions.clearSubscriptions();
         // The view is cleared after the subscriptions, so later callbacks never reach it through
         // this presenter.
         view = null;
@@ -68,9 +68,9 @@ public class FileProcessPresenterImpl implements FileProcessContract.FileProcess
 
             // Loading is shown before subscribing; onCompleted and onError both hide it again.
             view.showLoading();
-            // The subscription goes to appManager, so detachView can cancel it while work is still
+            // The subscription goes to subscriptions, so detachView can cancel it while work is still
             // running.
-            appManager.addSubscriptions(top.zibin.luban.Luban.get(context)
+            subscriptions.addSubscriptions(top.zibin.luban.Luban.get(context)
                     .load(file)
                     .asObservable()
                     .subscribeOn(rx.schedulers.Schedulers.io())

@@ -48,7 +48,7 @@ import rx.functions.Action1;
  * addPhoto. The add-photo placeholder fills one slot whenever fewer than five photos are held.
  */
 public class ReceiveEvaluateDialog extends Dialog {
-    DisposableManager subscribeHelper;
+    DisposableManager subscriptions;
     FileUtil fileUtil;
     PermissionHelper permissionHelper;
     private int screenWidth;
@@ -95,7 +95,7 @@ public class ReceiveEvaluateDialog extends Dialog {
 
 
     private void setupViews(final Context context) {
-        subscribeHelper = new DisposableManager();
+        subscriptions = new DisposableManager();
         fileUtil = new FileUtil(context, new ResourcesUtil(context));
         // The context must be an Activity; any other context makes these casts throw
         // ClassCastException.
@@ -170,7 +170,7 @@ public class ReceiveEvaluateDialog extends Dialog {
             public void onClick(View v) {
                 // The sheet closes whether or not permission is later granted.
                 bottomSheet.dismiss();
-                subscribeHelper.addSubscriptions(
+                subscriptions.addSubscriptions(
                         permissionHelper.requestPermissionsWithTip(
                                 new Action1() {
                                     @Override
@@ -196,7 +196,7 @@ public class ReceiveEvaluateDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 bottomSheet.dismiss();
-                subscribeHelper.addSubscriptions(
+                subscriptions.addSubscriptions(
                         permissionHelper.requestPermissionsWithTip(
                                 new Action1() {
                                     @Override
