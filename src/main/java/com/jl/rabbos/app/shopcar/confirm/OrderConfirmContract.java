@@ -31,7 +31,7 @@ public interface  OrderConfirmContract {
 
         void loadCouponDetail(String code);
 
-        void loadCoupons(String code);
+        void redeemCoupon(String code);
 
         void loadSignCheckResult();
 

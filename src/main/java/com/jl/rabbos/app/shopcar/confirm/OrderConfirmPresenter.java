@@ -63,8 +63,7 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
 
     @Override
     public void loadCouponDetail(String code) {
-        // A coupon code is only looked up here. loadCoupons sends the same kind of code to
-        // redeemCoupon instead.
+        // A coupon code is only looked up here. redeemCoupon redeems the same kind of code.
         subscriptions.addSubscriptions(dataSource.loadCouponDetail(code)
                 .subscribe(new AppSubscriber<CounpousDetail>(view){
 
@@ -81,8 +80,8 @@ public class OrderConfirmPresenter extends PagedListBase implements OrderConfirm
     }
 
     @Override
-    public void loadCoupons(String code) {
-        // Despite the name, this redeems the code and reports the redeemed coupons.
+    public void redeemCoupon(String code) {
+        // Redeems the code and reports the redeemed coupons.
         subscriptions.addSubscriptions(dataSource.redeemCoupon(code)
                 .subscribe(new AppSubscriber<Coupons>(view){
 

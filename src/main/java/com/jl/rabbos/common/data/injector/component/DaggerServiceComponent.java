@@ -4,7 +4,7 @@ import android.app.Service;
 
 import com.jl.rabbos.common.data.http.HttpHelp;
 import com.jl.rabbos.common.data.injector.module.ServiceModule;
-import com.jl.rabbos.common.data.injector.module.ServiceModule_ProvideContextFactory;
+import com.jl.rabbos.common.data.injector.module.ServiceModule_ProvideServiceFactory;
 import com.jl.rabbos.common.data.utils.JsonUtil;
 import com.jl.rabbos.common.data.utils.upload.UploadService;
 import com.jl.rabbos.common.data.utils.upload.UploadService_MembersInjector;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * latter's getters.
  */
 public final class DaggerServiceComponent implements ServiceComponent {
-  private Provider<Service> provideContextProvider;
+  private Provider<Service> provideServiceProvider;
 
   private Provider<HttpHelp> getOkHttpHelperProvider;
 
@@ -41,8 +41,8 @@ public final class DaggerServiceComponent implements ServiceComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.provideContextProvider =
-        DoubleCheck.provider(ServiceModule_ProvideContextFactory.create(builder.serviceModule));
+    this.provideServiceProvider =
+        DoubleCheck.provider(ServiceModule_ProvideServiceFactory.create(builder.serviceModule));
 
     // Not cached here: every get() asks the application component again, which returns its own
     // single HttpHelp. A null result throws NullPointerException.
@@ -75,7 +75,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   @Override
   public Service getServiceContext() {
-    return provideContextProvider.get();
+    return provideServiceProvider.get();
   }
 
   @Override

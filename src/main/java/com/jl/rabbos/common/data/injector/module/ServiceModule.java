@@ -16,11 +16,11 @@ public class ServiceModule {
     }
 
     /**
-     * Binds the Service given to the constructor, not a Context, despite the method name.
+     * Binds the Service given to the constructor.
      */
     @PerService
     @Provides
-    public Service provideContext() {
+    public Service provideService() {
         return mService;
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the Service binding. It returns the same stored Service on every call.
  */
-public final class ServiceModule_ProvideContextFactory implements Factory<Service> {
+public final class ServiceModule_ProvideServiceFactory implements Factory<Service> {
   private final ServiceModule module;
 
-  public ServiceModule_ProvideContextFactory(ServiceModule module) {  
+  public ServiceModule_ProvideServiceFactory(ServiceModule module) {  
     assert module != null;
     this.module = module;
   }
@@ -20,10 +20,10 @@ public final class ServiceModule_ProvideContextFactory implements Factory<Servic
   public Service get() {  
     // If the module was built with a null Service, this throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Service> create(ServiceModule module) {  
-    return new ServiceModule_ProvideContextFactory(module);
+    return new ServiceModule_ProvideServiceFactory(module);
   }
 }
