@@ -27,6 +27,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
+import com.jl.rabbos.constants.HomeActionConstants;
 import com.jl.rabbos.app.DisposableManager;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.app.account.AccountFragment;
@@ -364,14 +365,14 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
     @Override
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
-        int action = intent.getIntExtra("key_home_action", 0);
+        int action = intent.getIntExtra(HomeActionConstants.HOME_ACTION_KEY, HomeActionConstants.HOME_ACTION_ZERO);
         Logger.e("action:-" + action);
         switch (action) {
-            case 1:
+            case HomeActionConstants.HOME_ACTION_ONE:
                 Navigator.openWelcomeAndFinish((Activity) activity);
                 finish();
                 break;
-            case 3:
+            case HomeActionConstants.HOME_ACTION_THREE:
                 mTabLayout.setCurrentTab(2);
                 break;
             default:

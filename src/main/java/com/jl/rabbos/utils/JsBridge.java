@@ -334,7 +334,7 @@ public class JsBridge {
                 }
                 if (context instanceof CommonWebActitivity) {
                     Intent intent = new Intent();
-                    ((CommonWebActitivity) context).setResult(-1,intent);
+                    ((CommonWebActitivity) context).setResult(Activity.RESULT_OK,intent);
                     intent.putExtra("goHome",1);
                     ((CommonWebActitivity) context).finish();
                 }
@@ -373,7 +373,7 @@ public class JsBridge {
                     Navigator.openMobileInput((Activity) context,79,0);
                 } else {
                     RxBus.getInstance().post("accountCheckSuccessCartReload");
-                    ((Activity) context).setResult(-1,new Intent());
+                    ((Activity) context).setResult(Activity.RESULT_OK,new Intent());
                     ((Activity) context).finish();
                 }
 
@@ -429,7 +429,7 @@ public class JsBridge {
             public void run() {
                 //刷新账户页面
                 RxBus.getInstance().post("accountCheckSuccessCartReload");
-                ((Activity) context).setResult(-1,new Intent());
+                ((Activity) context).setResult(Activity.RESULT_OK,new Intent());
                 ((Activity) context).finish();
             }
         });
@@ -442,7 +442,7 @@ public class JsBridge {
             public void run() {
                 Intent intent = new Intent();
                 intent.putExtra("goHome",1);
-                ((Activity) context).setResult(-1,intent);
+                ((Activity) context).setResult(Activity.RESULT_OK,intent);
                 ((Activity) context).finish();
             }
         });
@@ -458,7 +458,7 @@ public class JsBridge {
                 if (context instanceof CommonWebActitivity) {
                     Intent intent = new Intent();
                     intent.putExtra("goHome",3);
-                    ((Activity) context).setResult(-1,intent);
+                    ((Activity) context).setResult(Activity.RESULT_OK,intent);
                     ((Activity) context).finish();
                 }
                 if (context instanceof MainActivity) {
@@ -479,7 +479,7 @@ public class JsBridge {
                     RxBus.getInstance().post("accountCheckSuccessCartReload");
                     Intent intent = new Intent();
                     intent.putExtra("goHome",1);
-                    ((Activity) context).setResult(-1,intent);
+                    ((Activity) context).setResult(Activity.RESULT_OK,intent);
                     ((Activity) context).finish();
                 }
                 if (context instanceof MainActivity) {
@@ -499,7 +499,7 @@ public class JsBridge {
                 if (context instanceof CommonWebActitivity) {
                     Intent intent = new Intent();
                     intent.putExtra("goHome",3);
-                    ((Activity) context).setResult(-1,intent);
+                    ((Activity) context).setResult(Activity.RESULT_OK,intent);
                     ((Activity) context).finish();
                 }
                 if (context instanceof MainActivity) {
@@ -519,7 +519,7 @@ public class JsBridge {
                 if (context instanceof CommonWebActitivity) {
                     Intent intent = new Intent();
                     intent.putExtra("goHome",1);
-                    ((Activity) context).setResult(-1,intent);
+                    ((Activity) context).setResult(Activity.RESULT_OK,intent);
                     ((Activity) context).finish();
                 }
                 if (context instanceof MainActivity) {
@@ -538,7 +538,7 @@ public class JsBridge {
             public void run() {
                 Intent intent = new Intent();
                 intent.putExtra("goHome",1);
-                ((Activity) context).setResult(-1,intent);
+                ((Activity) context).setResult(Activity.RESULT_OK,intent);
                 ((Activity) context).finish();
             }
         });
@@ -565,7 +565,7 @@ public class JsBridge {
                 if (context instanceof CommonWebActitivity) {
                     Intent intent = new Intent();
                     intent.putExtra("goHome",3);
-                    ((Activity) context).setResult(-1,intent);
+                    ((Activity) context).setResult(Activity.RESULT_OK,intent);
                     ((Activity) context).finish();
                 }
             }

@@ -735,17 +735,17 @@ public class AccountFragment extends ContentFragment implements AccountContract.
                     // original.
                     photoFile = new File(fileUtil.getHeaderDir().getPath(), System.currentTimeMillis() + ".jpg");
                     //从相册去选择照片
-                    PhotoUtil.cropImage(this, photoFile, new File(photoList.get(0).getPath()), 275);
+                    PhotoUtil.cropImage(this, photoFile, new File(photoList.get(0).getPath()), PhotoUtil.REQUEST_CROP_FILE);
                     //打开裁剪的图片
                     break;
 
                 case 273:
                     // The camera shot is cropped in place, into the same file it was captured to.
-                    PhotoUtil.cropImage(this, photoFile, photoFile, 275);
+                    PhotoUtil.cropImage(this, photoFile, photoFile, PhotoUtil.REQUEST_CROP_FILE);
                     //打开裁剪的页面
                     break;
 
-                case 275:
+                case PhotoUtil.REQUEST_CROP_FILE:
                     //裁剪好了 上传头像
 
                     avatarPresenter.processFile(photoFile);

@@ -128,7 +128,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
         if (agentWeb != null)
             agentWeb.destroy();
         agentWeb = AgentWeb.with(activity)
-                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(
                         getResources().getColor(R.color.colorAccent),
                         1

@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jl.rabbos.constants.HomeActionConstants;
 import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -76,14 +77,14 @@ public class PushReceiver extends MessageReceiver {
             // FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Both cart reminders open MainActivity with the same home action value, 3.
-            intent.putExtra("key_home_action",3);
+            intent.putExtra(HomeActionConstants.HOME_ACTION_KEY, HomeActionConstants.HOME_ACTION_THREE);
             context.startActivity(intent);
 
         } else if ("CartUnpaid".equals(linkUrl)) {
             //购物车商品未支付，提醒用户结算
             Intent intent = new Intent(context, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("key_home_action",3);
+            intent.putExtra(HomeActionConstants.HOME_ACTION_KEY, HomeActionConstants.HOME_ACTION_THREE);
             context.startActivity(intent);
 
         } else if ("OrderUnpaid".equals(linkUrl)) {

@@ -1,5 +1,6 @@
 package com.jl.rabbos.app.login.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -430,7 +431,7 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
             switch (requestCode) {
                 case REQUEST_CODE:
                     // -1 is the value of Activity.RESULT_OK.
-                    getActivity().setResult(-1, data);
+                    getActivity().setResult(Activity.RESULT_OK, data);
                     getActivity().finish();
                     break;
             }

@@ -63,9 +63,7 @@ public interface ApplicationComponent {
 
     NotificationManager getNotificationManager();
 
-    // The double r is part of the name; renaming it means changing every implementation and
-    // caller.
-    LayoutInflater getLayoutInflaterr();
+    LayoutInflater getLayoutInflater();
 
     //app
     void inject(App app);

@@ -201,7 +201,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public LayoutInflater getLayoutInflaterr() {
+  public LayoutInflater getLayoutInflater() {
     return provideLayoutInflaterProvider.get();
   }
 
