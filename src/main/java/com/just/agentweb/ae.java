@@ -18,7 +18,7 @@ public abstract class ae implements ag {
 
 
         // Below API 17 every object is accepted without inspection.
-        if (Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
             return true;
         // Also accepted without inspection when AgentWebConfig.WEBVIEW_TYPE equals 2.
         if (AgentWebConfig.WEBVIEW_TYPE == 2)
@@ -47,6 +47,6 @@ public abstract class ae implements ag {
      */
     protected boolean a() {
         return !(a == AgentWeb.SecurityType.STRICT_CHECK && AgentWebConfig.WEBVIEW_TYPE != 2
-                && Build.VERSION.SDK_INT <= 17);
+                && Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1);
     }
 }

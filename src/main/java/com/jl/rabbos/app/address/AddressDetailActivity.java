@@ -431,7 +431,7 @@ public class AddressDetailActivity extends AppToolbarActivity implements Address
                                         phones.close();
                                     }
 
-                                    if (Build.VERSION.SDK_INT < 14) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                                         cursor.close();
                                     }
                                 }

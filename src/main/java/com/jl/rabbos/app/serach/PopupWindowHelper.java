@@ -71,7 +71,7 @@ public class PopupWindowHelper implements PopupWindow.OnDismissListener {
 		if (popupWindow != null) {
 			// On API 24 and above, y is computed from the anchor's screen position and x is
 			// ignored. For an anchor at top 200px with height 50 and y 10, the popup shows at 260.
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				int[] location = new int[2];
 				anchorView.getLocationOnScreen(location);
 				popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, location[1] + anchorView.getHeight() + y);

@@ -411,11 +411,11 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
     @Override
     protected void preInit() {
         super.preInit();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // layout behind the status bar (LAYOUT_FULLSCREEN | LAYOUT_STABLE)
             getWindow().getDecorView().setSystemUiVisibility(1280);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.parseColor("#0F0F33"), false);
         }
     }

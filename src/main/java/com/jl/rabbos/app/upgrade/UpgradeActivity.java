@@ -257,7 +257,7 @@ public class UpgradeActivity extends BaseActivity {
 			return;
 		}
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			i.setDataAndType(FileProvider.getUriForFile(activity, "com.jl.rabbos.UpgradeFileProvider", file), "application/vnd.android.package-archive");
 		} else {

@@ -41,7 +41,7 @@ public class PhotoUtil {
         Intent capture_intent = new Intent();
         capture_intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera app writes into the file itself, so the write grant is needed, not just read.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri riqueUri = FileProvider.getUriForFile(activity, fileProviderAuthority, file);
             capture_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             capture_intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -63,7 +63,7 @@ public class PhotoUtil {
     public static File captureImage(Fragment fragment, File file, int request) {
         Intent capture_intent = new Intent();
         capture_intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri riqueUri = FileProvider.getUriForFile(fragment.getActivity(), fileProviderAuthority, file);
             capture_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             capture_intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -111,7 +111,7 @@ public class PhotoUtil {
      */
     public static void cropImage(Fragment fragment, File output, int request) {
         // On API 24 and above this only picks an image into the output; no crop extras are sent.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pickImageWithOutput(fragment, output, request);
         } else {
             // The crop size is the full screen width by 70% of the height, truncated. For example,
@@ -165,7 +165,7 @@ public class PhotoUtil {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
         intent.setType("image/*");
         Uri outUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             outUri = FileProvider.getUriForFile(fragment.getActivity(), fileProviderAuthority, output);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -189,7 +189,7 @@ public class PhotoUtil {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
         intent.setType("image/*");
         Uri outUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             outUri = FileProvider.getUriForFile(activity, fileProviderAuthority, output);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -209,7 +209,7 @@ public class PhotoUtil {
      * @param requestId 请求ID
      */
     public static void cropImage(Activity activity, File output, int requestId) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pickImageWithOutput(activity, output, requestId);
         } else {
             startCropIntent(activity, output, DensityUtil.getScreenSize().x, (int) (DensityUtil.getScreenSize().y * 0.7), requestId);
@@ -231,7 +231,7 @@ public class PhotoUtil {
         Intent intent = new Intent("com.android.camera.action.CROP");
         Uri inUri;
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             inUri = FileProvider.getUriForFile(activity, fileProviderAuthority, file);
             intent.putExtra("noFaceDetection", false);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -264,7 +264,7 @@ public class PhotoUtil {
     public static void cropImage(Fragment fragment, File output, File file, int aspectX, int aspectY, int requestId) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         Uri inUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             inUri = FileProvider.getUriForFile(fragment.getActivity(), fileProviderAuthority, file);
             intent.putExtra("noFaceDetection", false);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -24,7 +24,7 @@ public class BottomSheetUtil {
      * untouched.
      */
     public static void statusBarTranslucent(BottomSheetDialog dialog) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }

@@ -174,7 +174,7 @@ public class AppToolbar extends Toolbar {
 
     public void clearBackListener() {
         backLayout.setOnClickListener(null);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             backLayout.setForeground(null);
         }
     }
