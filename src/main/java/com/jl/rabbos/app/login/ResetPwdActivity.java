@@ -171,7 +171,7 @@ public class ResetPwdActivity extends AppToolbarActivity implements LoginContrac
     }
 
     @Override
-    public void onLoginSuccess2(User user) {
+    public void onPasswordLoginSuccess(User user) {
 
     }
 

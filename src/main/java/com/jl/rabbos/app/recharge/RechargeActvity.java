@@ -470,7 +470,7 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
     }
 
     @Override
-    public void showPayCompleted2(PayCompleted completed) {
+    public void showPaymentResult(PayCompleted completed) {
 
     }
 
@@ -518,7 +518,7 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
     }
 
     @Override
-    public void showSignCheck2(SignCheck check) {
+    public void showOrderSign(SignCheck check) {
 
     }
 

@@ -319,12 +319,12 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
     }
 
     @Override
-    public void showPayCompleted2(PayCompleted payCompleted) {
+    public void showPaymentResult(PayCompleted payCompleted) {
 
     }
 
     @Override
-    public void showSignCheck2(SignCheck signCheck) {
+    public void showOrderSign(SignCheck signCheck) {
 
     }
 

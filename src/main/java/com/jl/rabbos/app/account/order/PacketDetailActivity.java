@@ -298,12 +298,12 @@ public class PacketDetailActivity extends AppToolbarActivity implements PacketDe
     }
 
     @Override
-    public void showPayCompleted2(PayCompleted payCompleted) {
+    public void showPaymentResult(PayCompleted payCompleted) {
 
     }
 
     @Override
-    public void showSignCheck2(SignCheck signCheck) {
+    public void showOrderSign(SignCheck signCheck) {
 
     }
 

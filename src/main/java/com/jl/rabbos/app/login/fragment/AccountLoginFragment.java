@@ -288,7 +288,7 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
     }
 
     @Override
-    public void onLoginSuccess2(User user) {
+    public void onPasswordLoginSuccess(User user) {
         if (!TextUtils.isEmpty(thirdPartyType)) {
             RxBus.getInstance().post("third_bind_success");
         }

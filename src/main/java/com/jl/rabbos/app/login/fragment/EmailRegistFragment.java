@@ -273,7 +273,7 @@ public class EmailRegistFragment extends BaseFragment implements LoginContract.V
     }
 
     @Override
-    public void onLoginSuccess2(User user) {
+    public void onPasswordLoginSuccess(User user) {
 
     }
 

@@ -26,7 +26,7 @@ public interface LoginContract {
     interface View extends com.jl.rabbos.common.structure.mvp.ErrorView {
         void onRegisterSuccess(User user);
 
-        void onLoginSuccess2(User value);
+        void onPasswordLoginSuccess(User value);
 
         void onCodeSent();
 

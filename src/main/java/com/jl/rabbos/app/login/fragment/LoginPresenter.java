@@ -76,7 +76,7 @@ public class LoginPresenter extends PagedListBase implements LoginContract.Prese
                         .subscribe(new AppSubscriber<User>(view) {
                             @Override
                             public void next(User value) {
-                                view.onLoginSuccess2(value);
+                                view.onPasswordLoginSuccess(value);
                             }
                         })
         );

@@ -109,7 +109,7 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
         payPresenter.loadPayCompleted(getIntent().getStringExtra("order_sn"));
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         mRecyclerOrder.setLayoutManager(manager);
-        // Starts with no data; showPayCompleted2 fills it. Prices use the stored currency label,
+        // Starts with no data; showPaymentResult fills it. Prices use the stored currency label,
         // falling back to "US $".
         orderAdapter = new OrderTypeAdapter(null, SpUtil.getInstance().getString("CURRENCY_LABEL", "US $"));
         mRecyclerOrder.setAdapter(orderAdapter);
@@ -277,7 +277,7 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
      * Fills the order summary, then opens the cash dialog.
      */
     @Override
-    public void showPayCompleted2(PayCompleted completed) {
+    public void showPaymentResult(PayCompleted completed) {
         orderAdapter.setNewData(completed.getProduct_list());
         // Reads fixed positions: shop_cart needs at least 4 entries and desc at least 5 (indexes
         // 0, 2, 3, 4). Shorter lists throw IndexOutOfBoundsException.
@@ -309,7 +309,7 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
      * Swaps the cash dialog for the red bag dialog, so only one of the two is visible at a time.
      */
     @Override
-    public void showSignCheck2(SignCheck signCheck) {
+    public void showOrderSign(SignCheck signCheck) {
         cashDialog.dismiss();
 
         tvCash.setText(signCheck.getStr_head());

@@ -19,9 +19,9 @@ public interface PayContract {
 
         void onPayResult(ResultBean response);
 
-        void showPayCompleted2(PayCompleted completed);
+        void showPaymentResult(PayCompleted completed);
 
-        void showSignCheck2(SignCheck check);
+        void showOrderSign(SignCheck check);
 
         void onSubmitResult(ResultBean response);
 

@@ -139,14 +139,14 @@ public class PayPresenterImpl extends PagedListBase implements PayContract.PayPr
             }
 
             void dispatchPayCompleted(PayCompleted bean) {
-                view.showPayCompleted2(bean);
+                view.showPaymentResult(bean);
             }
         }));
     }
 
     @Override
     public void loadSignCheck(String code) {
-        // code is sent to loadSignByOrder; the result goes to showSignCheck2.
+        // code is sent to loadSignByOrder; the result goes to showOrderSign.
         subscriptions.addSubscriptions(apiService.loadSignByOrder(code).subscribe(new AppSubscriber(view) {
             @Override
             public void next(Object o) {
@@ -154,7 +154,7 @@ public class PayPresenterImpl extends PagedListBase implements PayContract.PayPr
             }
 
             void dispatchSignCheck(SignCheck bean) {
-                view.showSignCheck2(bean);
+                view.showOrderSign(bean);
             }
         }));
     }
