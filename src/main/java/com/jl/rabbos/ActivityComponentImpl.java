@@ -184,7 +184,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<ChoseCountryPresenter> choseCountryPresenterImplProvider;
 
-  private Provider<com.jl.rabbos.app.main.MainPresenter> mainFragPresenterImplProvider;
+  private Provider<com.jl.rabbos.app.main.LanguagePresenter> languagePresenterProvider;
 
   private MembersInjector<HomeFragment> homeFragmentMembersInjector;
 
@@ -448,10 +448,10 @@ public final class ActivityComponentImpl implements ActivityComponent {
             provideActivityProvider,
             getRxDisposableProvider);
 
-    this.mainFragPresenterImplProvider =
+    this.languagePresenterProvider =
         dagger.internal.DoubleCheck.provider(
-            com.jl.rabbos.app.main.MainPresenter_Factory.create(
-                MembersInjectors.<com.jl.rabbos.app.main.MainPresenter>noOp(),
+            com.jl.rabbos.app.main.LanguagePresenter_Factory.create(
+                MembersInjectors.<com.jl.rabbos.app.main.LanguagePresenter>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,
                 getRxDisposableProvider));
@@ -461,7 +461,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         HomeFragment_MembersInjector.create(
             homeCategoryPresenterImplProvider,
             choseCountryPresenterImplProvider,
-            mainFragPresenterImplProvider,
+            languagePresenterProvider,
             getRxDisposableProvider);
 
     // Not wrapped in DoubleCheck.provider. HomePageFragment and HomeContentFragment both take this

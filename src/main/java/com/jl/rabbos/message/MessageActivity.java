@@ -43,7 +43,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
     @Inject
     MessagePresenter messagePresenter;
     @Inject
-    HomeCategoryPresenter mainPresenter;
+    HomeCategoryPresenter categoryPresenter;
     @BindView(R.id.view_point)
     View mViewPoint;
     @BindView(R.id.tv_unred_number)
@@ -82,9 +82,9 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
         // Both presenters are attached before their loads start, because the results are delivered
         // back to this view.
         messagePresenter.attachView(this);
-        mainPresenter.attachView(this);
+        categoryPresenter.attachView(this);
         messagePresenter.loadAllMessages();
-        mainPresenter.loadUserCount();
+        categoryPresenter.loadUserCount();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         mRecycelrBottom.setLayoutManager(linearLayoutManager);
         // Both adapters start empty, and onMessagesLoaded fills them with the same list.
@@ -159,7 +159,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
                             }
                             public void handleEvent(String event) {
                                 if ("set_message_number_success".equals(event)){
-                                    mainPresenter.loadUserCount();
+                                    categoryPresenter.loadUserCount();
                                     messagePresenter.loadAllMessages();
                                 }
                             }
@@ -231,7 +231,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
     public void onMessageNumberSet() {
         ToastUtil.getToastUtil().showShort(getString(R.string.clean_msg_success));
         messagePresenter.loadAllMessages();
-        mainPresenter.loadUserCount();
+        categoryPresenter.loadUserCount();
         // Posts the event so that other subscribed screens refresh their counts too.
         RxBus.getInstance().post("set_message_number_success");
     }

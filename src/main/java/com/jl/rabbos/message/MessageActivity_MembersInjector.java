@@ -44,10 +44,10 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Mapping: the presenter provider fills messagePresenter, the main provider fills mainPresenter,
+    // Mapping: the presenter provider fills messagePresenter, the main provider fills categoryPresenter,
     // and the subscription manager provider fills subscriptions.
     instance.messagePresenter = presenterProvider.get();
-    instance.mainPresenter = mainProvider.get();
+    instance.categoryPresenter = mainProvider.get();
     instance.subscriptions = subscriptionManagerProvider.get();
   }
 
@@ -59,9 +59,9 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
     instance.messagePresenter = presenterProvider.get();
   }
 
-  public static void injectMainPresenter(
+  public static void injectCategoryPresenter(
       MessageActivity instance, Provider<HomeCategoryPresenter> mainProvider) {
-    instance.mainPresenter = mainProvider.get();
+    instance.categoryPresenter = mainProvider.get();
   }
 
   public static void injectSubscriptionManager(

@@ -97,10 +97,10 @@ public class AccountFragment extends ContentFragment implements AccountContract.
     FileProcessPresenterImpl avatarPresenter;
 
     @Inject
-    OrderConfirmPresenter cartPresenter;
+    OrderConfirmPresenter orderConfirmPresenter;
 
     @Inject
-    WithdrawPresenter rechargePresenter;
+    WithdrawPresenter withdrawPresenter;
     private SignCheck signCheck;
 
     InvatieFriendsHelpMeOpenDialog inviteFriendsDialog;
@@ -204,7 +204,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
     protected void onRetry(View errorView) {
         accountPresenter.loadAccountPublic();
         accountPresenter.loadAccount();
-        cartPresenter.loadSignCheckDetail();
+        orderConfirmPresenter.loadSignCheckDetail();
     }
 
     @Override
@@ -231,9 +231,9 @@ public class AccountFragment extends ContentFragment implements AccountContract.
         // destroy.
         if (subscriptionManager != null) {
             subscriptionManager.clearSubscriptions();
-            cartPresenter.detachView();
+            orderConfirmPresenter.detachView();
             avatarPresenter.detachView();
-            rechargePresenter.detachView();
+            withdrawPresenter.detachView();
         }
         super.onDestroy();
     }
@@ -290,8 +290,8 @@ public class AccountFragment extends ContentFragment implements AccountContract.
         super.onResume();
         if (isLoggedIn()) {
             accountPresenter.loadAccount();
-            cartPresenter.loadBalance();
-            cartPresenter.loadSignCheckDetail();
+            orderConfirmPresenter.loadBalance();
+            orderConfirmPresenter.loadSignCheckDetail();
         }
 
     }
@@ -441,7 +441,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
             @Override
             public void onClick(View v) {
                 AnalyticsUtils.onEvent(getActivity(), "share_day_event");
-                cartPresenter.loadSignCheck();
+                orderConfirmPresenter.loadSignCheck();
             }
         });
 
@@ -452,7 +452,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
                 // loadSignCheck has answered.
                 if (signCheck != null && signCheck.getStatus() == 1) {
                     //没有打开过红包就打开
-                    cartPresenter.loadSignCheckResult();
+                    orderConfirmPresenter.loadSignCheckResult();
                 }
             }
         });
@@ -516,7 +516,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
                                         }, new Action0() {
                                             @Override
                                             public void call() {
-                                                cartPresenter.loadSignCheckResult();
+                                                orderConfirmPresenter.loadSignCheckResult();
                                             }
                                         }));
 
@@ -563,12 +563,12 @@ public class AccountFragment extends ContentFragment implements AccountContract.
     protected void initView() {
         accountPresenter.attachView(this);
         avatarPresenter.attachView(this);
-        cartPresenter.attachView(this);
+        orderConfirmPresenter.attachView(this);
 
-        cartPresenter.loadBalance();
+        orderConfirmPresenter.loadBalance();
 
-        rechargePresenter.attachView(this);
-        rechargePresenter.loadDrawTotal();
+        withdrawPresenter.attachView(this);
+        withdrawPresenter.loadDrawTotal();
 
         // The permission helper must receive its instance here, before any photo or camera click
         // requests permissions.
@@ -784,7 +784,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
 
         // Opening a red bag changes the amounts, so the balance is fetched again before the dialog
         // shows.
-        cartPresenter.loadBalance();
+        orderConfirmPresenter.loadBalance();
         openRedBagDialog.show();
 
     }
@@ -819,7 +819,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
                             }, new Action0() {
                                 @Override
                                 public void call() {
-                                    cartPresenter.loadSignCheckResult();
+                                    orderConfirmPresenter.loadSignCheckResult();
                                 }
                             }));
 

@@ -62,8 +62,8 @@ public final class AccountFragment_Factory implements MembersInjector<AccountFra
     instance.fileUtil = fileUtilProvider.get();
     instance.permissionHelper = structureProvider.get();
     instance.avatarPresenter = repositoryProvider.get();
-    instance.cartPresenter = confirmProvider.get();
-    instance.rechargePresenter = rechargeProvider.get();
+    instance.orderConfirmPresenter = confirmProvider.get();
+    instance.withdrawPresenter = rechargeProvider.get();
   }
 
   public static void injectSubscriptionManager(AccountFragment instance, Provider<DisposableManager> appProvider) {
@@ -87,13 +87,13 @@ public final class AccountFragment_Factory implements MembersInjector<AccountFra
     instance.avatarPresenter = repositoryProvider.get();
   }
 
-  public static void injectCartPresenter(AccountFragment instance,
+  public static void injectOrderConfirmPresenter(AccountFragment instance,
       Provider<OrderConfirmPresenter> confirmProvider) {
-    instance.cartPresenter = confirmProvider.get();
+    instance.orderConfirmPresenter = confirmProvider.get();
   }
 
-  public static void injectRechargePresenter(AccountFragment instance,
+  public static void injectWithdrawPresenter(AccountFragment instance,
       Provider<WithdrawPresenter> rechargeProvider) {
-    instance.rechargePresenter = rechargeProvider.get();
+    instance.withdrawPresenter = rechargeProvider.get();
   }
 }

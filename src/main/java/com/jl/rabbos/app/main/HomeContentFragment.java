@@ -53,7 +53,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         NewUserMallContract.View, ProductListContract.View {
 
     @Inject
-    ProductListPresenter homePresenter;
+    ProductListPresenter productListPresenter;
     @Inject
     HomeCategoryPresenter catePresenter;
     private HomeMallAdapter adapter;
@@ -74,10 +74,10 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
     @Override
     protected void onRetry(View view) {
 
-        contentPresenter.loadBanner();
+        mallPresenter.loadBanner();
         loadingMore=false;
         page=1;
-        homePresenter.loadProducts(String.valueOf(page));
+        productListPresenter.loadProducts(String.valueOf(page));
     }
 
     @Override
@@ -89,14 +89,14 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                contentPresenter.loadBanner();
+                mallPresenter.loadBanner();
                 catePresenter.loadSubCategories();
-                contentPresenter.loadVpPackets();
+                mallPresenter.loadVpPackets();
                 // Reset the page before the request, because showProducts replaces the list only
                 // when page is 1.
                 loadingMore=false;
                 page=1;
-                homePresenter.loadProducts(String.valueOf(page));
+                productListPresenter.loadProducts(String.valueOf(page));
                 // This event reaches the subscriber below, which reloads the benefit block. So a
                 // refresh also refreshes it.
                 RxBus.getInstance().post("set_message_number_success");
@@ -143,7 +143,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
 
                     public void onMessageNumberSuccess(String event) {
                         if ("set_message_number_success".equals(event)) {
-                            contentPresenter.loadBenefit();
+                            mallPresenter.loadBenefit();
 
                         }
                     }
@@ -163,13 +163,13 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
                 // is no longer 1.
                 page++;
                 loadingMore=true;
-                homePresenter.loadProducts(String.valueOf(page));
+                productListPresenter.loadProducts(String.valueOf(page));
             }
         }, mRecyclerHome);
 
     }
     @Inject
-    NewUserMallPresenter contentPresenter;
+    NewUserMallPresenter mallPresenter;
     @Inject
     DisposableManager subscriptionManager;
     RedBagCashDialog redBagCashDialog;
@@ -190,8 +190,8 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         mSwipeRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color
                 .holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light);
         // Attach before the loads below so each presenter has a view to deliver results to.
-        contentPresenter.attachView(this);
-        homePresenter.attachView(this);
+        mallPresenter.attachView(this);
+        productListPresenter.attachView(this);
         catePresenter.attachView(this);
         View loopView=LayoutInflater.from(getActivity()).inflate(R.layout.item_loopview_layout,null);
         this.loopView= (LoopView) loopView.findViewById(R.id.loopView);
@@ -216,12 +216,12 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         //热卖推广
         View hotPushVieew=LayoutInflater.from(getActivity()).inflate(R.layout.item_home_type_content,null);
         adapter.addHeaderView(hotPushVieew);
-        contentPresenter.loadBanner();
+        mallPresenter.loadBanner();
         catePresenter.loadSubCategories();
-        contentPresenter.loadVpPackets();
-        contentPresenter.loadBenefit();
+        mallPresenter.loadVpPackets();
+        mallPresenter.loadBenefit();
         // page is 1 here, from its field initializer.
-        homePresenter.loadProducts(String.valueOf(page));
+        productListPresenter.loadProducts(String.valueOf(page));
 
         // initEvents uses btnFuli, ivActivity and adapter, so these must be assigned before it
         // runs.
@@ -234,7 +234,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
             redBagCashDialog.show();
         }
 
-        contentPresenter.loadCategories();
+        mallPresenter.loadCategories();
 
         registSuccessDialog=new RegistSuccessDialog(getActivity(),R.style.custom_dialog_style);
         Animation animation= AnimationUtils.loadAnimation(getActivity(),R.anim.anim_scale_big_min);
@@ -261,7 +261,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
     @Override
     protected Presenter createPresenter() {
 
-        return contentPresenter;
+        return mallPresenter;
     }
 
     @Override

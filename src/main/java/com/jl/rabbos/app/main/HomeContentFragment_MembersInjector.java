@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for HomeContentFragment. Field names differ from the provider names:
- * contentPresenter gets NewUserMallPresenter, homePresenter gets ProductListPresenter,
+ * mallPresenter gets NewUserMallPresenter, productListPresenter gets ProductListPresenter,
  * catePresenter gets HomeCategoryPresenter, and subscriptionManager gets DisposableManager.
  */
 public final class HomeContentFragment_MembersInjector implements MembersInjector<HomeContentFragment> {
@@ -55,8 +55,8 @@ public final class HomeContentFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.contentPresenter = newUserMallPresenterProvider.get();
-    instance.homePresenter = productListPresenterProvider.get();
+    instance.mallPresenter = newUserMallPresenterProvider.get();
+    instance.productListPresenter = productListPresenterProvider.get();
     instance.catePresenter = categoryPresenterProvider.get();
     instance.subscriptionManager = subscriptionsProvider.get();
   }
@@ -67,12 +67,12 @@ public final class HomeContentFragment_MembersInjector implements MembersInjecto
    */
   public static void injectNewUserMallPresenter(
       HomeContentFragment instance, Provider<NewUserMallPresenter> newUserMallPresenterProvider) {
-    instance.contentPresenter = newUserMallPresenterProvider.get();
+    instance.mallPresenter = newUserMallPresenterProvider.get();
   }
 
   public static void injectProductListPresenter(
       HomeContentFragment instance, Provider<ProductListPresenter> productListPresenterProvider) {
-    instance.homePresenter = productListPresenterProvider.get();
+    instance.productListPresenter = productListPresenterProvider.get();
   }
 
   public static void injectCategoryPresenter(

@@ -60,13 +60,13 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
      * 登录的接口
      */
     @Inject
-    ChoseCountryPresenter loginPresenter;
+    ChoseCountryPresenter countryPresenter;
 
     /**
      * 语言接口
      */
     @Inject
-    MainPresenter homePresenter;
+    LanguagePresenter languagePresenter;
 
     @Inject
     DisposableManager subscriptions;
@@ -106,7 +106,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
     protected void initData() {
         presenter.loadTopCategories();
         //获取语言
-        homePresenter.loadLanguages();
+        languagePresenter.loadLanguages();
         presenter.loadUserCount();
     }
 
@@ -250,8 +250,8 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
     @Override
     protected void initView() {
         presenter.attachView(this);
-        loginPresenter.attachView(this);
-        homePresenter.attachView(this);
+        countryPresenter.attachView(this);
+        languagePresenter.attachView(this);
         fragments = new ArrayList<>();
         titles = new ArrayList<>();
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
@@ -275,7 +275,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
     protected void onRetry(View rootView) {
         // Retry reloads categories and languages but not the unread count.
         presenter.loadTopCategories();
-        homePresenter.loadLanguages();
+        languagePresenter.loadLanguages();
     }
 
     @Override

@@ -7,46 +7,41 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Provider names do not match what they supply. Go by the type: loginPresenterProvider supplies
- * HomeCategoryPresenter, homeFragmentPresenterProvider supplies ChoseCountryPresenter,
- * subscriptionsProvider supplies MainPresenter, and eventBusProvider supplies DisposableManager.
- */
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<HomeCategoryPresenter> loginPresenterProvider;
+  private final Provider<HomeCategoryPresenter> categoryPresenterProvider;
 
-  private final Provider<ChoseCountryPresenter> homeFragmentPresenterProvider;
+  private final Provider<ChoseCountryPresenter> countryPresenterProvider;
 
-  private final Provider<MainPresenter> subscriptionsProvider;
+  private final Provider<LanguagePresenter> languagePresenterProvider;
 
-  private final Provider<DisposableManager> eventBusProvider;
+  private final Provider<DisposableManager> subscriptionsProvider;
 
   public HomeFragment_MembersInjector(
-      Provider<HomeCategoryPresenter> loginPresenterProvider,
-      Provider<ChoseCountryPresenter> homeFragmentPresenterProvider,
-      Provider<MainPresenter> subscriptionsProvider,
-      Provider<DisposableManager> eventBusProvider) {
+      Provider<HomeCategoryPresenter> categoryPresenterProvider,
+      Provider<ChoseCountryPresenter> countryPresenterProvider,
+      Provider<LanguagePresenter> languagePresenterProvider,
+      Provider<DisposableManager> subscriptionsProvider) {
     // These asserts are checked only with JVM assertions enabled.
-    assert loginPresenterProvider != null;
-    this.loginPresenterProvider = loginPresenterProvider;
-    assert homeFragmentPresenterProvider != null;
-    this.homeFragmentPresenterProvider = homeFragmentPresenterProvider;
+    assert categoryPresenterProvider != null;
+    this.categoryPresenterProvider = categoryPresenterProvider;
+    assert countryPresenterProvider != null;
+    this.countryPresenterProvider = countryPresenterProvider;
+    assert languagePresenterProvider != null;
+    this.languagePresenterProvider = languagePresenterProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
-      Provider<HomeCategoryPresenter> loginPresenterProvider,
-      Provider<ChoseCountryPresenter> homeFragmentPresenterProvider,
-      Provider<MainPresenter> subscriptionsProvider,
-      Provider<DisposableManager> eventBusProvider) {
+      Provider<HomeCategoryPresenter> categoryPresenterProvider,
+      Provider<ChoseCountryPresenter> countryPresenterProvider,
+      Provider<LanguagePresenter> languagePresenterProvider,
+      Provider<DisposableManager> subscriptionsProvider) {
     return new HomeFragment_MembersInjector(
-        loginPresenterProvider,
-        homeFragmentPresenterProvider,
-        subscriptionsProvider,
-        eventBusProvider);
+        categoryPresenterProvider,
+        countryPresenterProvider,
+        languagePresenterProvider,
+        subscriptionsProvider);
   }
 
   @Override
@@ -54,35 +49,31 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Field mapping: presenter, loginPresenter, homePresenter and subscriptions, in the provider order
+    // Field mapping: presenter, countryPresenter, languagePresenter and subscriptions, in the provider order
     // above.
-    instance.presenter = loginPresenterProvider.get();
-    instance.loginPresenter = homeFragmentPresenterProvider.get();
-    instance.homePresenter = subscriptionsProvider.get();
-    instance.subscriptions = eventBusProvider.get();
+    instance.presenter = categoryPresenterProvider.get();
+    instance.countryPresenter = countryPresenterProvider.get();
+    instance.languagePresenter = languagePresenterProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
   }
 
-  /**
-   * Helper names do not match the fields they set either. For example, injectSubscriptions below
-   * sets subscriptions.
-   */
   public static void injectCategoryPresenter(
-      HomeFragment instance, Provider<HomeCategoryPresenter> loginPresenterProvider) {
-    instance.presenter = loginPresenterProvider.get();
+      HomeFragment instance, Provider<HomeCategoryPresenter> categoryPresenterProvider) {
+    instance.presenter = categoryPresenterProvider.get();
   }
 
-  public static void injectLoginPresenter(
-      HomeFragment instance, Provider<ChoseCountryPresenter> homeFragmentPresenterProvider) {
-    instance.loginPresenter = homeFragmentPresenterProvider.get();
+  public static void injectCountryPresenter(
+      HomeFragment instance, Provider<ChoseCountryPresenter> countryPresenterProvider) {
+    instance.countryPresenter = countryPresenterProvider.get();
   }
 
-  public static void injectHomeFragmentPresenter(
-      HomeFragment instance, Provider<MainPresenter> subscriptionsProvider) {
-    instance.homePresenter = subscriptionsProvider.get();
+  public static void injectLanguagePresenter(
+      HomeFragment instance, Provider<LanguagePresenter> languagePresenterProvider) {
+    instance.languagePresenter = languagePresenterProvider.get();
   }
 
   public static void injectSubscriptions(
-      HomeFragment instance, Provider<DisposableManager> eventBusProvider) {
-    instance.subscriptions = eventBusProvider.get();
+      HomeFragment instance, Provider<DisposableManager> subscriptionsProvider) {
+    instance.subscriptions = subscriptionsProvider.get();
   }
 }

@@ -92,7 +92,7 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
     @Inject
     DisposableManager subscriptions;
     @Inject
-    ThirdBindPresenter loginPresenter;
+    ThirdBindPresenter thirdBindPresenter;
 
     // third-party login data
     private String thirdPartyType;
@@ -226,7 +226,7 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
         presenter.attachView(this);
 
         // outer Presenter binding
-        loginPresenter.attachView(this);
+        thirdBindPresenter.attachView(this);
 
         tipsDialog = new TipsDialogView(getActivity(), R.style.custom_dialog_style);
         forgetPwdDialog = new InputEmailDialog(getActivity(), R.style.custom_dialog_style);
@@ -408,7 +408,7 @@ public class AccountLoginFragment extends BaseFragment implements LoginContract.
             fragment.setThirdPartName(thirdPartyName);
             fragment.setThirdPartType(thirdPartyType);
             fragment.setThirdPartId(thirdPartyUid);
-            loginPresenter.verifyCredentials(thirdPartyUid, thirdPartyType);
+            thirdBindPresenter.verifyCredentials(thirdPartyUid, thirdPartyType);
         }
 
         @Override

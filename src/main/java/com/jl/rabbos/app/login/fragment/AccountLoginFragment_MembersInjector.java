@@ -5,27 +5,27 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills AccountLoginFragment's three injected fields. The two LoginPresenter types are different
- * classes, one from this package and one from com.jl.rabbos.app.login.
+ * Fills AccountLoginFragment's three injected fields: the LoginPresenter of this package, the
+ * DisposableManager and the ThirdBindPresenter of com.jl.rabbos.app.login.
  */
 public final class AccountLoginFragment_MembersInjector implements MembersInjector<AccountLoginFragment> {
     private final Provider<LoginPresenter> presenterProvider;
     private final Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider;
-    private final Provider<com.jl.rabbos.app.login.ThirdBindPresenter> loginHelperProvider;
+    private final Provider<com.jl.rabbos.app.login.ThirdBindPresenter> thirdBindPresenterProvider;
 
-    public AccountLoginFragment_MembersInjector(Provider<LoginPresenter> presenterProvider, Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider, Provider<com.jl.rabbos.app.login.ThirdBindPresenter> loginHelperProvider) {
+    public AccountLoginFragment_MembersInjector(Provider<LoginPresenter> presenterProvider, Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider, Provider<com.jl.rabbos.app.login.ThirdBindPresenter> thirdBindPresenterProvider) {
         // Java assertions are off by default, so these checks usually do nothing and a null
         // provider fails only when first used.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert subscriptionManagerProvider != null;
         this.subscriptionManagerProvider = subscriptionManagerProvider;
-        assert loginHelperProvider != null;
-        this.loginHelperProvider = loginHelperProvider;
+        assert thirdBindPresenterProvider != null;
+        this.thirdBindPresenterProvider = thirdBindPresenterProvider;
     }
 
-    public static MembersInjector<AccountLoginFragment> create(Provider<LoginPresenter> presenterProvider, Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider, Provider<com.jl.rabbos.app.login.ThirdBindPresenter> loginHelperProvider) {
-        return new AccountLoginFragment_MembersInjector(presenterProvider, subscriptionManagerProvider, loginHelperProvider);
+    public static MembersInjector<AccountLoginFragment> create(Provider<LoginPresenter> presenterProvider, Provider<com.jl.rabbos.app.DisposableManager> subscriptionManagerProvider, Provider<com.jl.rabbos.app.login.ThirdBindPresenter> thirdBindPresenterProvider) {
+        return new AccountLoginFragment_MembersInjector(presenterProvider, subscriptionManagerProvider, thirdBindPresenterProvider);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class AccountLoginFragment_MembersInjector implements MembersInject
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each field gets its own get() call, in this order: presenter, subscriptions,
-        // loginPresenter.
+        // thirdBindPresenter.
         instance.presenter = this.presenterProvider.get();
         instance.subscriptions = this.subscriptionManagerProvider.get();
-        instance.loginPresenter = this.loginHelperProvider.get();
+        instance.thirdBindPresenter = this.thirdBindPresenterProvider.get();
 
     }
 
@@ -46,19 +46,16 @@ public final class AccountLoginFragment_MembersInjector implements MembersInject
         instance.presenter = presenterProvider.get();
     }
 
-    /**
-     * Despite its name, this sets the subscriptions field from a DisposableManager provider.
-     */
-    public static void injectComponent(AccountLoginFragment instance, Provider<com.jl.rabbos.app.DisposableManager> disposableManagerProvider) {
+    public static void injectSubscriptions(AccountLoginFragment instance, Provider<com.jl.rabbos.app.DisposableManager> disposableManagerProvider) {
         instance.subscriptions = disposableManagerProvider.get();
     }
 
 
     /**
-     * Sets only loginPresenter, leaving the other two fields as they are.
+     * Sets only thirdBindPresenter, leaving the other two fields as they are.
      */
-    public static void injectLoginHelper(AccountLoginFragment instance, Provider<com.jl.rabbos.app.login.ThirdBindPresenter> loginHelperProvider0) {
-        instance.loginPresenter = loginHelperProvider0.get();
+    public static void injectThirdBindPresenter(AccountLoginFragment instance, Provider<com.jl.rabbos.app.login.ThirdBindPresenter> thirdBindPresenterProvider) {
+        instance.thirdBindPresenter = thirdBindPresenterProvider.get();
     }
 
 

@@ -12,22 +12,22 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Dagger factory for MainPresenter. Every get() builds a new instance from fresh provider values,
+ * Dagger factory for LanguagePresenter. Every get() builds a new instance from fresh provider values,
  * and this class does no caching.
  */
-public final class MainPresenter_Factory implements Factory<MainPresenter> {
-  private final MembersInjector<MainPresenter> membersInjector;
+public final class LanguagePresenter_Factory implements Factory<LanguagePresenter> {
+  private final MembersInjector<LanguagePresenter> membersInjector;
   private final Provider<ApiClient> dataManagerProvider;
   private final Provider<Activity> activityProvider;
   private final Provider<DisposableManager> subscriptionsProvider;
 
   @Override
-  public MainPresenter get() {
+  public LanguagePresenter get() {
     return createInstance();
   }
 
-  public MainPresenter_Factory(
-      MembersInjector<MainPresenter> membersInjector,
+  public LanguagePresenter_Factory(
+      MembersInjector<LanguagePresenter> membersInjector,
       Provider<ApiClient> dataManagerProvider,
       Provider<Activity> activityProvider,
       Provider<DisposableManager> subscriptionsProvider) {
@@ -47,19 +47,19 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
    * Constructor injection runs first and members injection follows, so injected fields are not yet
    * set while the constructor runs.
    */
-  public MainPresenter createInstance() {
+  public LanguagePresenter createInstance() {
     return MembersInjectors.injectMembers(
         membersInjector,
-        new MainPresenter(
+        new LanguagePresenter(
             dataManagerProvider.get(), activityProvider.get(), subscriptionsProvider.get()));
   }
 
-  public static Factory<MainPresenter> create(
-      MembersInjector<MainPresenter> membersInjector,
+  public static Factory<LanguagePresenter> create(
+      MembersInjector<LanguagePresenter> membersInjector,
       Provider<ApiClient> dataManagerProvider,
       Provider<Activity> activityProvider,
       Provider<DisposableManager> subscriptionsProvider) {
-    return new MainPresenter_Factory(
+    return new LanguagePresenter_Factory(
         membersInjector, dataManagerProvider, activityProvider, subscriptionsProvider);
   }
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Per-activity presenter that loads the language list and hands it to the attached view.
  */
 @PerActivity
-public class MainPresenter extends PagedListBase
+public class LanguagePresenter extends PagedListBase
         implements LanguageContract.Presenter{
     private Activity activity;
     private ApiClient dataManager;
@@ -26,7 +26,7 @@ public class MainPresenter extends PagedListBase
     private DisposableManager subscriptions;
 
     @Inject
-    public MainPresenter(ApiClient dataManager,Activity activity, DisposableManager subscriptions) {
+    public LanguagePresenter(ApiClient dataManager,Activity activity, DisposableManager subscriptions) {
         this.dataManager = dataManager;
         this.activity = activity;
         this.subscriptions = subscriptions;
@@ -52,7 +52,7 @@ public class MainPresenter extends PagedListBase
 
     /**
      * Call attachView first. The subscriber gets the view that is attached now, but delivery reads
-     * MainPresenter.this.view at that later time. subscriptions must be non-null here.
+     * LanguagePresenter.this.view at that later time. subscriptions must be non-null here.
      */
     @Override
     public void loadLanguages() {
@@ -63,7 +63,7 @@ public class MainPresenter extends PagedListBase
                 onLanguagesLoaded(listCommList);
             }
             public void onLanguagesLoaded(final CommList<List<Language>> languagelist) {
-                MainPresenter.this.view.showLanguages(languagelist.getList());
+                LanguagePresenter.this.view.showLanguages(languagelist.getList());
             }
         })
         );
