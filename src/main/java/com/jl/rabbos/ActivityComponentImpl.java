@@ -6,7 +6,7 @@ import android.content.Context;
 import com.jl.rabbos.api.ApiClient;
 import com.jl.rabbos.app.DisposableManager;
 import com.jl.rabbos.app.account.AccountFragment;
-import com.jl.rabbos.app.account.AccountFragment_Factory;
+import com.jl.rabbos.app.account.AccountFragment_MembersInjector;
 import com.jl.rabbos.app.account.AccountPresenter;
 import com.jl.rabbos.app.account.AccountPresenterFactory;
 import com.jl.rabbos.app.account.CommonWebActitivity;
@@ -27,7 +27,7 @@ import com.jl.rabbos.app.account.order.fragment.OrderListPresenter_Factory;
 import com.jl.rabbos.app.account.order.fragment.OrderStatusFragment;
 import com.jl.rabbos.app.account.order.fragment.OrderStatusFragment_MembersInjector;
 import com.jl.rabbos.app.account.order.fragment.PayPresenterImpl;
-import com.jl.rabbos.app.account.order.fragment.InjectingFactory;
+import com.jl.rabbos.app.account.order.fragment.PayPresenterImpl_Factory;
 import com.jl.rabbos.app.address.AddressDetailActivity;
 import com.jl.rabbos.app.address.AddressDetailActivity_MembersInjector;
 import com.jl.rabbos.app.address.AddressListActivity;
@@ -583,7 +583,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // before it. It must remain after fileProcessPresenterImplProvider,
     // orderConfirmPresenterProvider and rechargePresenterProvider.
     this.accountFragmentMembersInjector =
-        AccountFragment_Factory.create(
+        AccountFragment_MembersInjector.create(
             getRxDisposableProvider,
             accountPresenterProvider,
             getFileUtilProvider,
@@ -624,7 +624,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // CompleteOrderActivity.
     this.payPresenterImplProvider =
         dagger.internal.DoubleCheck.provider(
-            InjectingFactory.create(
+            PayPresenterImpl_Factory.create(
                 MembersInjectors.<PayPresenterImpl>noOp(),
                 getApiServiceProvider,
                 provideActivityProvider,

@@ -2,7 +2,7 @@ package com.jl.rabbos.app.photo.loader;
 
 import android.content.Context;
 
-import com.jl.rabbos.app.photo.loader.storage.PhotoStorage_Factory;
+import com.jl.rabbos.app.photo.loader.storage.ImageStorage_Factory;
 import com.jl.rabbos.app.photo.loader.ui.PhotoLoaderActivity;
 import com.jl.rabbos.app.photo.loader.ui.PhotoLoaderActivityMembersInjector;
 import com.jl.rabbos.common.data.injector.component.ApplicationComponent;
@@ -51,7 +51,7 @@ public final class DaggerPhotoLoaderComponent implements PhotoLoaderComponent {
                 dagger.internal.DoubleCheck.provider(
                         PhotoLoaderPresenter_Factory.create(
                                 MembersInjectors.<PhotoLoaderPresenter>noOp(),
-                                PhotoStorage_Factory.create(),
+                                ImageStorage_Factory.create(),
                                 contextProvider));
         // Uses the same lookup and null rule as contextProvider, here for ResourcesUtil.
         this.resourcesUtilProvider = new Factory<ResourcesUtil>() {

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class AccountFragment_Factory implements MembersInjector<AccountFragment> {
+public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
   private final Provider<DisposableManager> appProvider;
   private final Provider<AccountPresenter> presenterProvider;
   private final Provider<FileUtil> fileUtilProvider;
@@ -20,7 +20,7 @@ public final class AccountFragment_Factory implements MembersInjector<AccountFra
   private final Provider<OrderConfirmPresenter> confirmProvider;
   private final Provider<WithdrawPresenter> rechargeProvider;
 
-  public AccountFragment_Factory(Provider<DisposableManager> appProvider,
+  public AccountFragment_MembersInjector(Provider<DisposableManager> appProvider,
       Provider<AccountPresenter> presenterProvider, Provider<FileUtil> fileUtilProvider,
       Provider<PermissionHelper> structureProvider,
       Provider<FileProcessPresenterImpl> repositoryProvider,
@@ -48,7 +48,7 @@ public final class AccountFragment_Factory implements MembersInjector<AccountFra
       Provider<FileProcessPresenterImpl> repositoryProvider,
       Provider<OrderConfirmPresenter> confirmProvider,
       Provider<WithdrawPresenter> rechargeProvider) {
-    return new AccountFragment_Factory(appProvider, presenterProvider, fileUtilProvider,
+    return new AccountFragment_MembersInjector(appProvider, presenterProvider, fileUtilProvider,
         structureProvider, repositoryProvider, confirmProvider, rechargeProvider);
   }
 

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory for PayPresenterImpl: builds it through its constructor from three providers, then
  * runs members injection on the new object.
  */
-public final class InjectingFactory implements Factory<PayPresenterImpl> {
+public final class PayPresenterImpl_Factory implements Factory<PayPresenterImpl> {
     private final MembersInjector<PayPresenterImpl> membersInjector;
     private final Provider<ApiClient> repositoryProvider;
     private final Provider<Activity> activityProvider;
@@ -27,7 +27,7 @@ public final class InjectingFactory implements Factory<PayPresenterImpl> {
         return createInstance();
     }
 
-    public InjectingFactory(
+    public PayPresenterImpl_Factory(
             MembersInjector<PayPresenterImpl> membersInjector,
             Provider<ApiClient> repositoryProvider,
             Provider<Activity> activityProvider,
@@ -59,6 +59,6 @@ public final class InjectingFactory implements Factory<PayPresenterImpl> {
             Provider<ApiClient> repositoryProvider,
             Provider<Activity> activityProvider,
             Provider<DisposableManager> appManagerProvider) {
-        return new InjectingFactory(membersInjector, repositoryProvider, activityProvider, appManagerProvider);
+        return new PayPresenterImpl_Factory(membersInjector, repositoryProvider, activityProvider, appManagerProvider);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * One shared factory, but each get returns a new ImageStorage.
  */
-public enum PhotoStorage_Factory implements Factory<ImageStorage> {
+public enum ImageStorage_Factory implements Factory<ImageStorage> {
     INSTANCE;
 
     @Override
