@@ -214,7 +214,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<OrderConfirmPresenter> orderConfirmPresenterProvider;
 
-  private Provider<WithdrawPresenter> rechargePresenterProvider;
+  private Provider<WithdrawPresenter> withdrawPresenterProvider;
 
   private MembersInjector<AccountFragment> accountFragmentMembersInjector;
 
@@ -231,7 +231,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   private Provider<PayPresenterImpl> payPresenterImplProvider;
 
   private MembersInjector<RechargeActvity> rechargeActvityMembersInjector;
-  private Provider<RechargePresenter> topUpPresenterProvider;
+  private Provider<RechargePresenter> rechargePresenterProvider;
 
   private Provider<AddressPresenter> addressPresenterProvider;
 
@@ -243,7 +243,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Holds the CollectPresenterImpl provider. ShopCollecFragment and GoodCollectFragment both take
    * it.
    */
-  private Provider<CollectPresenterImpl> goodCollectPresenterImplProvider;
+  private Provider<CollectPresenterImpl> collectPresenterProvider;
 
   private MembersInjector<ShopCollecFragment> shopCollecFragmentMembersInjector;
 
@@ -297,7 +297,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<DesnigerStoreActivity> desnigerStoreActivityMembersInjector;
 
-  private Provider<ThirdBindPresenter> loginPresenterProvider;
+  private Provider<ThirdBindPresenter> thirdBindPresenterProvider;
 
   private MembersInjector<ThirdBindActivity> thirdBindActivityMembersInjector;
 
@@ -310,7 +310,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   /**
    * Injects FlashBuyActivity. It is built from the GoodPresenter provider in initialize().
    */
-  private MembersInjector<FlashBuyActivity> newUserMallEndActivityMembersInjector;
+  private MembersInjector<FlashBuyActivity> flashBuyActivityMembersInjector;
 
   @SuppressWarnings("unchecked")
   private ActivityComponentImpl(Builder builder) {
@@ -571,7 +571,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 getRxDisposableProvider));
 
     // Shared by AccountFragment and CashMoneyActivity.
-    this.rechargePresenterProvider =
+    this.withdrawPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             WithdrawPresenter_Factory.create(
                 MembersInjectors.<WithdrawPresenter>noOp(),
@@ -581,7 +581,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // Built from seven providers that are all assigned above, including two only created just
     // before it. It must remain after fileProcessPresenterImplProvider,
-    // orderConfirmPresenterProvider and rechargePresenterProvider.
+    // orderConfirmPresenterProvider and withdrawPresenterProvider.
     this.accountFragmentMembersInjector =
         AccountFragment_MembersInjector.create(
             getRxDisposableProvider,
@@ -590,7 +590,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
             permissionHelperProvider,
             fileProcessPresenterImplProvider,
             orderConfirmPresenterProvider,
-            rechargePresenterProvider);
+            withdrawPresenterProvider);
 
     // Shared by SerachHistoryActivity and SerachEndActivity.
     this.searchPresenterImplProvider =
@@ -631,7 +631,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 getRxDisposableProvider));
 
     // The top-up's presenter; only RechargeActvity takes it.
-    this.topUpPresenterProvider =
+    this.rechargePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             RechargePresenterFactory.create(
                 MembersInjectors.<RechargePresenter>noOp(),
@@ -640,7 +640,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 getRxDisposableProvider));
 
     this.rechargeActvityMembersInjector =
-        RechargeActivityMembersInjector.create(payPresenterImplProvider, getRxDisposableProvider, topUpPresenterProvider);
+        RechargeActivityMembersInjector.create(payPresenterImplProvider, getRxDisposableProvider, rechargePresenterProvider);
 
     // This factory takes no MembersInjector argument, unlike most presenter factories here.
     // AddressListActivity and AddressDetailActivity share the provider.
@@ -658,7 +658,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     // One provider for both collect fragments. ShopCollecFragment receives only this, while
     // GoodCollectFragment also gets the disposable manager.
-    this.goodCollectPresenterImplProvider =
+    this.collectPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             CollectPresenterImpl_Factory.create(
                 MembersInjectors.<CollectPresenterImpl>noOp(),
@@ -667,10 +667,10 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 getRxDisposableProvider));
 
     this.shopCollecFragmentMembersInjector =
-        ShopCollecFragment_MembersInjector.create(goodCollectPresenterImplProvider);
+        ShopCollecFragment_MembersInjector.create(collectPresenterProvider);
 
     this.goodCollectFragmentMembersInjector =
-        GoodCollectFragment_MembersInjector.create(goodCollectPresenterImplProvider, getRxDisposableProvider);
+        GoodCollectFragment_MembersInjector.create(collectPresenterProvider, getRxDisposableProvider);
 
     // Reuses the upgrade and account presenter providers created earlier for MainActivity and
     // AccountFragment.
@@ -706,7 +706,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.serachEndActivityMembersInjector = SerachEndActivity_MembersInjector.create(searchPresenterImplProvider);
 
     // Not wrapped in DoubleCheck.provider and only used by ResetPwdActivity. It is a different type from
-    // loginPresenterProvider below.
+    // thirdBindPresenterProvider below.
     this.loginPresenterImplProvider =
         LoginPresenter_Factory.create(
             MembersInjectors.<LoginPresenter>noOp(),
@@ -740,7 +740,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.goodRateListActivityMembersInjector = GoodRateListActivity_MembersInjector.create(goodPresenterImplProvider);
 
-    this.cashMoneyActivityMembersInjector = CashMoneyActivity_MembersInjector.create(rechargePresenterProvider);
+    this.cashMoneyActivityMembersInjector = CashMoneyActivity_MembersInjector.create(withdrawPresenterProvider);
 
     // Shared by MessageActivity and the order, sale and system message screens.
     this.messagePresenterImplProvider =
@@ -781,7 +781,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         DesnigerStoreActivity_MembersInjector.create(desnigerPresenterImplProvider);
 
     // Only ThirdBindActivity takes this provider.
-    this.loginPresenterProvider =
+    this.thirdBindPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ThirdBindPresenterFactory.create(
                 MembersInjectors.<ThirdBindPresenter>noOp(),
@@ -789,7 +789,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
                 provideActivityProvider,
                 getRxDisposableProvider));
 
-    this.thirdBindActivityMembersInjector = ThirdBindActivityMembersInjector.create(loginPresenterProvider);
+    this.thirdBindActivityMembersInjector = ThirdBindActivityMembersInjector.create(thirdBindPresenterProvider);
 
     // Only BuinessRecordListActivity takes it. BuinessRecordDetailActivity is injected with a
     // no-op.
@@ -807,7 +807,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.newUserMallActivityMembersInjector = NewUserMallActivity_MembersInjector.create(newUserMallPresenterImplProvider);
 
     // The GoodPresenter provider is reused here for FlashBuyActivity.
-    this.newUserMallEndActivityMembersInjector = FlashBuyActivity_MembersInjector.create(goodPresenterImplProvider);
+    this.flashBuyActivityMembersInjector = FlashBuyActivity_MembersInjector.create(goodPresenterImplProvider);
   }
 
   /**
@@ -1022,8 +1022,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   @Override
-  public void inject(FlashBuyActivity newUserMallEndActivity) {
-    newUserMallEndActivityMembersInjector.injectMembers(newUserMallEndActivity);
+  public void inject(FlashBuyActivity flashBuyActivity) {
+    flashBuyActivityMembersInjector.injectMembers(flashBuyActivity);
   }
 
   /**

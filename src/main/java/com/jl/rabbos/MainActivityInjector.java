@@ -13,38 +13,38 @@ import dagger.MembersInjector;
  * injectMembers call.
  */
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
-  private final Provider<PermissionHelper> structureProvider;
+  private final Provider<PermissionHelper> permissionHelperProvider;
 
   private final Provider<DisposableManager> subscriptionManagerProvider;
 
-  private final Provider<UpgradePresenterImpl> upgradeManagerProvider;
+  private final Provider<UpgradePresenterImpl> upgradePresenterProvider;
 
   private final Provider<MainPresenter> presenterProvider;
 
   public MainActivityInjector(
-      Provider<PermissionHelper> structureProvider,
+      Provider<PermissionHelper> permissionHelperProvider,
       Provider<DisposableManager> subscriptionManagerProvider,
-      Provider<UpgradePresenterImpl> upgradeManagerProvider,
+      Provider<UpgradePresenterImpl> upgradePresenterProvider,
       Provider<MainPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider shows up later
     // as a NullPointerException in injectMembers.
-    assert structureProvider != null;
-    this.structureProvider = structureProvider;
+    assert permissionHelperProvider != null;
+    this.permissionHelperProvider = permissionHelperProvider;
     assert subscriptionManagerProvider != null;
     this.subscriptionManagerProvider = subscriptionManagerProvider;
-    assert upgradeManagerProvider != null;
-    this.upgradeManagerProvider = upgradeManagerProvider;
+    assert upgradePresenterProvider != null;
+    this.upgradePresenterProvider = upgradePresenterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider<PermissionHelper> structureProvider,
+      Provider<PermissionHelper> permissionHelperProvider,
       Provider<DisposableManager> subscriptionManagerProvider,
-      Provider<UpgradePresenterImpl> upgradeManagerProvider,
+      Provider<UpgradePresenterImpl> upgradePresenterProvider,
       Provider<MainPresenter> presenterProvider) {
     return new MainActivityInjector(
-        structureProvider, subscriptionManagerProvider, upgradeManagerProvider, presenterProvider);
+        permissionHelperProvider, subscriptionManagerProvider, upgradePresenterProvider, presenterProvider);
   }
 
   @Override
@@ -52,12 +52,12 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Field and provider names do not match: structureProvider fills permissionRequester and
+    // Field and provider names do not match: permissionHelperProvider fills permissionRequester and
     // subscriptionManagerProvider fills subscriptionManager. These fields are assigned directly, so they
     // must not become private.
-    instance.permissionRequester = structureProvider.get();
+    instance.permissionRequester = permissionHelperProvider.get();
     instance.subscriptionManager = subscriptionManagerProvider.get();
-    instance.upgradePresenter = upgradeManagerProvider.get();
+    instance.upgradePresenter = upgradePresenterProvider.get();
     instance.dataPresenter = presenterProvider.get();
   }
 
@@ -65,8 +65,8 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
    * Each static helper sets one field on its own and does not check the instance for null.
    */
   public static void injectStructure(
-      MainActivity instance, Provider<PermissionHelper> structureProvider) {
-    instance.permissionRequester = structureProvider.get();
+      MainActivity instance, Provider<PermissionHelper> permissionHelperProvider) {
+    instance.permissionRequester = permissionHelperProvider.get();
   }
 
   public static void injectSubscriptionManager(
@@ -75,8 +75,8 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
   }
 
   public static void injectUpgradeManager(
-      MainActivity instance, Provider<UpgradePresenterImpl> upgradeManagerProvider) {
-    instance.upgradePresenter = upgradeManagerProvider.get();
+      MainActivity instance, Provider<UpgradePresenterImpl> upgradePresenterProvider) {
+    instance.upgradePresenter = upgradePresenterProvider.get();
   }
 
   public static void injectPresenter(MainActivity instance, Provider<MainPresenter> presenterProvider) {
