@@ -62,7 +62,7 @@ public class Logger {
         Log.i(TAG, String.valueOf(msg));
     }
 
-    public static void f(String tag, String... msgs) {
+    public static void debugJoined(String tag, String... msgs) {
         StringBuilder sb = new StringBuilder();
         for (String msg : msgs) {
             sb.append(msg).append(' ');

@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
     @BindView(R.id.tab_layout)
     public CommonTabLayout mTabLayout;
     @BindView(R.id.tab_layout1)
-    RelativeLayout mTabLayout1;
+    RelativeLayout mTabBar;
     @BindView(R.id.activity_main)
     RelativeLayout mActivityMain;
     @BindView(R.id.drag_view)
@@ -171,8 +171,8 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                LogUtils.e("alisFailed:" + s + "|||" + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                LogUtils.e("alisFailed:" + errorCode + "|||" + errorMessage);
             }
         });
     }

@@ -26,7 +26,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.mContainerLayout = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mContainerLayout'", FrameLayout.class);
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", CommonTabLayout.class);
-    target.mTabLayout1 = Utils.findRequiredViewAsType(source, R.id.tab_layout1, "field 'mTabLayout1'", RelativeLayout.class);
+    target.mTabBar = Utils.findRequiredViewAsType(source, R.id.tab_layout1, "field 'mTabBar'", RelativeLayout.class);
     target.mActivityMain = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'mActivityMain'", RelativeLayout.class);
     target.mDragView = Utils.findRequiredViewAsType(source, R.id.drag_view, "field 'mDragView'", DragView.class);
   }
@@ -40,7 +40,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.mContainerLayout = null;
     target.mTabLayout = null;
-    target.mTabLayout1 = null;
+    target.mTabBar = null;
     target.mActivityMain = null;
     target.mDragView = null;
   }

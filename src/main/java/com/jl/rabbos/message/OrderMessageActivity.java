@@ -82,11 +82,11 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 List<Message> list = adapter.getData();
                 if (list != null) {
-                    Message message1 = list.get(i);
+                    Message message = list.get(i);
                     // Marking read is requested before navigating, whichever branch is taken
                     // below.
-                    messagePresenter.markAsRead(message1.getId());
-                    String type = message1.getLocation_url();
+                    messagePresenter.markAsRead(message.getId());
+                    String type = message.getLocation_url();
                     // Any value containing "http" opens as a web page. Other values are matched
                     // exactly as type names, and unmatched ones do nothing.
                     if(type.contains("http")){

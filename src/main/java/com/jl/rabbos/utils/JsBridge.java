@@ -610,7 +610,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Logger.f("alipay:",orderInfo,notifyUrl);
+                Logger.debugJoined("alipay:",orderInfo,notifyUrl);
                 final String payInfo = orderInfo;
                 Runnable r = new Runnable() {
                     @Override

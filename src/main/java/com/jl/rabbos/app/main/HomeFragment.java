@@ -151,7 +151,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
         });
         // countryAdapter only ever receives the currency list built in case 2, in the same order
         // as the stored MONEYS, so position indexes MONEYS directly.
-        countryAdapter.setOnItemClickListener((adapter1, view, position) -> {
+        countryAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<Money> moneysList = new Gson().fromJson(SpUtil.getInstance().getString("MONEYS"), new TypeToken<List<Money>>() {
             }.getType());
             // Id, rate, symbol and abbreviation are written together, then the main screen is

@@ -79,19 +79,19 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         welcomePresenter.attachView(this);
 
         // 按屏幕宽高比选择广告图尺寸
-        String params1  = "", params2 = "";
+        String width  = "", height = "";
         // A screen whose height is at least twice its width asks for the 1440 x 2960 image, and
         // any other screen asks for 1080 x 1920. For example, 1080 x 2160 gives exactly 2, so it
         // gets the larger size.
         if (CommonUtils.getScreenHeight(activity) / CommonUtils.getScreenWidth(activity) >= 2f) {
-            params1 = "1440";
-            params2 = "2960";
+            width = "1440";
+            height = "2960";
         } else {
-            params1 = "1080";
-            params2 = "1920";
+            width = "1080";
+            height = "1920";
         }
 
-        welcomePresenter.requestAdvert(params1, params2);
+        welcomePresenter.requestAdvert(width, height);
 
         // A log left by an earlier run is sent with the stored user's e-mail ("" when none).
         if (!TextUtils.isEmpty(com.jl.rabbos.Logger.getZipPath())) {

@@ -13,6 +13,6 @@ public interface WelcomeContract {
     }
 
     interface Presenter extends com.jl.rabbos.common.structure.mvp.Presenter<View> {
-        void requestAdvert(String params1, String params2);
+        void requestAdvert(String width, String height);
     }
 }

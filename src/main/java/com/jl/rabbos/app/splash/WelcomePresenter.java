@@ -46,8 +46,8 @@ public class WelcomePresenter extends PagedListBase implements  WelcomeContract.
      * into rxDisposable so clearing it stops a pending load.
      */
     @Override
-    public void requestAdvert(String params1,String params2) {
-        rxDisposable.addSubscriptions(  dataManager.loadAdvertisement(params1,params2)
+    public void requestAdvert(String width,String height) {
+        rxDisposable.addSubscriptions(  dataManager.loadAdvertisement(width,height)
                 .subscribe(new AppSubscriber<BigAdver>(view) {
 
                     @Override

@@ -131,17 +131,17 @@ public class ContactsUtil {
 
     @NonNull
     private String findPhone(Long contactid) {
-        ContentResolver resolver1 = mContext.getContentResolver();
-        Cursor phoneCursor1 = resolver1.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactid, null, null);
+        ContentResolver resolver = mContext.getContentResolver();
+        Cursor phoneCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactid, null, null);
         String phone = null;
         // Takes the first matching row only, and returns null when none matches.
-        if (phoneCursor1 != null && phoneCursor1.moveToFirst()) {
-            phone = phoneCursor1.getString(phoneCursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+        if (phoneCursor != null && phoneCursor.moveToFirst()) {
+            phone = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
             phone = phone.replace("-", "");
             phone = phone.replace(" ", "");
         }
-        if (phoneCursor1 != null) {
-            phoneCursor1.close();
+        if (phoneCursor != null) {
+            phoneCursor.close();
         }
         return phone;
     }

@@ -58,10 +58,10 @@ public class OrderFragment extends ContentFragment implements OrderContract.Orde
                 cancelDialog.show();
                 cancelDialog.setCallback(new OnEvaluateListener() {
                     @Override
-                    public void onEvaluate(String value, String value1, String value2) {
-                        // Of the three callback values, only value1 is sent, as the pay-pass
+                    public void onEvaluate(String rating, String remark, String photos) {
+                        // Of the three callback values, only remark is sent, as the pay-pass
                         // argument. position is the row tapped when the dialog opened.
-                        presenter.cancelOrder(adapter.getItem(position).getJiesuan_id(), value1);
+                        presenter.cancelOrder(adapter.getItem(position).getJiesuan_id(), remark);
                     }
                 });
             }

@@ -128,25 +128,25 @@ public class DesnigerFragment extends ContentFragment implements DesnigerContrac
 
         // The two header grids are inflated without a parent and added as headers of
         // productAdapter. This makes categories, stores and products scroll as one list.
-        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.item_base_recycler, null);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        View categoryHeader = LayoutInflater.from(getActivity()).inflate(R.layout.item_base_recycler, null);
+        RecyclerView categoryList = (RecyclerView) categoryHeader.findViewById(R.id.recycler_view);
+        categoryList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         categoryAdapter = new DesnigerHeadAdapter(null);
-        recyclerView.setAdapter(categoryAdapter);
+        categoryList.setAdapter(categoryAdapter);
 
-        View contentView2 = LayoutInflater.from(getActivity()).inflate(R.layout.item_base_recycler2, null);
-        RecyclerView recyclerView2 = (RecyclerView) contentView2.findViewById(R.id.recycler_view);
-        recyclerView2.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        recyclerView2.addItemDecoration(new GridDivider(getActivity(), 2, R.color.black));
+        View storeHeader = LayoutInflater.from(getActivity()).inflate(R.layout.item_base_recycler2, null);
+        RecyclerView storeList = (RecyclerView) storeHeader.findViewById(R.id.recycler_view);
+        storeList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        storeList.addItemDecoration(new GridDivider(getActivity(), 2, R.color.black));
         storeAdapter = new DesnigerStoreTextAdapter(null);
-        recyclerView2.setAdapter(storeAdapter);
+        storeList.setAdapter(storeAdapter);
 
         mRecyclerHome.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         productAdapter = new HomeMallAdapter(null);
         mRecyclerHome.setAdapter(productAdapter);
         // Headers appear in the order they are added: categories first, then stores.
-        productAdapter.addHeaderView(contentView);
-        productAdapter.addHeaderView(contentView2);
+        productAdapter.addHeaderView(categoryHeader);
+        productAdapter.addHeaderView(storeHeader);
         presenter.loadByCategory(String.valueOf(page), categoryId, "10");
     }
 
