@@ -1,7 +1,6 @@
 package com.jl.rabbos;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -369,7 +368,7 @@ public class MainActivity extends BaseActivity implements UpgradeContract.Upgrad
         Logger.e("action:-" + action);
         switch (action) {
             case HomeActionConstants.HOME_ACTION_ONE:
-                Navigator.openWelcomeAndFinish((Activity) activity);
+                Navigator.openWelcomeAndFinish(activity);
                 finish();
                 break;
             case HomeActionConstants.HOME_ACTION_THREE:

@@ -1,6 +1,5 @@
 package com.jl.rabbos.message;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -120,7 +119,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
                     }else if("WishlistPriceReduced".equals(type)){
                         // Started with request code 19, so any result with data closes this screen
                         // and is forwarded (see onActivityResult).
-                        Navigator.openCollectForResult((Activity) activity,19);
+                        Navigator.openCollectForResult(activity,19);
                     }
                 }
             }

@@ -23,7 +23,7 @@ public class ActivityAddChoseDialog extends Dialog {
         mView =View.inflate(context, R.layout.layout_activity_add_chose_dialog,null);
         // The cast assumes the layout declares tv_time_label as a TimeLabelZTextview. Any other
         // view type there throws ClassCastException.
-        TimeLabelZTextview tv_time_label = (TimeLabelZTextview) mView.findViewById(R.id.tv_time_label);
+        TimeLabelZTextview tv_time_label = mView.findViewById(R.id.tv_time_label);
         // These three setters receive R.color resource ids.
         tv_time_label.setHaoColor(R.color.level1);
         tv_time_label.setTimeBgColor(R.color.colorTransparent);

@@ -21,7 +21,7 @@ public class CompleteBackCashDialog extends Dialog {
     }
     private void initView(Context context) {
         mView = View.inflate(context, R.layout.layout_complete_back_cash,null);
-        ImageView iv_close = (ImageView) mView.findViewById(R.id.iv_close);
+        ImageView iv_close = mView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

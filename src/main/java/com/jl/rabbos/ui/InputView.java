@@ -131,17 +131,17 @@ public class InputView extends RelativeLayout {
     }
 
     private void assignViews() {
-        mRelativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
-    	mRelayoutLeft = (RelativeLayout) findViewById(R.id.relayout_left);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mIvTitle = (ImageView) findViewById(R.id.iv_title);
-        mRlRight = (RelativeLayout) findViewById(R.id.rl_right);
-        mIvRight = (ImageView) findViewById(R.id.iv_right);
-        mImageClear = (ImageView) findViewById(R.id.image_clear);
-        mTvRight = (TextView) findViewById(R.id.tv_right);
-        mViewLeft = (View) findViewById(R.id.view_left);
-        mViewLine = (View) findViewById(R.id.view_line);
-        mEtContent = (EditText) findViewById(R.id.et_content);
+        mRelativeLayout = findViewById(R.id.relativeLayout);
+    	mRelayoutLeft = findViewById(R.id.relayout_left);
+        mTvTitle = findViewById(R.id.tv_title);
+        mIvTitle = findViewById(R.id.iv_title);
+        mRlRight = findViewById(R.id.rl_right);
+        mIvRight = findViewById(R.id.iv_right);
+        mImageClear = findViewById(R.id.image_clear);
+        mTvRight = findViewById(R.id.tv_right);
+        mViewLeft = findViewById(R.id.view_left);
+        mViewLine = findViewById(R.id.view_line);
+        mEtContent = findViewById(R.id.et_content);
         mLinearRight=(LinearLayout)findViewById(R.id.linearRight);
     }
     public void setRightResource(int resId){

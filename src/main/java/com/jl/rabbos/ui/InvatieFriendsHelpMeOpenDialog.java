@@ -28,7 +28,7 @@ public class InvatieFriendsHelpMeOpenDialog extends Dialog {
 	private void initView(Context context) {
 		View mView = View.inflate(context, R.layout.layout_invatie_friends_open, null);
 		mTvTips =  (TextView) mView.findViewById(R.id.tv_tips);
-		ImageView mIvOpen = (ImageView) mView.findViewById(R.id.iv_clickme);
+		ImageView mIvOpen = mView.findViewById(R.id.iv_clickme);
 		GlideUtil.loadNoDefault(getContext(), UiUtils.getDrawableUri(R.drawable.ic_open_redbag), mIvOpen);
 		setContentView(mView);
 		Window window = getWindow();

@@ -21,7 +21,7 @@ public  class MyViewHolder extends BaseViewHolder {
 	 */
 	public MyViewHolder(View itemView) {
 		super(itemView);
-		delete = (TextView) itemView.findViewById(R.id.item_delete);
-		layout = (RelativeLayout) itemView.findViewById(R.id.relativeLayout_content);
+		delete = itemView.findViewById(R.id.item_delete);
+		layout = itemView.findViewById(R.id.relativeLayout_content);
 	}
 }

@@ -24,7 +24,7 @@ public class OpenRedBagDialog extends Dialog{
 	private void initView(Context context) {
 		// Kept in a field so getView can hand the inflated root to callers for finding children.
 		mView = View.inflate(context, R.layout.layout_open_redbag_dialog, null);
-		ImageView mIvPic = (ImageView) mView.findViewById(R.id.iv_bg);
+		ImageView mIvPic = mView.findViewById(R.id.iv_bg);
 		GlideUtil.loadNoDefault(context, UiUtils.getDrawableUri(R.drawable.ic_open_redbag_end), mIvPic);
 		//设置dialog高度
 		setContentView(mView);

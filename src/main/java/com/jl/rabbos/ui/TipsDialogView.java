@@ -44,15 +44,15 @@ public class TipsDialogView extends Dialog {
     private void initView(Context context) {
         View view = View.inflate(context, R.layout.layout_msg_loading_dialog, null);
 
-        Button btnSure = (Button) view.findViewById(R.id.Btton);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+        Button btnSure = view.findViewById(R.id.Btton);
+        ImageView ivClose = view.findViewById(R.id.iv_close);
 
-        mEtEmail = (EditText) view.findViewById(R.id.et_regist_email);
-        mEtPwd = (EditText) view.findViewById(R.id.et_regsit_pwd);
-        mEtCode = (EditText) view.findViewById(R.id.et_code);
-        mBtnCode = (TextView) view.findViewById(R.id.btn_code);
+        mEtEmail = view.findViewById(R.id.et_regist_email);
+        mEtPwd = view.findViewById(R.id.et_regsit_pwd);
+        mEtCode = view.findViewById(R.id.et_code);
+        mBtnCode = view.findViewById(R.id.btn_code);
 
-        mIvSetPwdEye = (ImageView) view.findViewById(R.id.iv_set_pwd_eye);
+        mIvSetPwdEye = view.findViewById(R.id.iv_set_pwd_eye);
 
 
         setContentView(view);

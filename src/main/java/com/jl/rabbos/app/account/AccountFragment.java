@@ -594,9 +594,9 @@ public class AccountFragment extends ContentFragment implements AccountContract.
 
         // initEvents sets listeners on these buttons and dialogs, so initView must run first.
         photoSheetView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_dialog_photo, null);
-        cancelButton = (Button) photoSheetView.findViewById(R.id.but_cancel);
-        cameraButton = (Button) photoSheetView.findViewById(R.id.but_open);
-        photoButton = (Button) photoSheetView.findViewById(R.id.but_photo);
+        cancelButton = photoSheetView.findViewById(R.id.but_cancel);
+        cameraButton = photoSheetView.findViewById(R.id.but_open);
+        photoButton = photoSheetView.findViewById(R.id.but_photo);
         photoBottomSheet = new BottomSheetDialog(getActivity());
         photoBottomSheet.setContentView(photoSheetView);
         BottomSheetUtil.statusBarTranslucent(photoBottomSheet);
@@ -604,14 +604,14 @@ public class AccountFragment extends ContentFragment implements AccountContract.
         //分享好友啊按钮
         inviteFriendsDialog = new InvatieFriendsHelpMeOpenDialog(getActivity(), R.style.custom_dialog_style);
 
-        inviteOpenButton = (Button) inviteFriendsDialog.findViewById(R.id.btn_invate_open);
+        inviteOpenButton = inviteFriendsDialog.findViewById(R.id.btn_invate_open);
         tipsView = inviteFriendsDialog.getTipsView();
         openRedBagDialog = new OpenRedBagDialog(getActivity(), R.style.custom_dialog_style);
-        redBagCashView = (TextView) openRedBagDialog.getView().findViewById(R.id.tv_cash);
-        redBagValueView = (TextView) openRedBagDialog.getView().findViewById(R.id.tv_value);
-        redBagCanCashView = (TextView) openRedBagDialog.getView().findViewById(R.id.tv_cancash);
-        redBagUnopenView = (TextView) openRedBagDialog.getView().findViewById(R.id.tv_unopen);
-        helpButton = (Button) openRedBagDialog.getView().findViewById(R.id.btn_help);
+        redBagCashView = openRedBagDialog.getView().findViewById(R.id.tv_cash);
+        redBagValueView = openRedBagDialog.getView().findViewById(R.id.tv_value);
+        redBagCanCashView = openRedBagDialog.getView().findViewById(R.id.tv_cancash);
+        redBagUnopenView = openRedBagDialog.getView().findViewById(R.id.tv_unopen);
+        helpButton = openRedBagDialog.getView().findViewById(R.id.btn_help);
         //第二次弹框
         secondRedBagDialog = new SecondOpenRedbagDialog(getActivity(), R.style.custom_dialog_style);
         // The countdown dialog cannot be dismissed by the user. It closes only through

@@ -1,6 +1,5 @@
 package com.jl.rabbos.app.login;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -148,7 +147,7 @@ public class ChoseCountryActivity extends AppToolbarActivity implements ChoseCou
                     // used for the intent extra.
                     SpUtil.getInstance().putString("chose_country", countries.get(position).getCode());
                     ToastUtil.getToastUtil().showShort(getString(R.string.chose_country_success));
-                    Navigator.openMainNewTask((Activity) activity);
+                    Navigator.openMainNewTask(activity);
                 }
             }
         });

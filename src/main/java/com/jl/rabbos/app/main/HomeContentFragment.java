@@ -194,15 +194,15 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         productListPresenter.attachView(this);
         catePresenter.attachView(this);
         View loopView=LayoutInflater.from(getActivity()).inflate(R.layout.item_loopview_layout,null);
-        this.loopView= (LoopView) loopView.findViewById(R.id.loopView);
+        this.loopView= loopView.findViewById(R.id.loopView);
         cateMenuView=LayoutInflater.from(getActivity()).inflate(R.layout.item_menu_vp_layout,null);
         cateList=new ArrayList<>();
         View activityView=LayoutInflater.from(getActivity()).inflate(R.layout.item_new_copous,null);
-        ivActivity= (ImageView) activityView.findViewById(R.id.iv_activity);
+        ivActivity= activityView.findViewById(R.id.iv_activity);
         vpPackets=new ArrayList<>();
         newUserView=LayoutInflater.from(getActivity()).inflate(R.layout.item_new_user_layout,null);
-        ivMiaosha= (ImageView) newUserView.findViewById(R.id.iv_miaosha);
-        ivNewUser= (ImageView) newUserView.findViewById(R.id.iv_newuser);
+        ivMiaosha= newUserView.findViewById(R.id.iv_miaosha);
+        ivNewUser= newUserView.findViewById(R.id.iv_newuser);
 
         // The adapter starts with no data. Headers appear in the order added: banner, category
         // pager, activity image, new-user block, hot promotion.
@@ -349,7 +349,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
      * pages and no bars.
      */
     private void initCateMenu(View menuView) {
-        final LinearLayout nativeLayout= (LinearLayout) menuView.findViewById(R.id.linear_nagive);
+        final LinearLayout nativeLayout= menuView.findViewById(R.id.linear_nagive);
         nativeLayout.removeAllViews();
         //一页显示的数量
         int pageSize=10;
@@ -393,7 +393,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
         if (nativeLayout.getChildCount() > 0) {
             nativeLayout.getChildAt(0).setSelected(true);
         }
-        ViewPager mViewPager = (ViewPager) menuView.findViewById(R.id.viewpager);
+        ViewPager mViewPager = menuView.findViewById(R.id.viewpager);
         mViewPager.setAdapter(new CatePagerAdapter(listviews));
         mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -186,7 +186,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
         //打开搜索activity
         mRelativeLayout.setOnClickListener(v -> {
             //打开
-            Navigator.openSearchHistory((Activity) getActivity(), 19);
+            Navigator.openSearchHistory(getActivity(), 19);
         });
         subscriptions.addSubscriptions(RxBus.getInstance().toObservable(Containers.NamedItem.class).subscribe(new Action1<Object>() {
             public void selectCategory(Containers.NamedItem o) {

@@ -205,7 +205,7 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
         mRecyclerHome.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         mTvCategory.setText(getArguments().getString("account_name"));
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_flash_category_popwindow, null);
-        RecyclerView recyclerCate = (RecyclerView) contentView.findViewById(R.id.recycler_cate);
+        RecyclerView recyclerCate = contentView.findViewById(R.id.recycler_cate);
         recyclerCate.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         cateAdapter = new CategoryAdapter(categories);
         recyclerCate.setAdapter(cateAdapter);

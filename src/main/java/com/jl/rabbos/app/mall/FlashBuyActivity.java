@@ -79,7 +79,7 @@ public class FlashBuyActivity extends AppToolbarActivity implements MallContract
                     // The cast assumes every adapter row is a Good. Request code 19 must match the
                     // case in onActivityResult.
                     Navigator.openCommonWebWithShow(activity,"",
-                            CommonUtils.buildBaseUrl("/event/rushbuy?pid=")+((Good) FlashBuyActivity.this.adapter.getData().get(position)).getProduct_id(),
+                            CommonUtils.buildBaseUrl("/event/rushbuy?pid=")+FlashBuyActivity.this.adapter.getData().get(position).getProduct_id(),
                             false,
                             false,
                             19);

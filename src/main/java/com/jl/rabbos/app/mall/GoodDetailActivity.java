@@ -256,16 +256,16 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
 
         //sku pick dialog
         skuDialogView = LayoutInflater.from(this).inflate(R.layout.layout_sku_chose_dialog, null);
-        skuRecycler = (RecyclerView) skuDialogView.findViewById(R.id.recycler_sku);
-        skuCloseIcon = (ImageView) skuDialogView.findViewById(R.id.iv_close_dialog);
-        skuHeadIcon = (ImageView) skuDialogView.findViewById(R.id.iv_head);
-        skuTitleText = (TextView) skuDialogView.findViewById(R.id.tv_title_dialog);
-        skuPriceText = (TextView) skuDialogView.findViewById(R.id.tv_dialog_price);
-        skuAddIcon = (ImageView) skuDialogView.findViewById(R.id.tv_add);
-        skuRemoveIcon = (ImageView) skuDialogView.findViewById(R.id.tv_remove);
-        skuNumberText = (TextView) skuDialogView.findViewById(R.id.tv_number);
-        skuConfirmText = (TextView) skuDialogView.findViewById(R.id.tv_confir_chose);
-        sizeChartView = (TextView) skuDialogView.findViewById(R.id.tv_chima);
+        skuRecycler = skuDialogView.findViewById(R.id.recycler_sku);
+        skuCloseIcon = skuDialogView.findViewById(R.id.iv_close_dialog);
+        skuHeadIcon = skuDialogView.findViewById(R.id.iv_head);
+        skuTitleText = skuDialogView.findViewById(R.id.tv_title_dialog);
+        skuPriceText = skuDialogView.findViewById(R.id.tv_dialog_price);
+        skuAddIcon = skuDialogView.findViewById(R.id.tv_add);
+        skuRemoveIcon = skuDialogView.findViewById(R.id.tv_remove);
+        skuNumberText = skuDialogView.findViewById(R.id.tv_number);
+        skuConfirmText = skuDialogView.findViewById(R.id.tv_confir_chose);
+        sizeChartView = skuDialogView.findViewById(R.id.tv_chima);
 
         LinearLayoutManager layoutManager5 = new LinearLayoutManager(activity);
         skuRecycler.setLayoutManager(layoutManager5);
@@ -279,16 +279,16 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
 
         shopOrBuyDialog = new ShopOrBuyDialog(activity, R.style.custom_dialog_style);
         payDialogView = LayoutInflater.from(this).inflate(R.layout.layout_chose_pay_or_shoping_dialog, null);
-        payCloseIcon = (ImageView) payDialogView.findViewById(R.id.iv_close_paydialog);
-        payTitleText = (TextView) payDialogView.findViewById(R.id.tv_title_top);
-        viewCartButton = (Button) payDialogView.findViewById(R.id.btn_view_cart);
-        continueShopButton = (Button) payDialogView.findViewById(R.id.btn_continue_shoping);
+        payCloseIcon = payDialogView.findViewById(R.id.iv_close_paydialog);
+        payTitleText = payDialogView.findViewById(R.id.tv_title_top);
+        viewCartButton = payDialogView.findViewById(R.id.btn_view_cart);
+        continueShopButton = payDialogView.findViewById(R.id.btn_continue_shoping);
         shopOrBuyDialog.setContentView(payDialogView);
         addChoseDialog = new ActivityAddChoseDialog(activity, R.style.custom_dialog_style);
-        timeLabelText = (TimeLabelZTextview) addChoseDialog.findViewById(R.id.tv_time_label);
-        couponText = (TextView) addChoseDialog.findViewById(R.id.tv_coudan);
-        checkoutLayout = (RelativeLayout) addChoseDialog.findViewById(R.id.btn_jiesuan_ac);
-        reducePriceText = (TextView) addChoseDialog.findViewById(R.id.tv_reduce_price);
+        timeLabelText = addChoseDialog.findViewById(R.id.tv_time_label);
+        couponText = addChoseDialog.findViewById(R.id.tv_coudan);
+        checkoutLayout = addChoseDialog.findViewById(R.id.btn_jiesuan_ac);
+        reducePriceText = addChoseDialog.findViewById(R.id.tv_reduce_price);
 
         //share
         shareBoard = new ShareBoardConfig();

@@ -48,8 +48,8 @@ public class PhotoMaxActivity extends BaseActivity {
 
     @Override
     protected void initParams() {
-        photoView = (PhotoView) findViewById(R.id.photo_view);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        photoView = findViewById(R.id.photo_view);
+        progressBar = findViewById(R.id.progressBar);
     }
 
 

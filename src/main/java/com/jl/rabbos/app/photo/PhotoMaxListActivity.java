@@ -77,8 +77,8 @@ public class PhotoMaxListActivity extends BaseActivity {
                 // Each page inflates the single-image layout, so it reuses the photo_view and
                 // progressBar ids.
                 View rootView = LayoutInflaterUtil.inflater(R.layout.activity_photo_max, container, false);
-                PhotoView photoView = (PhotoView) rootView.findViewById(R.id.photo_view);
-                ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+                PhotoView photoView = rootView.findViewById(R.id.photo_view);
+                ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
                 PhotoItem photoItem = photos.get(position);
 
                 // loadImage takes the original URL before the compressed one and passes them to
@@ -154,7 +154,7 @@ public class PhotoMaxListActivity extends BaseActivity {
 
     @Override
     protected void initParams() {
-        viewPager = (HackyViewPager) findViewById(R.id.vp_view);
+        viewPager = findViewById(R.id.vp_view);
 
 
     }

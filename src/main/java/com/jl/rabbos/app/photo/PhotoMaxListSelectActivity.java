@@ -169,8 +169,8 @@ public class PhotoMaxListSelectActivity extends AppToolbarActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 View rootView = LayoutInflaterUtil.inflater(R.layout.activity_photo_max_list_select, container, false);
-                PhotoView photoView = (PhotoView) rootView.findViewById(R.id.photo_view);
-                ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+                PhotoView photoView = rootView.findViewById(R.id.photo_view);
+                ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
 
                 ImageItem imageItem = images.get(position);
 
@@ -288,12 +288,12 @@ public class PhotoMaxListSelectActivity extends AppToolbarActivity {
 
     @Override
     protected void initParams() {
-        viewPager = (HackyViewPager) findViewById(R.id.vp_view);
+        viewPager = findViewById(R.id.vp_view);
         // 切换至底部布局
         findViewById(R.id.layout_bottom_bar).setVisibility(View.VISIBLE);
 
-        originCheckBox = (CheckBox) findViewById(R.id.cb_origin);
-        selectCheckBox = (CheckBox) findViewById(R.id.cb_select);
+        originCheckBox = findViewById(R.id.cb_origin);
+        selectCheckBox = findViewById(R.id.cb_select);
     }
 
 

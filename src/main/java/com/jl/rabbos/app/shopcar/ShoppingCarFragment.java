@@ -132,13 +132,13 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
         adapter.setListener(new CartGoodAdapter.GoodActionListener() {
             @Override
             public void onQuantityIncreased(int position, int numberButtonView) {
-                Good good = (Good) adapter.getData().get(position);
+                Good good = adapter.getData().get(position);
                 presenter.updateGoodsNum(good.getCart_id(), String.valueOf(good.getQuantity()));
             }
 
             @Override
             public void onQuantityDecreased(int position, int numberButtonView) {
-                Good good = (Good) adapter.getData().get(position);
+                Good good = adapter.getData().get(position);
                 presenter.updateGoodsNum(good.getCart_id(), String.valueOf(good.getQuantity()));
             }
 
@@ -159,7 +159,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
             @Override
             public void onGoodRemoved(int position, int numberButtonView) {
                 // The row's delete is the cart's server delete for that one cart id.
-                presenter.loadUserInfo(((Good) adapter.getData().get(position)).getCart_id());
+                presenter.loadUserInfo(adapter.getData().get(position).getCart_id());
             }
         });
         mIvAllChose.setOnClickListener(new View.OnClickListener() {
@@ -211,8 +211,8 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
                 // Collects the chosen goods in adapter order, matching the id string.
                 List<Good> goods = new ArrayList<>();
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    if (((Good) adapter.getData().get(i)).isChose()) {
-                        goods.add((Good) adapter.getData().get(i));
+                    if (adapter.getData().get(i).isChose()) {
+                        goods.add(adapter.getData().get(i));
                     }
                 }
 
@@ -259,9 +259,9 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the fragment's adapter field; the callback parameter of the same name
                 // shadows it.
-                Navigator.openGoodDetail(getActivity(), 19, ((Good) ShoppingCarFragment.this
+                Navigator.openGoodDetail(getActivity(), 19, ShoppingCarFragment.this
                         .adapter.getData().get
-                        (position)).getProduct_id());
+                        (position).getProduct_id());
             }
         });
         mTvRullar.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,5 @@
 package com.jl.rabbos.app.splash;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -67,14 +66,14 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void convert(View sourceView, Integer data, final int position) {
                 // Find the image view
-                currentImage = (ImageView) sourceView.findViewById(R.id.image_start);
+                currentImage = sourceView.findViewById(R.id.image_start);
                 // The image is picked from pageImages by position, so the adapter's list and this
                 // array must keep the same order.
                 currentImage.setImageResource(pageImages[position]);
-                TextView tvTitle = (TextView) sourceView.findViewById(R.id.tv_splash_title);
-                TextView tvDesc = (TextView) sourceView.findViewById(R.id.tv_splash_describe);
-                Button btnStart = (Button) sourceView.findViewById(R.id.btn_start);
-                ImageView ivFront = (ImageView) sourceView.findViewById(R.id.iv_front);
+                TextView tvTitle = sourceView.findViewById(R.id.tv_splash_title);
+                TextView tvDesc = sourceView.findViewById(R.id.tv_splash_describe);
+                Button btnStart = sourceView.findViewById(R.id.btn_start);
+                ImageView ivFront = sourceView.findViewById(R.id.iv_front);
 
                 if (position == 3) btnStart.setVisibility(View.GONE);
                 else btnStart.setVisibility(View.GONE);
@@ -86,7 +85,7 @@ public class SplashActivity extends BaseActivity {
                         // does not return here. The index is fixed, so changing the number of
                         // pages means changing it too.
                         if (position == 2) {
-                            Navigator.openMainClearTop((Activity) activity);
+                            Navigator.openMainClearTop(activity);
                             finish();
                         }
                     }
@@ -140,15 +139,15 @@ public class SplashActivity extends BaseActivity {
     protected void initParams() {
         // The indicator and the start text are both hidden, so leaving the guide goes through the
         // third page's image tap.
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        indicator = (CircleIndicator) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewpager);
+        indicator = findViewById(R.id.indicator);
         indicator.setVisibility(View.GONE);
-        TextView imgStart = (TextView) findViewById(R.id.img_start);
+        TextView imgStart = findViewById(R.id.img_start);
         imgStart.setVisibility(View.GONE);
         imgStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openMainClearTop((Activity) activity);
+                Navigator.openMainClearTop(activity);
                 finish();
             }
         });

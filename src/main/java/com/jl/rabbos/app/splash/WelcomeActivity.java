@@ -1,7 +1,6 @@
 package com.jl.rabbos.app.splash;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -149,7 +148,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
      */
     private void initBeforeView() {
         if(!versionChanged){
-            Navigator.openMainClearTop((Activity) activity);
+            Navigator.openMainClearTop(activity);
         }else {
             Navigator.openSplash(activity);
         }

@@ -1,6 +1,5 @@
 package com.jl.rabbos.app.type;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -126,7 +125,7 @@ public class TypeFragment extends ContentFragment implements TypeContract.View {
                 // Only the search action is consumed; other actions with text go on to the default
                 // handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    Navigator.openSearchHistory((Activity) getActivity(), 19);
+                    Navigator.openSearchHistory(getActivity(), 19);
                     return true;
                 }
                 return false;
@@ -136,7 +135,7 @@ public class TypeFragment extends ContentFragment implements TypeContract.View {
         mViewSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigator.openSearchHistory((Activity) getActivity(), 19);
+                Navigator.openSearchHistory(getActivity(), 19);
             }
         });
     }

@@ -96,12 +96,12 @@ public class UpgradeActivity extends BaseActivity {
 	protected void initListeners() {
 		DownloadManager.getInstance(getApplicationContext()).addObserver(downloadWatcher);
 
-		titleLabel = (TextView) findViewById(R.id.mAppUpdateTitleLabel);
-		contentLabel = (TextView) findViewById(R.id.mAppUpdateContentLabel);
-		progressBar = (ProgressBar) findViewById(R.id.progressBar);
-		progressInfoLabel = (TextView) findViewById(R.id.mAppUpdateProgressInfoLabel);
-		leftButton = (TextView) findViewById(R.id.mAppUpdateLeftBtn);
-		rightButton = (TextView) findViewById(R.id.mAppUpdateRightBtn);
+		titleLabel = findViewById(R.id.mAppUpdateTitleLabel);
+		contentLabel = findViewById(R.id.mAppUpdateContentLabel);
+		progressBar = findViewById(R.id.progressBar);
+		progressInfoLabel = findViewById(R.id.mAppUpdateProgressInfoLabel);
+		leftButton = findViewById(R.id.mAppUpdateLeftBtn);
+		rightButton = findViewById(R.id.mAppUpdateRightBtn);
 
 		hideProgress();
 

@@ -143,9 +143,9 @@ public class ConfirmOrderActivity extends AppToolbarActivity implements PayContr
         mRecyclerView.setAdapter(photoAdapter);
 
         bottomSheetView = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_photo, null);
-        cancelButton = (Button) bottomSheetView.findViewById(R.id.but_cancel);
-        openButton = (Button) bottomSheetView.findViewById(R.id.but_open);
-        photoButton = (Button) bottomSheetView.findViewById(R.id.but_photo);
+        cancelButton = bottomSheetView.findViewById(R.id.but_cancel);
+        openButton = bottomSheetView.findViewById(R.id.but_open);
+        photoButton = bottomSheetView.findViewById(R.id.but_photo);
         bottomSheetDialog = new BottomSheetDialog(activity);
         bottomSheetDialog.setContentView(bottomSheetView);
         BottomSheetUtil.statusBarTranslucent(bottomSheetDialog);

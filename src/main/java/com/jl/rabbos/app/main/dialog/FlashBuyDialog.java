@@ -30,11 +30,11 @@ public class FlashBuyDialog extends Dialog {
 
     private void initView(Context context) {
         View contentView = View.inflate(context, R.layout.layout_flash_buy_good, null);
-        ImageView ivClose = (ImageView) contentView.findViewById(R.id.iv_close);
-        ImageView ivGood = (ImageView) contentView.findViewById(R.id.iv_good);
-        TextView imgPrice = (TextView) contentView.findViewById(R.id.tv_price);
-        TextView imgOldPrice = (TextView) contentView.findViewById(R.id.tv_old_price);
-        Button btnBuy = (Button) contentView.findViewById(R.id.btn_buy);
+        ImageView ivClose = contentView.findViewById(R.id.iv_close);
+        ImageView ivGood = contentView.findViewById(R.id.iv_good);
+        TextView imgPrice = contentView.findViewById(R.id.tv_price);
+        TextView imgOldPrice = contentView.findViewById(R.id.tv_old_price);
+        Button btnBuy = contentView.findViewById(R.id.btn_buy);
 
         this.setContentView(contentView);
         Window dialogWindow = this.getWindow();

@@ -34,8 +34,8 @@ public class InputEmailDialog extends Dialog {
 
     private void initView(Context context) {
         View contentView = View.inflate(context, R.layout.layout_input_emal_dialog, null);
-        final Button sureButton = (Button) contentView.findViewById(R.id.btnSure);
-        emailEdit = (EditText) contentView.findViewById(R.id.et_content);
+        final Button sureButton = contentView.findViewById(R.id.btnSure);
+        emailEdit = contentView.findViewById(R.id.et_content);
         View ivClose = contentView.findViewById(R.id.iv_close);
         this.setContentView(contentView);
         Window dialogWindow = this.getWindow();

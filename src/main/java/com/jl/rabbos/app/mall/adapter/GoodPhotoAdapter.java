@@ -11,13 +11,13 @@ import com.jl.rabbos.common.data.utils.glide.GlideUtil;
 import java.util.List;
 
 /**
- * Shows one product photo per row. Every item must be a String URL, or the cast throws.
+ * Shows one product photo per row, each item a String URL.
  */
 public class GoodPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        fillPhoto(holder, (String) item);
+        fillPhoto(holder, item);
     }
 
     public GoodPhotoAdapter(@Nullable List data) {

@@ -118,16 +118,16 @@ public class CompleteOrderActivity extends AppToolbarActivity implements PayCont
         cashDialog = new CompleteBackCashDialog(activity, R.style.custom_dialog_style);
         // Dialog child views are looked up once here so the result callbacks can fill them later
         // without searching again.
-        tvGet = (TextView) cashDialog.findViewById(R.id.tv_get);
-        tvValue = (TextView) cashDialog.findViewById(R.id.tv_value);
-        tvHasIn = (TextView) cashDialog.findViewById(R.id._tv_has_in);
+        tvGet = cashDialog.findViewById(R.id.tv_get);
+        tvValue = cashDialog.findViewById(R.id.tv_value);
+        tvHasIn = cashDialog.findViewById(R.id._tv_has_in);
 
         redBagDialog = new OpenRedBagDialog(activity, R.style.custom_dialog_style);
         tvCash = ((TextView) redBagDialog.getView().findViewById(R.id.tv_cash));
-        tvRedValue = (TextView) redBagDialog.getView().findViewById(R.id.tv_value);
-        tvCanCash = (TextView) redBagDialog.getView().findViewById(R.id.tv_cancash);
-        tvUnopen = (TextView) redBagDialog.getView().findViewById(R.id.tv_unopen);
-        btnHelp = (Button) redBagDialog.getView().findViewById(R.id.btn_help);
+        tvRedValue = redBagDialog.getView().findViewById(R.id.tv_value);
+        tvCanCash = redBagDialog.getView().findViewById(R.id.tv_cancash);
+        tvUnopen = redBagDialog.getView().findViewById(R.id.tv_unopen);
+        btnHelp = redBagDialog.getView().findViewById(R.id.btn_help);
 
         shareDialog = new ShareDialog(activity);
     }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -274,7 +273,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
         mTvEndTotal.setText(SpUtil.getInstance().getString("CURRENCY_LABEL", "US $") + subtotalPrice + buildRmbHint(Double.valueOf(subtotalPrice)));
         mTvCanGet.setText(SpUtil.getInstance().getString("CURRENCY_LABEL", "US $") + subtotalPrice);
         couponsDialog = new ConpounsDIalog(activity, R.style.custom_dialog_style);
-        couponsRecycler = (RecyclerView) couponsDialog.findViewById(R.id.recycler_counpus);
+        couponsRecycler = couponsDialog.findViewById(R.id.recycler_counpus);
         couponsAdapter = new CouponAdapter(null);
         couponsRecycler.setLayoutManager(new LinearLayoutManager(activity));
         couponsRecycler.setAdapter(couponsAdapter);
@@ -586,7 +585,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
         // Otherwise the pay status is checked with the signed amounts, and showToPay decides where
         // to go.
         if (TextUtils.isEmpty(bean.getBalance_sign())) {
-            Navigator.openRecharge((FragmentActivity) activity, orderSn, 19);
+            Navigator.openRecharge(activity, orderSn, 19);
             RxBus.getInstance().post(new Containers.Unit());
             finish();
         } else {
@@ -642,7 +641,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
             RxBus.getInstance().post(new Containers.Unit());
             finish();
         } else if (stats == 1) {
-            Navigator.openRecharge((FragmentActivity) activity, orderSn, 19);
+            Navigator.openRecharge(activity, orderSn, 19);
             RxBus.getInstance().post(new Containers.Unit());
             finish();
         }

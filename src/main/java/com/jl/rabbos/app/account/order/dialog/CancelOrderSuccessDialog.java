@@ -29,8 +29,8 @@ public class CancelOrderSuccessDialog extends Dialog {
 
     private void setupViews(Context context) {
         final View view = View.inflate(context, R.layout.layout_cancal_order_success, null);
-        Button confirmButton = (Button) view.findViewById(R.id.btn_ok);
-        final ImageView cancalImage = (ImageView) view.findViewById(R.id.iv_close);
+        Button confirmButton = view.findViewById(R.id.btn_ok);
+        final ImageView cancalImage = view.findViewById(R.id.iv_close);
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,8 +38,8 @@ public class CancelSuggestDialog extends Dialog {
 
     private void setupViews(Context context) {
         final View view = View.inflate(context, R.layout.layout_cancel_suggest_dialog, null);
-        Button confirmButton = (Button) view.findViewById(R.id.btn_ok);
-        final ImageView cancalImage = (ImageView) view.findViewById(R.id.iv_close);
+        Button confirmButton = view.findViewById(R.id.btn_ok);
+        final ImageView cancalImage = view.findViewById(R.id.iv_close);
         suggestInput=(EditText)view.findViewById(R.id.et_aaa);
 
 

@@ -103,19 +103,19 @@ public class ReceiveEvaluateDialog extends Dialog {
 
         permissionHelper.setRxPermissions(new com.tbruyelle.rxpermissions.RxPermissions((Activity) context));
         bottomSheetView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_photo, null);
-        cancelButton = (Button) bottomSheetView.findViewById(R.id.but_cancel);
-        openCameraButton = (Button) bottomSheetView.findViewById(R.id.but_open);
-        openGalleryButton = (Button) bottomSheetView.findViewById(R.id.but_photo);
+        cancelButton = bottomSheetView.findViewById(R.id.but_cancel);
+        openCameraButton = bottomSheetView.findViewById(R.id.but_open);
+        openGalleryButton = bottomSheetView.findViewById(R.id.but_photo);
         bottomSheet = new BottomSheetDialog(context);
         bottomSheet.setContentView(bottomSheetView);
         BottomSheetUtil.statusBarTranslucent(bottomSheet);
 
         View view = View.inflate(context, R.layout.layout_comfirm_recive, null);
-        ImageView confirmButton = (ImageView) view.findViewById(R.id.iv_close);
-        Button submitButton = (Button) view.findViewById(R.id.btn_ok);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        ratingBar = (RatingBar) view.findViewById(R.id.rb_normal);
-        remarkInput = (EditText) view.findViewById(R.id.et_aaa);
+        ImageView confirmButton = view.findViewById(R.id.iv_close);
+        Button submitButton = view.findViewById(R.id.btn_ok);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        ratingBar = view.findViewById(R.id.rb_normal);
+        remarkInput = view.findViewById(R.id.et_aaa);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

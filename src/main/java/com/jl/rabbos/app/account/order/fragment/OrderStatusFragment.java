@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -93,7 +92,7 @@ public class OrderStatusFragment extends ContentFragment implements OrderContrac
                 // Only orders with status 0 open the recharge screen; a tap on any other order
                 // does nothing.
                 if (adapter.getItem(position).getStatus() == 0) {
-                    Navigator.openRecharge((FragmentActivity) self.getActivity(),adapter.getItem(position).getOrder_sn(),19);
+                    Navigator.openRecharge(self.getActivity(),adapter.getItem(position).getOrder_sn(),19);
                 }
             }
 

@@ -129,13 +129,13 @@ public class DesnigerFragment extends ContentFragment implements DesnigerContrac
         // The two header grids are inflated without a parent and added as headers of
         // productAdapter. This makes categories, stores and products scroll as one list.
         View categoryHeader = LayoutInflater.from(getActivity()).inflate(R.layout.item_base_recycler, null);
-        RecyclerView categoryList = (RecyclerView) categoryHeader.findViewById(R.id.recycler_view);
+        RecyclerView categoryList = categoryHeader.findViewById(R.id.recycler_view);
         categoryList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         categoryAdapter = new DesnigerHeadAdapter(null);
         categoryList.setAdapter(categoryAdapter);
 
         View storeHeader = LayoutInflater.from(getActivity()).inflate(R.layout.item_base_recycler2, null);
-        RecyclerView storeList = (RecyclerView) storeHeader.findViewById(R.id.recycler_view);
+        RecyclerView storeList = storeHeader.findViewById(R.id.recycler_view);
         storeList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         storeList.addItemDecoration(new GridDivider(getActivity(), 2, R.color.black));
         storeAdapter = new DesnigerStoreTextAdapter(null);

@@ -69,8 +69,8 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
         storePresenter.attachView(this);
         // The search header is an adapter header, so it scrolls with the products.
         View contentView = LayoutInflater.from(activity).inflate(R.layout.item_shop_search_layout, null);
-        nameView = (TextView) contentView.findViewById(R.id.tv_name);
-        searchEdit = (EditText) contentView.findViewById(R.id.et_search);
+        nameView = contentView.findViewById(R.id.tv_name);
+        searchEdit = contentView.findViewById(R.id.et_search);
         nameView.setText(getIntent().getStringExtra("name"));
         productAdapter = new HomeMallAdapter(null);
         productAdapter.addHeaderView(contentView);

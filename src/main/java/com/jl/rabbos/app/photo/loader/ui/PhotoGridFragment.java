@@ -179,11 +179,11 @@ public class PhotoGridFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        recyclerView = (RecyclerView) findView(R.id.recycler_view);
-        bottomBar = (LinearLayout) findView(R.id.layout_bottom_bar);
-        previewText = (TextView) findView(R.id.tv_preview);
-        originCheckBox = (CheckBox) findView(R.id.cb_origin);
-        sendButton = (Button) findView(R.id.but_send);
+        recyclerView = findView(R.id.recycler_view);
+        bottomBar = findView(R.id.layout_bottom_bar);
+        previewText = findView(R.id.tv_preview);
+        originCheckBox = findView(R.id.cb_origin);
+        sendButton = findView(R.id.but_send);
 
     }
 

@@ -215,7 +215,7 @@ public class DialogUtil {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextSize(15);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextSize(15);
 
-        final EditText input = (EditText) dialog.findViewById(R.id.et_say);
+        final EditText input = dialog.findViewById(R.id.et_say);
         input.setText(number);
         // The cursor ends at position 0, because the second setSelection replaces the full-text
         // selection. Select-all then applies on focus.

@@ -30,7 +30,7 @@ public abstract class AppToolbarActivity extends LoadingActivity {
 
         // super.onCreate has already run initView, initData and createPresenter, so appToolbar is
         // still null inside those hooks.
-        appToolbar = (AppToolbar) findViewById(R.id.toolbar);
+        appToolbar = findViewById(R.id.toolbar);
 
         // Configures the toolbar before subclasses hook in through onAfterToolbarInit.
         showLoading();

@@ -1,6 +1,5 @@
 package com.jl.rabbos.common.structure.ui.activity;
 
-import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -94,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // placed after super.onCreate still runs after finish().
         if (AppStatusManager.getInstance()
                 .getAppStatus() == -1) {
-            Navigator.openMainWithHomeAction((Activity) activity);
+            Navigator.openMainWithHomeAction(activity);
             finish();
         }
     }

@@ -29,7 +29,7 @@ public abstract class LoadingActivity extends BaseActivity {
     protected void initWidgets() {
         // Runs after setContentView but before ButterKnife binds, so content_layout already exists
         // while bound fields are still unset.
-        LinearLayout contentLayout = (LinearLayout) findViewById(R.id.content_layout);
+        LinearLayout contentLayout = findViewById(R.id.content_layout);
         loadingView = new StatusLayoutManager.Builder(this)
                 .contentViewId(getContentLayoutId())
                 .emptyStub(R.layout.layout_empty)

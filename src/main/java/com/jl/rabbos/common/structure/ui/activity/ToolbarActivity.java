@@ -23,7 +23,7 @@ public abstract class ToolbarActivity extends LoadingActivity {
         super.onCreate(savedInstanceState);
         // super.onCreate has already run the init hooks and createPresenter, so they must not use
         // toolbar.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         initToolbar(toolbar);
     }
 

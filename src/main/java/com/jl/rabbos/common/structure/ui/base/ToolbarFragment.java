@@ -21,7 +21,7 @@ public abstract class ToolbarFragment extends ContentFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 初始化Toolbar
-        toolbar = (AppToolbar) findView(R.id.toolbar);
+        toolbar = findView(R.id.toolbar);
         setupToolbar();
     }
 

@@ -25,7 +25,7 @@ public abstract class ToolbarWithActionBarFragment extends ContentFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 初始化Toolbar
-        toolbar = (AppToolbar) findView(R.id.toolbar);
+        toolbar = findView(R.id.toolbar);
         initToolbar();
         afterToolbarSetup();
     }

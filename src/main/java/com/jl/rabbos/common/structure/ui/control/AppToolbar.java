@@ -53,12 +53,12 @@ public class AppToolbar extends Toolbar {
             inflater = LayoutInflater.from(getContext());
             toolbarView = inflater.inflate(R.layout.toolbar_layout, this, false);
         }
-        titleView = (TextView) toolbarView.findViewById(R.id.tv_bar_title);
-        nextView = (TextView) toolbarView.findViewById(R.id.but_next);
-        backLayout = (LinearLayout) toolbarView.findViewById(R.id.layout_back);
-        backIcon = (ImageView) toolbarView.findViewById(R.id.iv_back);
-        rightLayout = (LinearLayout) toolbarView.findViewById(R.id.layout_right);
-        titleIcon = (TextView) toolbarView.findViewById(R.id.iv_title_icon);
+        titleView = toolbarView.findViewById(R.id.tv_bar_title);
+        nextView = toolbarView.findViewById(R.id.but_next);
+        backLayout = toolbarView.findViewById(R.id.layout_back);
+        backIcon = toolbarView.findViewById(R.id.iv_back);
+        rightLayout = toolbarView.findViewById(R.id.layout_right);
+        titleIcon = toolbarView.findViewById(R.id.iv_title_icon);
         addView(toolbarView);
     }
 
