@@ -228,25 +228,18 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
         // Every list starts with null data and is filled later by the matching show* callback.
         descAdapter = new SpecificationAdapter(null);
         mRecyclerDesc.setAdapter(descAdapter);
-
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity);
-        mRecyclerRating.setLayoutManager(linearLayoutManager1);
+        mRecyclerRating.setLayoutManager(new LinearLayoutManager(activity));
         ratingAdapter = new RatingAdapter(null);
         mRecyclerRating.setAdapter(ratingAdapter);
-
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(activity);
-        mRecyclerRecoard.setLayoutManager(linearLayoutManager2);
+        mRecyclerRecoard.setLayoutManager(new LinearLayoutManager(activity));
         recordAdapter = new RecordAdapter(null);
         mRecyclerRecoard.setAdapter(recordAdapter);
-
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(activity);
-        mRecyclerPhoto.setLayoutManager(linearLayoutManager3);
+        mRecyclerPhoto.setLayoutManager(new LinearLayoutManager(activity));
         photoAdapter = new GoodPhotoAdapter(null);
         mRecyclerPhoto.setAdapter(photoAdapter);
 
         // Two-column grid for the "you may also like" products.
-        LinearLayoutManager linearLayoutManager4 = new GridLayoutManager(activity,2);
-        mRecycelrWant.setLayoutManager(linearLayoutManager4);
+        mRecycelrWant.setLayoutManager(new GridLayoutManager(activity,2));
         wantAdapter = new HomeMallAdapter(null);
         mRecycelrWant.setAdapter(wantAdapter);
 
@@ -266,9 +259,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
         skuNumberText = skuDialogView.findViewById(R.id.tv_number);
         skuConfirmText = skuDialogView.findViewById(R.id.tv_confir_chose);
         sizeChartView = skuDialogView.findViewById(R.id.tv_chima);
-
-        LinearLayoutManager layoutManager5 = new LinearLayoutManager(activity);
-        skuRecycler.setLayoutManager(layoutManager5);
+        skuRecycler.setLayoutManager(new LinearLayoutManager(activity));
         skuAdapter = new SkuPropsAdapter(null);
         skuRecycler.setAdapter(skuAdapter);
 

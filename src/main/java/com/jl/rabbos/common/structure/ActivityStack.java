@@ -48,24 +48,18 @@ public class ActivityStack {
      * On an empty stack lastElement throws NoSuchElementException rather than returning null.
      */
     public Activity getTopActivity() {
-        Activity activity = null;
-        activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
 
     public Activity getBottomActivity() {
-        Activity activity = null;
-        activity = activityStack.firstElement();
-        return activity;
+        return activityStack.firstElement();
     }
 
     /**
      * 获取当前Activity
      */
    public Activity getCurrentActivity() {
-        Activity activity = null;
-        activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
 
     public void finishTopActivity() {

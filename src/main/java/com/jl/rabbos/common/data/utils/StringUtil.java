@@ -210,8 +210,8 @@ public class StringUtil {
             if (size < 1024L) {
                 return size + " KB";
             } else {
-                size = (long)((double)size / 1024.0D);
-                return (double)size < 1024.0D ? (double)size + " MB" : size / 1024L + " GB";
+                size /= 1024L;
+                return size < 1024L ? (double)size + " MB" : size / 1024L + " GB";
             }
         }
     }

@@ -36,11 +36,9 @@ public class DateUtil {
      * @param timeStamp 时间戳
      */
     public static String stampToDate(Long timeStamp) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SS");
         Date date = new Date(timeStamp);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**
