@@ -68,7 +68,7 @@ public class Navigator {
      * The request code whose result the screens pass back to their caller and that
      * MainActivity reads as REQUEST_CODE_GO_HOME ("goHome").
      */
-    private static final int REQUEST_CODE_FORWARD = 19;
+    private static final int REQUEST_CODE_FORWARD = MainActivity.REQUEST_CODE_GO_HOME;
 
     // ---------------- 启动与首页 ----------------
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.DisposableManager;
@@ -118,13 +119,13 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
                 // onActivityResult.
                 switch (position){
                     case 0:
-                        Navigator.openSystemMessage(activity,message.getCid(),19);
+                        Navigator.openSystemMessage(activity,message.getCid(), MainActivity.REQUEST_CODE_GO_HOME);
                         break;
                     case 1:
-                        Navigator.openOrderMessage(activity,message.getCid(),19);
+                        Navigator.openOrderMessage(activity,message.getCid(), MainActivity.REQUEST_CODE_GO_HOME);
                         break;
                     case 2:
-                        Navigator.openSaleMessage(activity,message.getCid(),19);
+                        Navigator.openSaleMessage(activity,message.getCid(), MainActivity.REQUEST_CODE_GO_HOME);
                         break;
                 }
             }
@@ -135,13 +136,13 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
                 Message message = bottomAdapter.getData().get(position);
                 switch (position){
                     case 0:
-                        Navigator.openSystemMessage(activity,message.getCid(),19);
+                        Navigator.openSystemMessage(activity,message.getCid(), MainActivity.REQUEST_CODE_GO_HOME);
                         break;
                     case 1:
-                        Navigator.openOrderMessage(activity,message.getCid(),19);
+                        Navigator.openOrderMessage(activity,message.getCid(), MainActivity.REQUEST_CODE_GO_HOME);
                         break;
                     case 2:
-                        Navigator.openSaleMessage(activity,message.getCid(),19);
+                        Navigator.openSaleMessage(activity,message.getCid(), MainActivity.REQUEST_CODE_GO_HOME);
                         break;
                 }
             }
@@ -267,7 +268,7 @@ public class MessageActivity extends AppToolbarActivity implements HomeCategoryC
         // closes. This carries a child's result up the stack.
         if(data!=null){
             switch (requestCode){
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     setResult(RESULT_OK,data);
                     finish();
                     break;

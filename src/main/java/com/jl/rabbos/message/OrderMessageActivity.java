@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -119,7 +120,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
                     }else if("WishlistPriceReduced".equals(type)){
                         // Started with request code 19, so any result with data closes this screen
                         // and is forwarded (see onActivityResult).
-                        Navigator.openCollectForResult(activity,19);
+                        Navigator.openCollectForResult(activity, MainActivity.REQUEST_CODE_GO_HOME);
                     }
                 }
             }
@@ -231,7 +232,7 @@ public class OrderMessageActivity extends AppToolbarActivity implements  Message
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             switch (requestCode) {
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     setResult(RESULT_OK, data);
                     finish();
                     break;

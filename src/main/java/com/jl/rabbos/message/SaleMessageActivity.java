@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -135,7 +136,7 @@ public class SaleMessageActivity extends AppToolbarActivity implements MessageCo
                 } else if ("WishlistPriceReduced".equals(locationUrl)) {
                     // Request code 19 is matched in onActivityResult, which passes the returned
                     // data back up.
-                    Navigator.openCollectForResult(activity, 19);
+                    Navigator.openCollectForResult(activity, MainActivity.REQUEST_CODE_GO_HOME);
                 }
             }
         });
@@ -256,7 +257,7 @@ public class SaleMessageActivity extends AppToolbarActivity implements MessageCo
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             switch (requestCode) {
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     setResult(RESULT_OK, data);
                     finish();
                     break;

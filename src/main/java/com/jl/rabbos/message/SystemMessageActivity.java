@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -137,7 +138,7 @@ public class SystemMessageActivity extends AppToolbarActivity implements Message
                     activity.startActivity(intent);
                 } else if ("WishlistPriceReduced".equals(locationUrl)) {
                     // Request code 19 is matched in onActivityResult.
-                    Navigator.openCollectForResult(activity, 19);
+                    Navigator.openCollectForResult(activity, MainActivity.REQUEST_CODE_GO_HOME);
                 }
             }
         });
@@ -254,7 +255,7 @@ public class SystemMessageActivity extends AppToolbarActivity implements Message
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             switch (requestCode) {
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     setResult(RESULT_OK, data);
                     finish();
                     break;

@@ -49,7 +49,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context, title,url,false,19);
+                Navigator.openCommonWeb((Activity) context, title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -59,7 +59,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -69,7 +69,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -79,7 +79,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -89,7 +89,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -99,7 +99,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -109,7 +109,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -140,7 +140,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -160,7 +160,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,  title,url, false,19);
+                Navigator.openCommonWeb((Activity) context,  title,url, false, MainActivity.REQUEST_CODE_GO_HOME);
 
             }
         });
@@ -242,7 +242,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -273,7 +273,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -283,7 +283,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -293,7 +293,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context,title,url,false,19);
+                Navigator.openCommonWeb((Activity) context,title,url,false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -400,7 +400,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), url, false,19);
+                Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), url, false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -417,7 +417,7 @@ public class JsBridge {
                 } else {
                     u = url;
                 }
-                Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), u, false,19);
+                Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), u, false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -550,7 +550,7 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), url, false,19);
+                Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), url, false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }
@@ -779,12 +779,12 @@ public class JsBridge {
 
     @JavascriptInterface
     public void getCouper (final String historyAddress, final String currentAddress) {
-        Navigator.openCommonWeb((Activity) context, currentAddress,historyAddress,false,19);
+        Navigator.openCommonWeb((Activity) context, currentAddress,historyAddress,false, MainActivity.REQUEST_CODE_GO_HOME);
     }
 
     @JavascriptInterface
     public void tomyCoupon (String couponHistoryUrl, final String couponDetailUrl) {
-        Navigator.openCommonWeb((Activity) context, couponDetailUrl,couponHistoryUrl,false,19);
+        Navigator.openCommonWeb((Activity) context, couponDetailUrl,couponHistoryUrl,false, MainActivity.REQUEST_CODE_GO_HOME);
     }
 
     /**
@@ -792,7 +792,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void featureProduct (String feature_product_type, String type_name, final String feature_product_all_link) {
-        Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), feature_product_all_link, false,19);
+        Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), feature_product_all_link, false, MainActivity.REQUEST_CODE_GO_HOME);
     }
 
     /**
@@ -800,7 +800,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void enterPackage (final String showPackageUrl, final String infoHistoryUrl) {
-        Navigator.openCommonWeb((Activity) context, infoHistoryUrl,showPackageUrl,false,19);
+        Navigator.openCommonWeb((Activity) context, infoHistoryUrl,showPackageUrl,false, MainActivity.REQUEST_CODE_GO_HOME);
     }
 
     /**
@@ -808,7 +808,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void orderProduct (String productLink) {
-        Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), productLink, false,19);
+        Navigator.openCommonWeb((Activity) context, context.getString(R.string.good_detail), productLink, false, MainActivity.REQUEST_CODE_GO_HOME);
     }
 
     /**
@@ -827,7 +827,7 @@ public class JsBridge {
      * @param searchUrl 搜索URL*/
     @JavascriptInterface
     public void search(final String searchUrl) {
-        Navigator.openSearchResult((Activity) context,searchUrl,19,"","");
+        Navigator.openSearchResult((Activity) context,searchUrl, MainActivity.REQUEST_CODE_GO_HOME,"","");
     }
 
     /**
@@ -850,7 +850,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void goDetail(final String productURL) {
-        Navigator.openGoodDetail((Activity)context,19,productURL);
+        Navigator.openGoodDetail((Activity)context, MainActivity.REQUEST_CODE_GO_HOME,productURL);
     }
 
     /**

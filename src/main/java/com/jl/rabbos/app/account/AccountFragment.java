@@ -394,18 +394,18 @@ public class AccountFragment extends ContentFragment implements AccountContract.
                         break;
                     case 1:
 
-                        Navigator.openCollectForResult(getActivity(), 19);
+                        Navigator.openCollectForResult(getActivity(), MainActivity.REQUEST_CODE_GO_HOME);
 
                         break;
                     case 2:
-                        Navigator.openPersonBaseInfo(getActivity(), 19);
+                        Navigator.openPersonBaseInfo(getActivity(), MainActivity.REQUEST_CODE_GO_HOME);
 
                         break;
                     case 3:
                         Navigator.openHelpCenter(getActivity());
                         break;
                     case 4:
-                        Navigator.openCommonWeb(getActivity(), getString(R.string.conpuons), CommonUtils.buildBaseUrl("/user/coupon"), false, 19);
+                        Navigator.openCommonWeb(getActivity(), getString(R.string.conpuons), CommonUtils.buildBaseUrl("/user/coupon"), false, MainActivity.REQUEST_CODE_GO_HOME);
 
                         break;
                     case 5:
@@ -432,7 +432,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
         View.OnClickListener topUpListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openRecharge(getActivity(), null, 19);
+                Navigator.openRecharge(getActivity(), null, MainActivity.REQUEST_CODE_GO_HOME);
             }
         };
         mTvCharge.setOnClickListener(topUpListener);
@@ -494,7 +494,7 @@ public class AccountFragment extends ContentFragment implements AccountContract.
                     } else if (redBagCheck.getAction_button() == 0) {
                         ((MainActivity) getActivity()).mTabLayout.setCurrentTab(0);
                     } else if (redBagCheck.getAction_button() == 2) {
-                        Navigator.openNewUserMall(getActivity(), 19);
+                        Navigator.openNewUserMall(getActivity(), MainActivity.REQUEST_CODE_GO_HOME);
                     } else if (redBagCheck.getAction_button() == 3) {
                         secondRedBagDialog.show();
                         subscriptionManager.addSubscriptions(

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.Logger;
 import com.jl.rabbos.R;
@@ -181,7 +182,7 @@ public class CommonWebActitivity extends AppToolbarActivity implements PayContra
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (data != null)
             switch (requestCode) {
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     setResult(RESULT_OK, data);
                     finish();
                     break;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.collect.fragment.GoodCollectFragment;
@@ -132,7 +133,7 @@ public class CollectActivity extends AppToolbarActivity {
 
             switch (requestCode) {
                 // Pass the result on and close this screen
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     // This passes an empty Intent rather than null, so a caller that checks data
                     // for null, as this method does, still acts on it.
                     setResult(RESULT_OK, new Intent());

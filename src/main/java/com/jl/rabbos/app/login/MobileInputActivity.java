@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.login.fragment.AccountLoginFragment;
 import com.jl.rabbos.app.login.fragment.EmailRegistFragment;
@@ -236,7 +237,7 @@ public class MobileInputActivity extends BaseActivity implements HasComponent {
         switch (requestCode) {
             // Any result for request code 19 that has data is passed back to this screen's caller
             // as RESULT_OK, whatever resultCode was, and this screen closes.
-            case 19:
+            case MainActivity.REQUEST_CODE_GO_HOME:
                 setResult(RESULT_OK, data);
                 finish();
                 break;

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.DisposableManager;
@@ -443,7 +444,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
                 if (!TextUtils.isEmpty(cateAndBanner.getList().get(position).getUrl())) {
                     Navigator.openCommonWebNoResult(getActivity(), "", cateAndBanner.getList().get(position).getUrl(), true);
                 } else if (!TextUtils.isEmpty(cateAndBanner.getList().get(position).getSearch_word())) {
-                    Navigator.openSearchResult(getActivity(), cateAndBanner.getList().get(position).getSearch_word(), 19, "", "");
+                    Navigator.openSearchResult(getActivity(), cateAndBanner.getList().get(position).getSearch_word(), MainActivity.REQUEST_CODE_GO_HOME, "", "");
                 } else if (!TextUtils.isEmpty(cateAndBanner.getList().get(position).getCategory_id())) {
                     RxBus.getInstance().post(new Containers.NamedItem(cateAndBanner.getList().get(position).getCategory_id(), "", 0));
                 }
@@ -458,7 +459,7 @@ public class HomeContentFragment extends ContentFragment implements HomeCategory
                     // Here isNative is compared as the string "1". A match opens collect with 19,
                     // and anything else opens the entry url.
                     if ("1".equals(newUserBenfit.getList().get(1).getIsNative())){
-                        Navigator.openCollectForResult(getActivity(),19);
+                        Navigator.openCollectForResult(getActivity(), MainActivity.REQUEST_CODE_GO_HOME);
                     }else {
                         Navigator.openCommonWebNewTask(getActivity(),newUserBenfit.getList().get(1).getTitle(),newUserBenfit.getList().get(1).getUrl());
                     }

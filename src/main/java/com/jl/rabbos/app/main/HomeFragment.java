@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.DisposableManager;
@@ -134,7 +135,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
                     }
                     break;
                 case 1://切换国家
-                    Navigator.openChooseCountry(self.getActivity(), true, 19);
+                    Navigator.openChooseCountry(self.getActivity(), true, MainActivity.REQUEST_CODE_GO_HOME);
                     countryAdapter.setNewData(null);
                     break;
                 case 2://切换货币
@@ -186,7 +187,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
         //打开搜索activity
         mRelativeLayout.setOnClickListener(v -> {
             //打开
-            Navigator.openSearchHistory(getActivity(), 19);
+            Navigator.openSearchHistory(getActivity(), MainActivity.REQUEST_CODE_GO_HOME);
         });
         subscriptions.addSubscriptions(RxBus.getInstance().toObservable(Containers.NamedItem.class).subscribe(new Action1<Object>() {
             public void selectCategory(Containers.NamedItem o) {
@@ -228,7 +229,7 @@ public class HomeFragment extends ContentFragment implements ChoseCountryContrac
             if (!loggedIn) {
                 Navigator.openMobileInput(getActivity(), 2323, 0);
             } else {
-                Navigator.openMessage(getActivity(), 19);
+                Navigator.openMessage(getActivity(), MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
         subscriptions.addSubscriptions(RxBus.getInstance().toObservable(String.class).subscribe(new Action1<Object>() {

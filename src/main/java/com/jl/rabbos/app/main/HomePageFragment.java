@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.DisposableManager;
@@ -130,7 +131,7 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
                     categoryPopup.dismiss();
                 } else {
                     //打开搜索结果页
-                    Navigator.openSearchResult(getActivity(), search_name, 19, "", "");
+                    Navigator.openSearchResult(getActivity(), search_name, MainActivity.REQUEST_CODE_GO_HOME, "", "");
                 }
             }
         });
@@ -169,7 +170,7 @@ public class HomePageFragment extends ContentFragment implements ProductListCont
 
                                 } else {
                                     //打开搜索结果页
-                                    Navigator.openSearchResult(getActivity(), categories.get(finalPosition).getSearch_name(), 19, "", "");
+                                    Navigator.openSearchResult(getActivity(), categories.get(finalPosition).getSearch_name(), MainActivity.REQUEST_CODE_GO_HOME, "", "");
                                 }
                             }
                         });

@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -95,7 +96,7 @@ public class NewUserMallActivity extends AppToolbarActivity implements NewUserMa
             public void onItemClick(BaseQuickAdapter adapter19, View view, int position) {
                 // The product id is read from the activity's adapter field, not from the adapter19
                 // argument.
-                Navigator.openGoodDetail(activity, 19, NewUserMallActivity.this.adapter.getData().get(position).getProduct_id());
+                Navigator.openGoodDetail(activity, MainActivity.REQUEST_CODE_GO_HOME, NewUserMallActivity.this.adapter.getData().get(position).getProduct_id());
             }
         });
     }

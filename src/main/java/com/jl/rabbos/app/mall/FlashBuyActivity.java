@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -82,7 +83,7 @@ public class FlashBuyActivity extends AppToolbarActivity implements MallContract
                             CommonUtils.buildBaseUrl("/event/rushbuy?pid=")+FlashBuyActivity.this.adapter.getData().get(position).getProduct_id(),
                             false,
                             false,
-                            19);
+                            MainActivity.REQUEST_CODE_GO_HOME);
                 }
             }
         });
@@ -168,7 +169,7 @@ public class FlashBuyActivity extends AppToolbarActivity implements MallContract
         switch (requestCode){
             // Only the page opened with code 19 leads here. The screen then closes with RESULT_OK;
             // any other code falls through.
-            case 19:
+            case MainActivity.REQUEST_CODE_GO_HOME:
                 setResult(RESULT_OK,new Intent());
                 finish();
                 break;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.appsflyer.AppsFlyerLib;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.App;
 import com.jl.rabbos.Logger;
 import com.jl.rabbos.R;
@@ -524,7 +525,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
             public void onClick(View view) {
                 // The store page is opened with request code 19. onActivityResult closes this
                 // screen when that page returns data.
-                Navigator.openDesnigerStore(activity, productDetail.getStore_id(), productDetail.getStore_name(),19);
+                Navigator.openDesnigerStore(activity, productDetail.getStore_id(), productDetail.getStore_name(), MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
 
@@ -581,7 +582,7 @@ public class GoodDetailActivity extends LoadingActivity implements CollectContra
             switch (requestCode) {
                 // Any non-null result from the store page finishes this screen with RESULT_OK and
                 // an empty intent. Other request codes are ignored.
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     setResult(RESULT_OK, new Intent());
                     finish();
                     break;

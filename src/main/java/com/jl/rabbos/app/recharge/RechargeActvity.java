@@ -27,6 +27,7 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.Logger;
 import com.jl.rabbos.R;
@@ -355,7 +356,7 @@ public class RechargeActvity extends AppToolbarActivity implements PayContract.P
         // A result without data is ignored whatever the request code.
         if (data != null) {
             switch (requestCode) {
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     setResult(Activity.RESULT_OK, new Intent());
                     finish();
                     break;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.main.adapter.HomeMallAdapter;
@@ -397,7 +398,7 @@ public class SerachEndActivity extends BaseActivity implements SearchContract.Vi
             return;
         }
         switch (requestCode) {
-            case 19:
+            case MainActivity.REQUEST_CODE_GO_HOME:
 
 
                 setResult(RESULT_OK, data);

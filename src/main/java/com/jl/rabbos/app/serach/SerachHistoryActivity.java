@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.Logger;
 import com.jl.rabbos.R;
@@ -189,7 +190,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
                         // separate entries.
                         saveHistory(mMTypeInput.getText().toString());
                         // 19 is the same requestCode that onActivityResult forwards.
-                        Navigator.openSearchResult(activity, mMTypeInput.getText().toString(), 19, "", "");
+                        Navigator.openSearchResult(activity, mMTypeInput.getText().toString(), MainActivity.REQUEST_CODE_GO_HOME, "", "");
                         return true;
                     }
                 }
@@ -252,7 +253,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
             public void onItemClick(BaseQuickAdapter helper, View view, int position) {
                 if (historyAdapter.getData() != null) {
                     // position indexes the adapter data, which is historyList.
-                    Navigator.openSearchResult(activity, historyAdapter.getData().get(position).getTitle(), 19, "", "");
+                    Navigator.openSearchResult(activity, historyAdapter.getData().get(position).getTitle(), MainActivity.REQUEST_CODE_GO_HOME, "", "");
                 }
             }
         });
@@ -264,7 +265,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
                 } else {
                     // Follows the same path as the keyboard search action.
                     saveHistory(mMTypeInput.getText().toString());
-                    Navigator.openSearchResult(activity, mMTypeInput.getText().toString(), 19, "", "");
+                    Navigator.openSearchResult(activity, mMTypeInput.getText().toString(), MainActivity.REQUEST_CODE_GO_HOME, "", "");
                 }
             }
         });
@@ -272,13 +273,13 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Suggestions use getValue. History and hot words use getTitle.
-                Navigator.openSearchResult(activity, suggestAdapter.getData().get(position).getValue(), 19, "", "");
+                Navigator.openSearchResult(activity, suggestAdapter.getData().get(position).getValue(), MainActivity.REQUEST_CODE_GO_HOME, "", "");
             }
         });
         hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Navigator.openSearchResult(activity, hotAdapter.getData().get(position).getTitle(), 19, "", "");
+                Navigator.openSearchResult(activity, hotAdapter.getData().get(position).getTitle(), MainActivity.REQUEST_CODE_GO_HOME, "", "");
             }
         });
     }
@@ -347,7 +348,7 @@ public class SerachHistoryActivity extends BaseActivity implements SearchContrac
         if (data == null) return;
 
         switch (requestCode) {
-            case 19:
+            case MainActivity.REQUEST_CODE_GO_HOME:
                 // Passes the search result back to this screen's caller, then closes.
                 setResult(RESULT_OK, data);
                 finish();

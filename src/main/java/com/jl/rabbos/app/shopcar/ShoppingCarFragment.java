@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.DisposableManager;
@@ -229,7 +230,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
                     commList.setMoney_saved(moneySaved);
                     commList.setTime_left(mTvBazhe.getDownTIme());
                     commList.setOrig_total_price(origTotalPrice);
-                    Navigator.openConfirmStyleOrder(getActivity(), prodIds, totalPrice, goods, commList, 19);
+                    Navigator.openConfirmStyleOrder(getActivity(), prodIds, totalPrice, goods, commList, MainActivity.REQUEST_CODE_GO_HOME);
                 }
             }
         });
@@ -259,7 +260,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the fragment's adapter field; the callback parameter of the same name
                 // shadows it.
-                Navigator.openGoodDetail(getActivity(), 19, ShoppingCarFragment.this
+                Navigator.openGoodDetail(getActivity(), MainActivity.REQUEST_CODE_GO_HOME, ShoppingCarFragment.this
                         .adapter.getData().get
                         (position).getProduct_id());
             }

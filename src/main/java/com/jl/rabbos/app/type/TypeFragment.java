@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -125,7 +126,7 @@ public class TypeFragment extends ContentFragment implements TypeContract.View {
                 // Only the search action is consumed; other actions with text go on to the default
                 // handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    Navigator.openSearchHistory(getActivity(), 19);
+                    Navigator.openSearchHistory(getActivity(), MainActivity.REQUEST_CODE_GO_HOME);
                     return true;
                 }
                 return false;
@@ -135,7 +136,7 @@ public class TypeFragment extends ContentFragment implements TypeContract.View {
         mViewSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigator.openSearchHistory(getActivity(), 19);
+                Navigator.openSearchHistory(getActivity(), MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }

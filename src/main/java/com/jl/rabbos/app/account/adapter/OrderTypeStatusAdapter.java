@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.models.remote.account.order.OrderTypeStatus;
@@ -134,7 +135,7 @@ public class OrderTypeStatusAdapter extends BaseQuickAdapter<OrderTypeStatus, Ba
                 } else {
                     // mContext is cast to Activity here and to Context above, so this adapter must
                     // be built with an Activity context.
-                    Navigator.openGoodDetail((Activity) mContext, 19, typeAdapter.getItem(position).getProduct_id());
+                    Navigator.openGoodDetail((Activity) mContext, MainActivity.REQUEST_CODE_GO_HOME, typeAdapter.getItem(position).getProduct_id());
                 }
             }
         });

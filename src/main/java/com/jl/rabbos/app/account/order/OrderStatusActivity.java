@@ -9,6 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
@@ -119,7 +120,7 @@ public class OrderStatusActivity extends AppToolbarActivity implements HasCompon
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK){
             switch (requestCode){
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     // A result for request 19 is passed straight back to the caller with the same
                     // data, and this screen closes too.
                     setResult(RESULT_OK,data);

@@ -9,6 +9,7 @@ import android.widget.Button;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.DisposableManager;
@@ -92,7 +93,7 @@ public class GoodCollectFragment extends BaseFragment implements CollectContract
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The field is qualified because the raw BaseQuickAdapter parameter shadows it.
                 // Only the typed field gives items with getId().
-                Navigator.openGoodDetail(getActivity(), 19,
+                Navigator.openGoodDetail(getActivity(), MainActivity.REQUEST_CODE_GO_HOME,
                         GoodCollectFragment.this.adapter.getData().get(position).getId());
             }
         });

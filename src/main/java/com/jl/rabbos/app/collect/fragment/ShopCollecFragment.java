@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -57,7 +58,7 @@ public class ShopCollecFragment extends BaseFragment implements CollectContract.
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the shop's storeurl in a web page titled with shop_detail.
                 Navigator.openCommonWeb(getActivity(), getString(R.string.shop_detail),
-                        ShopCollecFragment.this.adapter.getData().get(position).getStoreurl(), false,19);
+                        ShopCollecFragment.this.adapter.getData().get(position).getStoreurl(), false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.common.data.utils.SpUtil;
@@ -71,7 +72,7 @@ public class HomeMallAdapter extends BaseMultiItemQuickAdapter<HomeMall,BaseView
             public void onClick(View v) {
                 // Opens product detail by product_id. The cast requires the adapter's context to
                 // be an Activity.
-                Navigator.openGoodDetail((Activity) mContext,19,item.getProduct_id());
+                Navigator.openGoodDetail((Activity) mContext, MainActivity.REQUEST_CODE_GO_HOME,item.getProduct_id());
             }
         });
 

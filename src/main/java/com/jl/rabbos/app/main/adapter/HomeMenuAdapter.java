@@ -45,7 +45,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<Cate,BaseViewHolder> {
             public void onClick(View v) {
                 if (item.getIsNative() == 0) {
                     // isNative 0 opens search results for this category's name and id.
-                    Navigator.openSearchResult((Activity) mContext,item.getName(),19,item.getId(),"1");
+                    Navigator.openSearchResult((Activity) mContext,item.getName(), MainActivity.REQUEST_CODE_GO_HOME,item.getId(),"1");
                 }else if(item.getIsNative() == 1){//1跳转原生其他
                     // The url "account" switches to tab 3 when logged in and otherwise opens
                     // mobile input; this needs a MainActivity context. Any other url is a
@@ -61,7 +61,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<Cate,BaseViewHolder> {
                     }
                 }else if(item.getIsNative() == 2){//跳转h5
                     // isNative 2 opens the url as a web page titled with the item name.
-                    Navigator.openCommonWeb((Activity) mContext, item.getName(),item.getUrl(),false,19);
+                    Navigator.openCommonWeb((Activity) mContext, item.getName(),item.getUrl(),false, MainActivity.REQUEST_CODE_GO_HOME);
                 }
             }
         });

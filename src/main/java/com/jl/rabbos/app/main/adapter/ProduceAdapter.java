@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.common.data.utils.SpUtil;
@@ -61,7 +62,7 @@ public class ProduceAdapter extends BaseQuickAdapter<HomeProduceItem,BaseViewHol
             public void onClick(View v) {
                 // Opens the item's URL in a web page titled with good_detail. The context must be
                 // an Activity.
-                Navigator.openCommonWeb((Activity) mContext, mContext.getString(R.string.good_detail),item.getUrl(),false,19);
+                Navigator.openCommonWeb((Activity) mContext, mContext.getString(R.string.good_detail),item.getUrl(),false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
 import com.jl.rabbos.app.main.adapter.ProduceAdapter;
@@ -45,7 +46,7 @@ public class HomeMallAdapter extends BaseQuickAdapter<HomeProduce, BaseViewHolde
         iv_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openCommonWeb((Activity) mContext, produce.getTitle(), produce.getSearch_url(), false,19);
+                Navigator.openCommonWeb((Activity) mContext, produce.getTitle(), produce.getSearch_url(), false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }

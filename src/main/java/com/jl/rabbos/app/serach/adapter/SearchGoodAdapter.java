@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.App;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -41,7 +42,7 @@ public class SearchGoodAdapter extends BaseQuickAdapter {
             @Override
             public void onClick(View view) {
                 // This cast requires the adapter's context to be an Activity.
-                Navigator.openGoodDetail((Activity)mContext, 19, item.getProduct_id());
+                Navigator.openGoodDetail((Activity)mContext, MainActivity.REQUEST_CODE_GO_HOME, item.getProduct_id());
             }
         });
     }

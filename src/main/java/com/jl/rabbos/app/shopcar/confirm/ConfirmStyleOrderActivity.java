@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.appsflyer.AppsFlyerLib;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.App;
 import com.jl.rabbos.Logger;
 import com.jl.rabbos.R;
@@ -585,7 +586,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
         // Otherwise the pay status is checked with the signed amounts, and showToPay decides where
         // to go.
         if (TextUtils.isEmpty(bean.getBalance_sign())) {
-            Navigator.openRecharge(activity, orderSn, 19);
+            Navigator.openRecharge(activity, orderSn, MainActivity.REQUEST_CODE_GO_HOME);
             RxBus.getInstance().post(new Containers.Unit());
             finish();
         } else {
@@ -641,7 +642,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
             RxBus.getInstance().post(new Containers.Unit());
             finish();
         } else if (stats == 1) {
-            Navigator.openRecharge(activity, orderSn, 19);
+            Navigator.openRecharge(activity, orderSn, MainActivity.REQUEST_CODE_GO_HOME);
             RxBus.getInstance().post(new Containers.Unit());
             finish();
         }
@@ -685,7 +686,7 @@ public class ConfirmStyleOrderActivity extends AppToolbarActivity implements Add
                 break;
             // The recharge screen uses request code 19. Its result is passed back to this screen's
             // caller as RESULT_OK.
-            case 19:
+            case MainActivity.REQUEST_CODE_GO_HOME:
                 setResult(Activity.RESULT_OK, data);
                 finish();
                 break;

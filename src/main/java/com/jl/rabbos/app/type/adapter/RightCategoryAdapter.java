@@ -67,7 +67,7 @@ public class RightCategoryAdapter extends BaseQuickAdapter<FirstCategroy, BaseVi
                 } else {
                     // With a search name, this opens search results with the entry's name and id
                     // instead.
-                    Navigator.openSearchResult((Activity) mContext, subAdapter.getData().get(position).getName(), 19, subAdapter.getData().get(position).getId(), "");
+                    Navigator.openSearchResult((Activity) mContext, subAdapter.getData().get(position).getName(), MainActivity.REQUEST_CODE_GO_HOME, subAdapter.getData().get(position).getId(), "");
                 }
             }
         });

@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -71,7 +72,7 @@ public class OrderFragment extends ContentFragment implements OrderContract.Orde
                 // The page address is the ip_host string with the row's pay_url appended. For
                 // example, a host of "h/" and pay_url "p" give "h/p".
                 Navigator.openCommonWeb(getActivity(), getString(R.string.confirm_pay), getString(R.string.ip_host)
-                        + adapter.getData().get(position).getPay_url(), false, 19);
+                        + adapter.getData().get(position).getPay_url(), false, MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
     }

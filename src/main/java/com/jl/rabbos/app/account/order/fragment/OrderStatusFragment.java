@@ -13,6 +13,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -92,7 +93,7 @@ public class OrderStatusFragment extends ContentFragment implements OrderContrac
                 // Only orders with status 0 open the recharge screen; a tap on any other order
                 // does nothing.
                 if (adapter.getItem(position).getStatus() == 0) {
-                    Navigator.openRecharge(self.getActivity(),adapter.getItem(position).getOrder_sn(),19);
+                    Navigator.openRecharge(self.getActivity(),adapter.getItem(position).getOrder_sn(), MainActivity.REQUEST_CODE_GO_HOME);
                 }
             }
 

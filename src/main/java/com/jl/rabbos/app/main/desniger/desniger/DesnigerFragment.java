@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponent;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -102,9 +103,9 @@ public class DesnigerFragment extends ContentFragment implements DesnigerContrac
                     // Both branches use request code 19. DesnigerStoreActivity and
                     // DesnigerStoreListActivity forward results for that code to their caller and
                     // finish.
-                    Navigator.openContactPicker(getActivity(), 19);
+                    Navigator.openContactPicker(getActivity(), MainActivity.REQUEST_CODE_GO_HOME);
                 } else {
-                    Navigator.openDesnigerStore(getActivity(), store.getStore_id(), store.getStore_name(), 19);
+                    Navigator.openDesnigerStore(getActivity(), store.getStore_id(), store.getStore_name(), MainActivity.REQUEST_CODE_GO_HOME);
                 }
             }
         });

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.main.adapter.HomeMallAdapter;
@@ -221,7 +222,7 @@ public class DesnigerStoreActivity extends AppToolbarActivity implements Desnige
         // activity closes. Results without data are ignored.
         if (data != null) {
             switch (requestCode) {
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     setResult(RESULT_OK, data);
                     finish();
                     break;

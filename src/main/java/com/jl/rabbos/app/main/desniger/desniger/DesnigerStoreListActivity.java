@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jl.rabbos.MainActivity;
 import com.jl.rabbos.ActivityComponentImpl;
 import com.jl.rabbos.R;
 import com.jl.rabbos.app.Navigator;
@@ -99,7 +100,7 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DesingerStore store = (DesingerStore) storeAdapter.getData().get(position);
                 // Request code 19 brings the store page's result back through onActivityResult.
-                Navigator.openDesnigerStore(activity, store.getStore_id(), store.getStore_name(), 19);
+                Navigator.openDesnigerStore(activity, store.getStore_id(), store.getStore_name(), MainActivity.REQUEST_CODE_GO_HOME);
             }
         });
 
@@ -183,7 +184,7 @@ public class DesnigerStoreListActivity extends AppToolbarActivity implements Des
         // A request-19 result with data is forwarded to this activity's caller, which then closes.
         if (data != null) {
             switch (requestCode) {
-                case 19:
+                case MainActivity.REQUEST_CODE_GO_HOME:
                     setResult(RESULT_OK, data);
                     finish();
                     break;
