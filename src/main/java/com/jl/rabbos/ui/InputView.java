@@ -2,6 +2,7 @@ package com.jl.rabbos.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.InputType;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -53,25 +54,22 @@ public class InputView extends RelativeLayout {
         if(attrs == null) {
             return;
         }
-        // The indices below must follow the attribute order in R.styleable.InputView. Adding or
-        // reordering attributes there shifts them.
         TypedArray mTypedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.InputView, defStyle, 0);
         // Read before the initial setText, so the text watcher already sees the final flag when it
         // decides on the clear icon.
-        mShowClear = mTypedArray.getBoolean(9, true);
-        mTypedArray.getBoolean(10, true);
-        boolean mClickble = mTypedArray.getBoolean(1, true);
-        int maxLength = mTypedArray.getInt(6, 50);
+        mShowClear = mTypedArray.getBoolean(R.styleable.InputView_input_showClear, true);
+        mTypedArray.getBoolean(R.styleable.InputView_input_showDivider, true);
+        boolean mClickble = mTypedArray.getBoolean(R.styleable.InputView_input_enabled, true);
+        int maxLength = mTypedArray.getInt(R.styleable.InputView_input_maxLength, 50);
         // -1 means no image. setRightResource and setLeftImfResource hide the icon for it.
-        int leftImg = mTypedArray.getResourceId(4, -1);
-        int rightImg = mTypedArray.getResourceId(7, -1);
-        // 默认输入类型为文本(1)
-        int inputType = mTypedArray.getInt(3, 1);
-        String title = mTypedArray.getString(5);
-        String rightTitle = mTypedArray.getString(8);
-        String mopenBackground = mTypedArray.getString(0);
-        String hint = mTypedArray.getString(2);
-        boolean mShowLeftLine = mTypedArray.getBoolean(11, true);
+        int leftImg = mTypedArray.getResourceId(R.styleable.InputView_input_leftImage, -1);
+        int rightImg = mTypedArray.getResourceId(R.styleable.InputView_input_rightImage, -1);
+        int inputType = mTypedArray.getInt(R.styleable.InputView_input_inputType, InputType.TYPE_CLASS_TEXT);
+        String title = mTypedArray.getString(R.styleable.InputView_input_leftTitle);
+        String rightTitle = mTypedArray.getString(R.styleable.InputView_input_rightTitle);
+        String mopenBackground = mTypedArray.getString(R.styleable.InputView_input_content);
+        String hint = mTypedArray.getString(R.styleable.InputView_input_hint);
+        boolean mShowLeftLine = mTypedArray.getBoolean(R.styleable.InputView_input_showLeftLine, true);
         mTypedArray.recycle();
         //设置数据初始化
         mTvTitle.setText(title);
@@ -79,8 +77,7 @@ public class InputView extends RelativeLayout {
         mEtContent.setText(mopenBackground);
         mTvRight.setText(rightTitle);
         mEtContent.setInputType(inputType);
-        // 128 为密码输入类型
-        if(inputType == 128) {
+        if(inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             mEtContent.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         setRightResource(rightImg);

@@ -269,7 +269,7 @@ public class ShoppingCarFragment extends ContentFragment implements ShoppingCarC
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(newUserGiftUrl)) {
-                    Navigator.openCommonWeb(getActivity(), mTvRullar.getText().toString(), newUserGiftUrl, false, 20);
+                    Navigator.openCommonWeb(getActivity(), mTvRullar.getText().toString(), newUserGiftUrl, false, MainActivity.REQUEST_CODE_HOME);
                 }
             }
         });
