@@ -1,5 +1,5 @@
 // Part of the stand-in for AgentWeb (not served here): what AgentWeb.getJsInterfaceHolder() returns. It
-// builds on the project's own ae (the library's base holder kept in the first commit): addJavaObject adds
+// builds on the project's own ae (the library's base holder, in the app's sources): addJavaObject adds
 // an object to the WebView as a JavaScript interface under a name, after ae's checks.
 package com.just.agentweb;
 
