@@ -151,8 +151,15 @@ public class OrderStatusFragment extends ContentFragment implements OrderContrac
     @Override
     protected Presenter createPresenter() {
         // No presenter is handed to the base class; both presenters are attached by hand in
-        // initData and initView.
+        // initData and initView, and detached in onDestroy.
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.detachView();
+        confirmPresenter.detachView();
+        super.onDestroy();
     }
 
     public static OrderStatusFragment newInstance(String text) {
